@@ -1,0 +1,16 @@
+package ads.tracking
+
+import app.prefs.Settings2
+import callback.AdResultCallback
+
+/**
+ * Persists the encoded map into phonePref, the counter used for intervals.
+ */
+object DayKeyWriter : AdResultCallback {
+    override fun invoke(packed: Any?): Any {
+        val encoded: String = packed as String
+        Settings2.getInstance().phonePref = encoded
+        return Unit
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ads.bridge;
+
+import com.telrovik.voice.day.all.platform.banner.BaseBannerUtils;
+
+import ad.skip.AdController;
+import ad.skip.AdState;
+
+import app.ads2.AdDispatcher;
+import app.ads2.AdLoader2;
+
+import app.codec.StringDecoder;
+
+import checks.Preconditions;
+
+/**
+ * Loads a banner ad unless the banner has been destroyed or has already loaded.
+ */
+public final class BannerLoadTask implements Runnable {
+
+    public final BaseBannerUtils utils;
+    public final AdLoader2 loader;
+    public final AdDispatcher request;
+
+    @Override
+    public final void run() {
+        BaseBannerUtils utils = this.utils;
+        AdLoader2 loader = this.loader;
+        AdDispatcher request = this.request;
+        Preconditions.checkParameterNotNull(utils, StringDecoder.decode(-97979283145302L));
+        Preconditions.checkParameterNotNull(loader, StringDecoder.decode(-98009347916374L));
+        Preconditions.checkParameterNotNull(request, StringDecoder.decode(-98043707654742L));
+        if (!utils.isDestroy() && !utils.loaded) {
+            StringDecoder.decode(-98082362360406L);
+            AdController adController = AdState.companion.getInstance().adController;
+            // loading is set before loadAd, so it stays true even when loadAd throws, since the
+            // exception is only printed.
+            utils.loading = true;
+            try {
+                loader.loadAd(request);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    public BannerLoadTask(BaseBannerUtils utils, AdLoader2 loader, AdDispatcher request) {
+        this.utils = utils;
+        this.loader = loader;
+        this.request = request;
+    }
+}

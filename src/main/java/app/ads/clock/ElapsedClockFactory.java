@@ -1,0 +1,18 @@
+package app.ads.clock;
+
+import app.di.Provider;
+
+/**
+ * Shared singleton factory; each get() returns a new ElapsedClock.
+ */
+public final class ElapsedClockFactory implements Provider {
+
+    public static final class Holder {
+        public static final ElapsedClockFactory INSTANCE = new ElapsedClockFactory();
+    }
+
+    @Override // app.di.Provider
+    public final Object get() {
+        return new ElapsedClock();
+    }
+}

@@ -1,0 +1,69 @@
+package app.ads.tasks;
+
+import android.text.TextUtils;
+
+import com.inmobi.media.g6;
+import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
+import com.mobilefuse.sdk.AdmCacheMonitor;
+import com.mobilefuse.sdk.mraid.MraidAdRenderer;
+import com.telrovik.voice.day.all.platform.full.FullMintegral;
+import com.telrovik.voice.day.all.platform.full.FullMintegral.FullMintegralVideoListener;
+
+import ad.skip.AdController;
+import ad.skip.AdState;
+
+import app.codec.StringDecoder;
+
+import checks.Preconditions;
+
+/**
+ * Runnable that dispatches on action; any value above 2 loads a FullMintegral interstitial. target
+ * must match the branch's cast.
+ */
+public final class FullAdTask2 implements Runnable {
+    public final Object target;
+
+    public final int action;
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                g6.c((g6) target);
+                break;
+            case 1:
+                AdmCacheMonitor.OooO0O0((AdmCacheMonitor) target);
+                break;
+            case 2:
+                MraidAdRenderer.OooOO0((MraidAdRenderer) target);
+                break;
+            default:
+                FullMintegral fullMintegral = (FullMintegral) target;
+                Preconditions.checkNotNull(fullMintegral, StringDecoder.decode(-9206604104278L));
+                // With an empty ad id the request goes back to the loader.
+                if (TextUtils.isEmpty(fullMintegral.getAdid())) {
+                    StringDecoder.decode(-9236668875350L);
+                    AdController adController = AdState.Companion.getInstance().adController;
+                    fullMintegral.getLoader().loadads(fullMintegral.getRequest());
+                } else {
+                    String placementId = fullMintegral.getRequest().placementId;
+                    // A null placementId is replaced with a decoded default, so the handler always
+                    // receives a non-null placement.
+                    fullMintegral.interstitial = new MBNewInterstitialHandler(fullMintegral.getActivity().getApplicationContext(), placementId==null ? StringDecoder.decode(-9356927959638L) : placementId, fullMintegral.getAdid());
+                    fullMintegral.interstitial.setInterstitialVideoListener(new FullMintegralVideoListener(fullMintegral));
+                    // Loading state is marked before load() so the callbacks see it.
+                    fullMintegral.startLoading();
+                    MBNewInterstitialHandler handler = fullMintegral.interstitial;
+                    Preconditions.checkNotNull(handler);
+                    handler.load();
+                }
+                break;
+        }
+    }
+
+    public FullAdTask2(Object target, int action) {
+        this.action = action;
+        this.target = target;
+
+    }
+}

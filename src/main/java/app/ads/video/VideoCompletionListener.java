@@ -1,0 +1,42 @@
+package app.ads.video;
+
+import android.media.MediaPlayer;
+
+import com.telrovik.voice.day.all.statistics.utils.CustomAdMediaView;
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+
+import app.codec.LongEncoder;
+import app.util.Preconditions;
+
+/**
+ * Shows the replay controls when playback ends and then notifies completeListener.
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final CustomAdMediaView videoView;
+
+    public VideoCompletionListener(CustomAdMediaView customAdMediaView) {
+        this.videoView = customAdMediaView;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        CustomAdMediaView customAdMediaView = this.videoView;
+        int i = CustomAdMediaView.INITIAL_STATE;
+        Preconditions.checkNotNullArgument(customAdMediaView, LongEncoder.encode(-7054507767032L));
+        try {
+            // The replay container is shown only if the player is not playing. If isPlaying
+            // throws, for example in a bad player state, it is shown anyway.
+            if (!mediaPlayer.isPlaying()) {
+                customAdMediaView.replayContainer.setVisibility(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            customAdMediaView.replayContainer.setVisibility(0);
+        }
+        // completeListener is called on every completion, whatever happened above.
+        Action0 action0 = customAdMediaView.completeListener;
+        if (action0 != null) {
+            action0.call();
+        }
+    }
+}

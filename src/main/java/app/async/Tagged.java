@@ -1,0 +1,6 @@
+package app.async;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {}

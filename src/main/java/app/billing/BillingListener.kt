@@ -1,0 +1,35 @@
+package app.billing
+
+import androidx.activity.OooO0OO_2
+
+import com.android.billingclient.api.Purchase
+import com.applovin.exoplayer2.o0000Ooo_2
+import com.telrovik.voice.day.all.App
+import com.telrovik.voice.day.all.billing.IBillingHandler
+import com.telrovik.voice.day.all.ui.common.BaseBillingActivity
+
+class BillingListener(private val holder: BillingHolder) : IBillingHandler {
+    override fun onProductPurchased(purchases: List<Purchase?>) {
+    }
+
+    override fun onBillingError(errorCode: Int, error: Throwable?) {
+    }
+
+    /**
+     * Query failures are swallowed so the UI-thread step always runs after initialization.
+     */
+    override fun onBillingInitialized() {
+        try {
+            BaseBillingActivity
+                .querySubscriptions(holder.processor, o0000Ooo_2.OooOO0)
+        } catch (e: Exception) {
+        }
+        App.runOnUiThread(OooO0OO_2(holder, 4))
+    }
+
+    override fun onPurchaseHistoryRestored() {
+    }
+
+    override fun onBillingDisconnected() {
+    }
+}

@@ -1,0 +1,69 @@
+package app.callbacks2;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.telrovik.voice.day.all.ui.activity.more.feedback.FeedbackActivity;
+import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoActivity;
+import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
+
+/**
+ * Shared click handler: kind 0 picks feedback option 1, kind 1 shows a message on the subscribe
+ * screen, any other kind sets a three-star rating.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    // select the first feedback option
+                    FeedbackActivity activity = (FeedbackActivity) this.target;
+                    // All four options are reset together so exactly one shows as selected.
+                    activity.option1Icon.setImageResource(2131689505);
+                    activity.option1Text.setTextColor(Color.parseColor("#1F6FFF"));
+                    activity.option2Icon.setImageResource(2131689504);
+                    activity.option2Text.setTextColor(Color.parseColor("#10131E"));
+                    activity.option3Icon.setImageResource(2131689504);
+                    activity.option3Text.setTextColor(Color.parseColor("#10131E"));
+                    activity.option4Icon.setImageResource(2131689504);
+                    activity.option4Text.setTextColor(Color.parseColor("#10131E"));
+                    // The flags must match the icons set above, since only the flags record the
+                    // choice.
+                    activity.option1Selected = true;
+                    activity.option2Selected = false;
+                    activity.option3Selected = false;
+                    activity.option4Selected = false;
+                    return;
+                }
+            case 1:
+                {
+                    SubscribeVideoActivity activity = (SubscribeVideoActivity) this.target;
+                    activity.showMessage(activity.getString(2131886562));
+                    return;
+                }
+            default:
+                {
+                    // three of five stars
+                    RateV2Dialog dialog = (RateV2Dialog) this.target;
+                    // The rating value is set along with the icons; stars 1 to 3 get the filled
+                    // image and 4 to 5 the empty one.
+                    dialog.rating = 3;
+                    dialog.star1.setImageResource(2131689563);
+                    dialog.star2.setImageResource(2131689563);
+                    dialog.star3.setImageResource(2131689563);
+                    dialog.star4.setImageResource(2131689562);
+                    dialog.star5.setImageResource(2131689562);
+                    return;
+                }
+        }
+    }
+}

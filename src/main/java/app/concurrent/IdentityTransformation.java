@@ -1,0 +1,32 @@
+package app.concurrent;
+
+import transform.AdTracker;
+
+import scheduling.Resource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * Stateless transform that returns its input unchanged, so one shared INSTANCE is enough.
+ */
+public final class IdentityTransformation<T> implements AdTracker<T> {
+    public static final IdentityTransformation INSTANCE = new IdentityTransformation<>();
+
+    /**
+     * Adds nothing to the disk cache key.
+     */
+    @Override // transform.AdTracker
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    }
+
+    @Override // transform.AdTracker
+    @NonNull
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
+        // Width and height are ignored.
+        return resource;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core3;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class SessionInfo {
+}

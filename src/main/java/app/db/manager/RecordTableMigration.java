@@ -1,0 +1,41 @@
+package app.db.manager;
+
+import android.content.Context;
+
+import com.telrovik.voice.day.all.greendao.RecordDao;
+import com.telrovik.voice.day.all.utils.record.RecordUtils;
+
+import app.db.gen.DaoMaster;
+
+import org.greenrobot.greendao.database.StandardDatabase;
+
+/**
+ * Open helper whose onCreate rebuilds RECORD so every row gets a BIT_RATE value.
+ */
+public final class RecordTableMigration extends DaoMaster.OpenHelper {
+    public RecordTableMigration(Context context) {
+        super(context);
+    }
+
+    // Rebuilds RECORD through a temp table, filling BIT_RATE with the current bit rate.
+    @Override
+    public final void onCreate(StandardDatabase base) {
+        // Every existing row receives this one current bit rate, not the rate it was recorded
+        // with.
+        int bitRate = RecordUtils.getBitRate();
+        String sb = "CREATE TABLE " +
+                "IF NOT EXISTS " +
+                "\"RECORD_TEMP\" (" + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
+                "\"LOCAL_PATH\" TEXT," +
+                "\"CREATE_TIME\" INTEGER NOT NULL ," + "\"NAME\" TEXT," +
+                "\"COVER_URL\" TEXT," + "\"DURATION\" INTEGER NOT NULL ," + "\"TYPE\" TEXT," +
+                "\"BIT_RATE\" INTEGER NOT NULL );";
+        base.execSQL(sb);
+        // Rows are copied before RECORD is dropped; reversing these steps would lose all records.
+        base.execSQL("insert into RECORD_TEMP(_id, LOCAL_PATH, CREATE_TIME, NAME, COVER_URL, DURATION, TYPE, BIT_RATE) select _id, LOCAL_PATH, CREATE_TIME, NAME, COVER_URL, DURATION, TYPE, " + bitRate + " as BIT_RATE from RECORD;");
+        RecordDao.dropTable(base);
+        // The rename must come last so RECORD never exists twice and the final layout matches
+        // createAllTables.
+        base.execSQL("ALTER TABLE RECORD_TEMP RENAME TO RECORD");
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marker type with no members; TaskQueue2.findTask returns it.
+ */
+public interface Task2 {
+}

@@ -1,0 +1,8 @@
+package app.inappreview;
+
+/**
+ * Callback that carries no value.
+ */
+public interface Callback {
+    void onComplete();
+}

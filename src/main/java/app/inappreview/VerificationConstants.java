@@ -1,0 +1,8 @@
+package app.inappreview;
+
+public final class VerificationConstants {
+    /**
+     * Shared logger tagged "PhoneskyVerificationUtils", created once when the class loads.
+     */
+    public static final Logger2 logger = new Logger2("PhoneskyVerificationUtils");
+}

@@ -1,0 +1,47 @@
+package app.player.listeners;
+
+import app.db.gen.VttText;
+import app.db.manager.DbManager;
+import app.play.ProgressRequest;
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Deletes one VTT text entry from the list and the database, then rebuilds the label markers on
+ * the progress bar.
+ */
+public final class LabelRemoveAction implements Action0 {
+    public final VttPlayActivity.LabelSpan span;
+    public final ProgressRequest request;
+    public final int position;
+
+    public LabelRemoveAction(VttPlayActivity.LabelSpan labelSpan, ProgressRequest progressRequest, int i) {
+        this.span = labelSpan;
+        this.request = progressRequest;
+        this.position = i;
+    }
+
+    @Override
+    public final void call() {
+        // Removal from memory happens before the database delete, so the list changes even if the
+        // delete throws.
+        span.this$0.textList.remove(request.text);
+        Objects.requireNonNull(DbManager.getInstance());
+        DbManager.daoSession.vttTextDao.delete(request.text);
+        // The adapter is told the index, which must be the entry's position before removal.
+        span.this$0.onItemRemoved(position);
+        // collect the remaining label positions in milliseconds
+        ArrayList<Integer> list = new ArrayList<>();
+        for (VttText text : (ArrayList<VttText>) span.this$0.textList) {
+            if (text.isLabel) {
+                // Seconds are turned into milliseconds to match the progress units; 12 seconds
+                // gives 12000.
+                list.add(Integer.valueOf(text.seconds * 1000));
+            }
+        }
+        span.this$0.progressView.setLabelPosition(list);
+    }
+}

@@ -1,0 +1,64 @@
+package app.player.listeners;
+
+import callback.PlaybackCallbacks;
+
+import android.view.View;
+
+import app.adapters.PlatformMessageMapper;
+import com.applovin.exoplayer2.callbacks.o000000O_2;
+import com.applovin.exoplayer2.callbacks.o00000_2;
+import com.telrovik.voice.day.all.statistics.utils.action.Action3;
+import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
+import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
+import com.telrovik.voice.day.all.view.ProgressView;
+
+/**
+ * Toggles playback for the activity's record: pauses if playing, resumes if paused, and starts it
+ * otherwise.
+ */
+public final class PlayPauseClickListener2 implements View.OnClickListener {
+    public final VttPlayActivity activity;
+    public final Action3 action;
+
+    public PlayPauseClickListener2(VttPlayActivity vttPlayActivity, Action3 action3) {
+        this.activity = vttPlayActivity;
+        this.action = action3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (RecordPlayer.getInstance().isSameRecord(activity.record)) {
+            if (RecordPlayer.getInstance().isPlaying()) {
+                RecordPlayer.getInstance().pause();
+                // The position is read after pausing so the progress bar shows where playback
+                // actually stopped.
+                int currentPosition = RecordPlayer.getInstance().getCurrentPosition();
+                ProgressView progressView = activity.progressView;
+                // The progress view may be absent here, though the other branches read it without
+                // a check.
+                if (progressView != null) {
+                    progressView.setProgress(currentPosition);
+                }
+                activity.playButton.setImageResource(2131689540);
+            } else if (RecordPlayer.getInstance().status == RecordPlayer.Status.PAUSE) {
+                // Resumes from the bar's position, so any dragging done while paused takes effect.
+                RecordPlayer.getInstance().resume(activity.progressView.getProgress());
+                activity.playButton.setImageResource(2131689536);
+            } else {
+                RecordPlayer.getInstance().callback = null;
+                RecordPlayer.getInstance().callback = action;
+                RecordPlayer.getInstance()
+                        .play(activity.record, activity.progressView.getProgress(), new o000000O_2(activity, 3),
+                        PlatformMessageMapper.INSTANCE);
+                activity.playButton.setImageResource(2131689536);
+            }
+        } else {
+            RecordPlayer.getInstance().callback = null;
+            RecordPlayer.getInstance().callback = action;
+            RecordPlayer.getInstance()
+                    .play(activity.record, activity.progressView.getProgress(), new o00000_2(activity),
+                    PlaybackCallbacks.INSTANCE);
+            activity.playButton.setImageResource(2131689536);
+        }
+    }
+}

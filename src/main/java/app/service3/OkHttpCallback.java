@@ -1,0 +1,52 @@
+package app.service3;
+
+import java.io.IOException;
+
+import app.tasks.Callback;
+
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Routes an HTTP result to one of two optional callbacks; a null callback simply drops that
+ * outcome.
+ */
+public final class OkHttpCallback implements HttpCallback {
+    public final Callback onError;
+    public final Callback onSuccess;
+
+    @Override
+    public final void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+        Callback callback = this.onError;
+        if (callback != null) {
+            // Transport failures pass the IOException itself.
+            callback.call(e);
+        }
+    }
+
+    @Override
+    public final void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+        if (response.isSuccessful()) {
+            Callback callback = this.onSuccess;
+            if (callback != null) {
+                // The body stream goes to the callback unread; closing it is left to the callback.
+                callback.call(response.body.byteStream());
+                return;
+            }
+            return;
+        }
+        Callback callback = this.onError;
+        if (callback != null) {
+            // A non-success status is reported as a plain Exception carrying the response message.
+            callback.call(new Exception(response.message));
+        }
+    }
+
+    public OkHttpCallback(Callback onError, Callback onSuccess) {
+        this.onError = onError;
+        this.onSuccess = onSuccess;
+    }
+}

@@ -1,0 +1,19 @@
+package app.sqlite;
+
+import androidx.annotation.AnyThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.thread.TaskQueues;
+
+/**
+ * Shared slot for one task-queue instance; access to it is guarded by the mutex.
+ */
+@AnyThread
+public final class InstanceHolder {
+    @NonNull
+    public final static Object mutex = new Object();
+
+    @Nullable
+    public static TaskQueues instance = null;
+}

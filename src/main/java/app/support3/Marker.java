@@ -1,0 +1,7 @@
+package app.support3;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,22 @@
+package app.vtt;
+
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
+import java.util.HashSet;
+
+import app.events.AppEvent;
+
+/**
+ * Registers an EventNameForwarder with the SDK. That forwarder reads eventNames and listener on
+ * every event.
+ */
+public final class EventNameRegistrar {
+    public AppEvent.Listener listener;
+    public HashSet eventNames;
+
+    public EventNameRegistrar(AppMeasurementSdk sdk, AppEvent.Listener listener) {
+        this.listener = listener;
+        sdk.registerOnMeasurementEventListener(new EventNameForwarder(this));
+        this.eventNames = new HashSet();
+    }
+}

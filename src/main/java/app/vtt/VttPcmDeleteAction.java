@@ -1,0 +1,41 @@
+package app.vtt;
+
+import app.helpers.CollectionFileUtils;
+
+import androidx.concurrent.futures.OooO00o_2;
+
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.speech.SpeechTranscriber;
+
+/**
+ * Discards the current VTT take: stops transcription, resets the file name and timer, and removes
+ * vtt.pcm.
+ */
+public final class VttPcmDeleteAction implements Action0 {
+    public final VTTFragment fragment;
+
+    public VttPcmDeleteAction(VTTFragment vTTFragment) {
+        this.fragment = vTTFragment;
+    }
+
+    @Override
+    public final void call() {
+        VTTFragment vTTFragment = this.fragment;
+        int i = VTTFragment.STATE;
+        Objects.requireNonNull(vTTFragment);
+        // Stops the transcriber before its output file is deleted below.
+        SpeechTranscriber.getInstance().stop(true);
+        vTTFragment.outputFileName = "";
+        vTTFragment.updateTimeDisplay(0);
+        File file = new File(OooO00o_2.OooO00o(new StringBuilder().append(CollectionFileUtils.getDataDir(vTTFragment.getActivity())), File.separator, "vtt.pcm"));
+        // A missing file is not an error; deletion is simply skipped.
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+}

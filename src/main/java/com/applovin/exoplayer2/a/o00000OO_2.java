@@ -1,0 +1,170 @@
+package com.applovin.exoplayer2.a;
+
+import app.ads.tasks.FullAdTask;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.ProductDetails;
+import com.applovin.exoplayer2.ak;
+import com.applovin.exoplayer2.l.p;
+import com.telrovik.voice.day.all.App;
+import com.telrovik.voice.day.all.billing.SkuDetailsSuccessListener;
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
+import com.telrovik.voice.day.all.ui.fragment.listen.ListenFragment;
+import com.telrovik.voice.day.all.ui.fragment.listen.adapter.RecordAdapter;
+import com.smaato.sdk.video.fi.NonNullConsumer;
+import com.smaato.sdk.video.vast.model.InLine;
+import com.smaato.sdk.video.vast.model.Wrapper;
+import com.smaato.sdk.video.vast.parser.InLineParser;
+import com.smaato.sdk.video.vast.parser.ParseResult;
+import com.smaato.sdk.video.vast.parser.WrapperParser;
+
+import java.util.List;
+import java.util.Objects;
+
+import checks.Preconditions;
+
+/**
+ * The first two fields are interpreted according to which interface method is called; the tag only
+ * matters in accept().
+ */
+public final class o00000OO_2 implements p.a_2, SkuDetailsSuccessListener, Action0, NonNullConsumer {
+    public final int OooO00o;
+    public final Object OooO0o;
+    public final Object OooO0oO;
+
+    public o00000OO_2(Object first, Object second, int type) {
+        this.OooO00o = type;
+        this.OooO0o = first;
+        this.OooO0oO = second;
+    }
+
+    @Override // com.telrovik.voice.day.all.statistics.utils.action.Action0
+    public final void call() {
+        ListenFragment fragment = (ListenFragment) this.OooO0o;
+        View headerView = (View) this.OooO0oO;
+        RecordAdapter recordAdapter = fragment.adapter;
+        Objects.requireNonNull(recordAdapter);
+        Preconditions.checkParameterIsNotNull(headerView, "view");
+        LinearLayout linearLayout = recordAdapter.mHeaderLayout;
+        // With no header present, the view is added; otherwise the existing first header is
+        // replaced.
+        if (linearLayout == null || linearLayout.getChildCount() <= 0) {
+            if (recordAdapter.mHeaderLayout == null) {
+                recordAdapter.mHeaderLayout = new LinearLayout(headerView.getContext());
+                LinearLayout linearLayout2 = recordAdapter.mHeaderLayout;
+                if (linearLayout2 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
+                    throw null;
+                }
+                linearLayout2.setOrientation(1);
+                LinearLayout linearLayout3 = recordAdapter.mHeaderLayout;
+                if (linearLayout3 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
+                    throw null;
+                }
+                linearLayout3.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            }
+            LinearLayout linearLayout4 = recordAdapter.mHeaderLayout;
+            if (linearLayout4 == null) {
+                Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
+                throw null;
+            }
+            int childCount = linearLayout4.getChildCount();
+            // Any non-negative count becomes 0, so the new header always goes first.
+            if (childCount >= 0) {
+                childCount = 0;
+            }
+            LinearLayout linearLayout5 = recordAdapter.mHeaderLayout;
+            if (linearLayout5 == null) {
+                Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
+                throw null;
+            }
+            linearLayout5.addView(headerView, childCount);
+            LinearLayout linearLayout6 = recordAdapter.mHeaderLayout;
+            if (linearLayout6 == null) {
+                Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
+                throw null;
+            }
+            // The adapter is notified only when the first header appears; extra headers land
+            // inside the same header row.
+            if (linearLayout6.getChildCount() == 1) {
+                recordAdapter.notifyItemInserted(0);
+                return;
+            }
+            return;
+        }
+        LinearLayout linearLayout7 = recordAdapter.mHeaderLayout;
+        if (linearLayout7 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
+            throw null;
+        }
+        linearLayout7.removeViewAt(0);
+        LinearLayout linearLayout8 = recordAdapter.mHeaderLayout;
+        if (linearLayout8 != null) {
+            linearLayout8.addView(headerView, 0);
+        } else {
+            Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
+            throw null;
+        }
+    }
+
+    @Override // com.applovin.exoplayer2.l.p.a_2
+    public final void invoke(Object listener) {
+        a_2.Ooooo00((b.a_2) this.OooO0o, (ak) this.OooO0oO, (b) listener);
+    }
+
+    @Override // com.telrovik.voice.day.all.billing.SkuDetailsSuccessListener
+    public final void onSkuDetailsSuccess(List list) {
+        String priceKey = (String) this.OooO0o;
+        Action0 count = (Action0) this.OooO0oO;
+        BaseBillingActivity.SubscriptionStore subscriptionStore = BaseBillingActivity.subscriptionStore;
+        Preconditions.checkNotNullParameter(priceKey, "$priceKey");
+        // A null or empty result skips the price update and also never runs the callback.
+        if (list == null || list.size() <= 0) {
+            return;
+        }
+        ProductDetails productDetails = (ProductDetails) list.get(0);
+        if (productDetails != null) {
+            ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
+            String str = "";
+            // A missing offer counts as 0 micros, so only a positive price is stored; otherwise
+            // the empty string blocks the write.
+            if ((oneTimePurchaseOfferDetails != null ? oneTimePurchaseOfferDetails.getPriceAmountMicros() : 0L) > 0) {
+                Preconditions.checkNotNull(oneTimePurchaseOfferDetails);
+                String formattedPrice = oneTimePurchaseOfferDetails.getFormattedPrice();
+                Preconditions.checkNotNullExpressionValue(formattedPrice, "pricingPhase!!.formattedPrice");
+                str = formattedPrice;
+            }
+            if (!TextUtils.isEmpty(str)) {
+                BaseBillingActivity.SubscriptionStore subscriptionStore2 = BaseBillingActivity.subscriptionStore;
+                // The same value is written twice, once with apply() and once with commit();
+                // commit() blocks until it is written.
+                subscriptionStore2.getPreferences().edit().putString(priceKey, str).apply();
+                subscriptionStore2.getPreferences().edit().putString(priceKey, str).commit();
+            }
+        }
+        // The callback runs on the UI thread, wrapped in a FullAdTask with tag 6.
+        if (count != null) {
+            App.runOnUiThread(new FullAdTask(count, 6));
+        }
+    }
+
+    @Override // com.smaato.sdk.video.fi.NonNullConsumer
+    public final void accept(Object result) {
+        // Tag 3 sends the result to the InLine parser; every other tag goes to the Wrapper parser.
+        switch (this.OooO00o) {
+            case 3:
+                InLineParser.OooO0o((InLine.Builder) this.OooO0o, (List) this.OooO0oO, (ParseResult) result);
+                return;
+            default:
+                WrapperParser.OooO((Wrapper.Builder) this.OooO0o, (List) this.OooO0oO, (ParseResult) result);
+                return;
+        }
+    }
+}

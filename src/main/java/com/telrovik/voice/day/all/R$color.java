@@ -1,0 +1,7 @@
+package com.telrovik.voice.day.all;
+
+/**
+ * Empty holder class for color resource identifiers.
+ */
+public final class R$color {
+}

@@ -1,0 +1,6 @@
+package com.telrovik.voice.day.all.billing;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,66 @@
+package com.telrovik.voice.day.all.platform.banner
+
+import android.app.Activity
+import android.text.TextUtils
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.telrovik.voice.day.all.statistics.api.StatManager
+import com.telrovik.voice.day.all.statistics.beans.AdsStatus
+import app.ads2.AdDispatcher
+import app.ads2.AdLoader2
+import ad.skip.AdState
+import app.ads.bridge.AdPaidEventListener
+import app.codec.StringDecoder
+
+/**
+ * Banner wrapper for Google Mobile Ads.
+ */
+class BannerAdmob(
+    context: Activity,
+    adId: String,
+    adSource: String,
+    adStatus: AdsStatus,
+    adLoadersManager: AdLoader2,
+    request: AdDispatcher
+) : BaseBannerUtils(context, adId, adSource, adStatus, adLoadersManager, request) {
+    var admobBanner: AdView? = null
+    var isFirstShow = false
+    override fun onDestroy() {
+        super.onDestroy()
+        // The view reference is kept after destroy, so a second call destroys the same view again.
+        admobBanner?.destroy()
+    }
+
+    /**
+     * 加载
+     */
+    override fun load() {
+        StatManager.getInstance()!!.postRunOnUiThread { loadAdView(this) }
+    }
+
+    companion object {
+        private fun loadAdView(admob: BannerAdmob) {
+            // With no ad unit id the request goes straight to the loader, letting the next source
+            // try, and no view is built.
+            if (TextUtils.isEmpty(admob.adid)) {
+                // log text and controller are read, but nothing is written out
+                StringDecoder.decode(-98924175950422L)
+                AdState.getInstance().adController
+                admob.loader.loadAd(admob.request)
+                return
+            }
+            admob.admobBanner = AdView(admob.activity)
+            admob.admobBanner!!.setOnPaidEventListener(AdPaidEventListener())
+            admob.admobBanner!!.adUnitId = admob.adid
+            // isBanner picks the standard banner size; otherwise a medium rectangle is requested.
+            admob.admobBanner!!.setAdSize(if (admob.isBanner) AdSize.BANNER else AdSize.MEDIUM_RECTANGLE)
+            // The listener is empty, so no fill, failure or click is forwarded to the request
+            // loader from here.
+            admob.admobBanner!!.adListener = object : AdListener() {}
+            val adRequest = AdRequest.Builder().build()
+            admob.admobBanner!!.loadAd(adRequest)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.telrovik.voice.day.all.statistics;
+
+public final class R$string {
+}

@@ -1,0 +1,44 @@
+package com.telrovik.voice.day.all.statistics.platform.banner;
+
+import app.ads.tasks.AdTaskRunnable;
+
+import android.app.Activity;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.api.StatManager;
+import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
+import com.telrovik.voice.day.all.statistics.platform.base.BaseBannerUtils;
+import com.telrovik.voice.day.all.statistics.utils.AdsRequest;
+
+/**
+ * AppLovin MAX banner for one ad request; adView is released on destroy and on load failure.
+ */
+public class BannerMax extends BaseBannerUtils {
+
+    public boolean loadStopped;
+    /**
+     * Wall-clock millis at load start, read by the listener to bucket load time.
+     */
+    public long loadStartTime;
+    public MaxAdView adView;
+
+    public BannerMax(Activity activity, String platformName, String adsId, AdsStatus adsStatus, Xdgat gdBfAdsManager, AdsRequest adsRequest) {
+        super(activity, platformName, adsId, adsStatus, gdBfAdsManager, adsRequest);
+    }
+
+    @Override
+    public void load() {
+        StatManager.getInstance().postRunOnUiThread(new AdTaskRunnable(this, 5));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // adView is nulled after destroy so a second onDestroy skips it.
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+    }
+}

@@ -1,0 +1,349 @@
+package com.telrovik.voice.day.all.ui.dialog;
+
+import actions.BackClickListener;
+import actions.StoreClickListener;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import callbacks.CallbackClickListener;
+
+import com.github.dranorix.activity.DialogActionClickListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.zzi;
+import com.telrovik.voice.day.all.App;
+import com.telrovik.voice.day.all.statistics.utils.SharedPreferencesUtil;
+import com.telrovik.voice.day.all.statistics.utils.UserManager;
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeClickHandler;
+import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeOnClickListener;
+import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.ReviewStateHelper;
+import com.telrovik.voice.day.all.utils.TimeUtils;
+import com.telrovik.voice.day.all.utils.ReviewRequestListener;
+import com.telrovik.voice.day.all.utils.SharedPrefs;
+import com.smaato.sdk.R;
+
+import helpers.AppUtils;
+
+import feedback.FeedbackClickListener;
+
+import listeners.ActionClickListener;
+import app.listeners.AdClickListener;
+import app.listeners.MultiCallback;
+import app.listeners.MultiClickListener;
+import app.listeners.ShareClickListener;
+
+import app.stats5.EventReporter;
+
+import app.inappreview.Logger2;
+import support.ReviewBindRunnable;
+import app.inappreview.ReviewServiceConnector;
+import app.inappreview.TaskRemovalListener;
+
+import app.dialog3.ScaleTouchListener;
+
+import ui.PrivacyClickListener;
+import ui.ViewClickListener;
+
+/**
+ * Rating dialog fragment with five stars and links to the store, feedback and subscription
+ * actions.
+ */
+public final class RateV2Dialog extends DialogFragment {
+    public interface OnDismissCallback {
+        void onDismiss();
+    }
+
+    public View ratingContainer;
+    public View googleCard;
+    public ImageView star1;
+    public ImageView star2;
+    public ImageView star3;
+    public ImageView star4;
+    public ImageView star5;
+    public View subscribeButton;
+    public View subscribeOnButton;
+    public View adButton;
+    public View supportButton;
+    public View closeButton;
+    /**
+     * Starts at 1 so a rating is set before any star is tapped.
+     */
+    public int rating = 1;
+    public OnDismissCallback dismissCallback;
+    public static final int DEFAULT_VALUE = 0;
+    public View faqButton;
+    public View feedbackCard;
+    public View feedbackButton;
+    public View laterButton;
+    public View googleButton;
+    public View termsButton;
+
+    /**
+     * Allows the dialog at most once per day and never after the user has gone to the store or
+     * sent feedback.
+     */
+    public static boolean shouldShowRateDialog() {
+        // The stored value is a start-of-day time, so an equal value means the dialog was already
+        // shown today.
+        if (SharedPrefs.getInstance().getLong("KEY_RATE_DIALOG_SHOW_BEGIN_TIME", 0) == TimeUtils.startOfDayMillis()) {
+            return false;
+        }
+        if (SharedPreferencesUtil.get("default_sharepreferences_file_name").getBoolean("has_go_gp_or_feedback", false)) {
+            return false;
+        }
+        long startOfDay = TimeUtils.startOfDayMillis();
+        // Recording today here means calling this method counts as a show, whether or not the
+        // dialog is displayed.
+        SharedPrefs.getInstance().putLong("KEY_RATE_DIALOG_SHOW_BEGIN_TIME", startOfDay);
+        return true;
+    }
+
+    
+    /**
+     * Not cancelable, so the user must pick one of the dialog's own actions to close it; show
+     * failures are only printed.
+     */
+    public static void show(Activity activity) {
+        try {
+            RateV2Dialog rateDialog = new RateV2Dialog();
+            rateDialog.dismissCallback = null;
+            rateDialog.setCancelable(false);
+            rateDialog.show(activity.getFragmentManager(), "RateDialog");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    
+    /**
+     * As show, but dismissCallback runs whenever the fragment is dismissed.
+     */
+    public static void showWithCallback(Activity activity,  OnDismissCallback dismissCallback) {
+        try {
+            RateV2Dialog rateDialog = new RateV2Dialog();
+            rateDialog.dismissCallback = dismissCallback;
+            rateDialog.setCancelable(false);
+            rateDialog.show(activity.getFragmentManager(), "RateDialog");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    @Nullable
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        EventReporter.reportEventWithTwoValues("normal_page", "rate_window", "page", "interaction", "display");
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Falls back to the application context when there is no Activity, so the language update
+        // still has a context.
+        Context context = null;
+        try {
+            context = getActivity() != null ? getActivity() : App.getAppContext();
+        } catch (Exception e) {
+            context = App.getAppContext();
+        }
+        AppUtils.updateLanguage(context);
+
+        // Inflated with a null parent, so the root layout params come from the dialog window
+        // instead.
+        View view = inflater.inflate(2131558505, null);
+        closeButton = view.findViewById(R.id.btnClose);
+        googleButton = view.findViewById(2131362261);
+        feedbackButton = view.findViewById(2131362260);
+        laterButton = view.findViewById(2131362262);
+        ratingContainer = view.findViewById(2131362836);
+        googleCard = view.findViewById(2131362835);
+        feedbackCard = view.findViewById(2131362837);
+        star1 = view.findViewById(2131362898);
+        star2 = view.findViewById(2131362900);
+        star3 = view.findViewById(2131362899);
+        star4 = view.findViewById(2131362897);
+        star5 = view.findViewById(2131362896);
+        supportButton = view.findViewById(2131362969);
+        subscribeButton = view.findViewById(2131362968);
+        subscribeOnButton = view.findViewById(2131362970);
+        termsButton = view.findViewById(2131362274);
+        adButton = view.findViewById(2131362275);
+        faqButton = view.findViewById(2131362273);
+
+        closeButton.setOnClickListener(new PrivacyClickListener(this, 1));
+
+        
+        googleCard.setOnTouchListener(new ScaleTouchListener());
+
+        googleCard.setOnClickListener(new DialogActionClickListener(this, 5));
+
+        
+        feedbackCard.setOnTouchListener(new ScaleTouchListener());
+
+        feedbackCard.setOnClickListener(new ShareClickListener(this, 4));
+
+        
+        laterButton.setOnTouchListener(new ScaleTouchListener());
+
+        laterButton.setOnClickListener( new MultiClickListener(this, 3));
+
+        
+        feedbackButton.setOnTouchListener(new ScaleTouchListener());
+
+        feedbackButton.setOnClickListener(new ActionClickListener(this, 3));
+
+        faqButton.setOnTouchListener(new ScaleTouchListener());
+
+        faqButton.setOnClickListener( new FeedbackClickListener(this, 4));
+
+        
+        adButton.setOnTouchListener(new ScaleTouchListener());
+
+        adButton.setOnClickListener(new AdClickListener(this, 1));
+
+        
+        subscribeOnButton.setOnTouchListener(new ScaleTouchListener());
+
+        subscribeOnButton.setOnClickListener(new SubscribeOnClickListener(this, 1));
+
+        
+        subscribeButton.setOnTouchListener(new ScaleTouchListener());
+
+        subscribeButton.setOnClickListener(new SubscribeClickHandler(this, 1));
+
+        // Each star has its own listener; the star views are not looked up in on-screen order.
+        star1.setOnClickListener(new RateStarClickListener(this));
+
+        star2.setOnClickListener( new ViewClickListener(this, 2));
+
+        star3.setOnClickListener(new CallbackClickListener(this, 2));
+
+        star4.setOnClickListener(new StoreClickListener(this, 4));
+
+        star5.setOnClickListener(new BackClickListener(this, 3));
+
+        return view;
+    }
+
+    @Override
+    public final void onDismiss( DialogInterface dialog) {
+        // The super call must come first so the fragment's own dismiss handling runs before the
+        // callback.
+        super.onDismiss(dialog);
+        if (dismissCallback != null) {
+            dismissCallback.onDismiss();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // Set on resume, after the dialog window exists, so the transparent background applies to
+        // the shown window.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.onResume();
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Records that the user went to the store so shouldShowRateDialog stops offering the dialog,
+     * then starts a review request.
+     */
+    public static void requestReview( RateV2Dialog dialog) {
+        EventReporter.reportEventWithTwoValues("normal_page", "rate_window", "go_google", "interaction", "click");
+        SharedPreferencesUtil.get("default_sharepreferences_file_name").saveBoolean("has_go_gp_or_feedback", true);
+        Activity activity = dialog.getActivity();
+        Action0 action = new Action0() {
+            @Override
+            public void call() {
+            }
+        };
+        ReviewStateHelper.suppressed = false;
+        // Non-pro users and reviewMode 0 are only marked as reviewed; the empty action makes both
+        // paths no-ops beyond that.
+        if (!UserManager.getInstance().isProUser()) {
+            ReviewStateHelper.markReviewed();
+            action.call();
+        } else if (AppConfig2.reviewMode == 0) {
+            ReviewStateHelper.markReviewed();
+            action.call();
+        } else {
+            // Ask the Play Store review service for an in-app review flow
+            Context applicationContext = activity.getApplicationContext();
+            // Prefers the application context so the review manager does not hold the Activity.
+            Context context = applicationContext == null ? activity : applicationContext;
+            com.google.android.play.core.review.OooO0OO_2 manager = new com.google.android.play.core.review.OooO0OO_2(new zzi(context));
+            zzi reviewService = manager.OooO00o;
+            Logger2 logger = zzi.OooO0OO;
+            logger.log("requestInAppReview (%s)", reviewService.OooO0O0);
+            Task request;
+            // With no service connection the request fails at once with ReviewException(-1) and no
+            // bind is tried.
+            if (reviewService.OooO00o == null) {
+                Object[] args = new Object[0];
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore",
+                            Logger2.format(logger.tag,
+                            "Play Store app is either not installed or not the official version", args));
+                }
+                request = Tasks.forException(new ReviewException(-1));
+            } else {
+                TaskCompletionSource source = new TaskCompletionSource<>();
+                ReviewServiceConnector connector = reviewService.OooO00o;
+                com.google.android.play.core.review.OooO0o_2 requestTask = new com.google.android.play.core.review.OooO0o_2(reviewService,
+                        source, source);
+                // The task is registered under the lock, and a completion listener removes it
+                // again so the pending list does not keep finished tasks.
+                synchronized (connector.lock) {
+                    connector.pendingTasks.add(source);
+                    source.getTask().addOnCompleteListener(new TaskRemovalListener(connector, source));
+                }
+                synchronized (connector.lock) {
+                    // A count above zero before the increment means a bind was already made; only
+                    // a debug line is logged then.
+                    if (connector.bindCount.getAndIncrement() > 0) {
+                        Logger2 connectorLogger = connector.logger;
+                        Object[] debugArgs = new Object[0];
+                        if (Log.isLoggable("PlayCore", 3)) {
+                            Log.d("PlayCore",
+                                    Logger2.format(connectorLogger.tag, "Already connected to the service.", debugArgs));
+                        }
+                    }
+                }
+                ReviewBindRunnable bindRunnable = new ReviewBindRunnable(connector, source, requestTask);
+                // The bind and request run on the connector's handler thread, not the caller's.
+                connector.getHandler().post(bindRunnable);
+                request = source.getTask();
+            }
+            // Both the failure and completion listeners are given the same action.
+            request.addOnFailureListener(new MultiCallback(action, 4));
+            request.addOnCompleteListener(new ReviewRequestListener(manager, activity, action));
+        }
+        // The dialog is closed right away without waiting for the review result.
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
+    }
+}

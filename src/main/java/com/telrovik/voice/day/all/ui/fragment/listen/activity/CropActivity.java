@@ -1,0 +1,51 @@
+package com.telrovik.voice.day.all.ui.fragment.listen.activity;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.canhub.cropper.CropImageView;
+import com.github.dranorix.activity.ActionClickListener;
+import com.telrovik.voice.day.all.ui.common.BaseActivity;
+import com.telrovik.voice.day.all.ui.fragment.listen.bean.CropBean;
+
+import java.io.File;
+
+import clicks.CropConfirmListener;
+
+/**
+ * Shows the image at CropBean.filePath in a fixed square crop frame, with cancel and confirm
+ * buttons.
+ */
+public class CropActivity extends BaseActivity {
+   public static final int default_index = 0;
+   public CropImageView cropImageView;
+
+   @Override
+   public final int getLayoutId() {
+      return 2131558434;
+   }
+
+   @Override
+   public final void initData() {
+      CropBean bean = (CropBean) this.getIntent().getSerializableExtra("key_bean");
+      this.cropImageView = (CropImageView) this.findViewById(2131362181);
+      CropImageView imageView = this.cropImageView;
+      File file = new File(bean.filePath);
+      imageView.setImageUriAsync(Uri.fromFile(file));
+      // Square crop frame
+      CropImageView view = this.cropImageView;
+      // Equal X and Y ratios together with setFixedAspectRatio keep the crop square.
+      view.OooO0oO.setAspectRatioX(300);
+      view = this.cropImageView;
+      view.OooO0oO.setAspectRatioY(300);
+      view = this.cropImageView;
+      view.setFixedAspectRatio(true);
+      this.cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
+      // Auto zoom is off, so the view does not zoom in while the frame is resized.
+      this.cropImageView.setAutoZoomEnabled(false);
+      TextView cancelView = (TextView) this.findViewById(2131362037);
+      TextView confirmView = (TextView) this.findViewById(2131362068);
+      cancelView.setOnClickListener(new ActionClickListener(this, 3));
+      confirmView.setOnClickListener(new CropConfirmListener(this, bean, 1));
+   }
+}

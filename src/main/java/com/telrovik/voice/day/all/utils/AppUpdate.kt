@@ -1,0 +1,19 @@
+package com.telrovik.voice.day.all.utils
+
+import android.app.Activity
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+
+fun checkForUpdate(activity: Activity) {
+    // -1 marks that no update version has been stored yet, so any real version code differs from
+    // it.
+    val savedVersion = SharedPrefs.getInstance().getInt("key_update_version", -1)
+    val appUpdateManager = AppUpdateManagerFactory.create(activity)
+    val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
+    val updateAvailableCallback = UpdateAvailableCallback(savedVersion, appUpdateManager, activity)
+    appUpdateInfoTask.addOnSuccessListener { updateAvailableCallback(it) }
+    // This listener runs on success and on failure, independently of the availability callback
+    // above.
+    appUpdateInfoTask.addOnCompleteListener(UpdateDownloadedListener(activity, appUpdateManager))
+}

@@ -1,0 +1,42 @@
+package com.telrovik.voice.day.all.utils
+
+import app.anr.AnrWatchDog
+import listeners.PollingTimeoutListener
+
+class PollingTimer {
+    private var intervalMillis: Long = 60 * 1000L
+    private var timerThread: AnrWatchDog? = null
+
+    fun isPolling(): Boolean = timerThread?.isAlive ?: false
+
+
+    companion object {
+        private val instance: PollingTimer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            PollingTimer()
+        }
+
+        fun getInstance(): PollingTimer = instance
+    }
+
+    fun startPolling(intervalMillis: Long) {
+        // Any earlier timer thread is interrupted before a restart, so at most one polling thread
+        // is referenced.
+        timerThread?.let {
+            // 关闭上次定时线程
+            it.interrupt()
+            timerThread = null
+        }
+        // A value of 0 disables polling; the old thread is already stopped at this point.
+        if (AppConfig2.getPollingEnabled() == 0) {
+            return
+        }
+        this.intervalMillis = intervalMillis
+
+        // The interval is narrowed to Int, so values above Int.MAX_VALUE milliseconds overflow.
+        timerThread = AnrWatchDog(intervalMillis.toInt()).also { watchDog ->
+            watchDog.reportName = null
+            watchDog.listener = PollingTimeoutListener(this, 5)
+            watchDog.start()
+        }
+    }
+}

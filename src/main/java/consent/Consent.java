@@ -1,0 +1,9 @@
+package consent;
+
+import androidx.annotation.AnyThread;
+
+/**
+ * Marker type implemented by the consent manager.
+ */
+@AnyThread
+public interface Consent {}

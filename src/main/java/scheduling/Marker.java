@@ -1,0 +1,9 @@
+package scheduling;
+
+/*
+* Marker interface without members.
+*/
+
+public interface Marker {
+
+}
