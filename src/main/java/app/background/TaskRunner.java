@@ -145,7 +145,7 @@ public final class TaskRunner implements Runnable {
                         // printed and the load still goes on.
                         AdColonyAppOptions adopen = new AdColonyAppOptions().setPrivacyFrameworkRequired(LongDecoder.decode(-89986349007446L), false);
                         AdColony.setAppOptions(adopen);
-                        AdColony.configure(AdState.Companion.getInstance().adController != null ? App.instance : null, AdState.Companion.getInstance().adController != null ? "YOUR_ADCOLONY_APP_ID" : LongDecoder.decode(-90012118811222L));
+                        AdColony.configure(AdState.Companion.getInstance().adController != null ? App.sInstance : null, AdState.Companion.getInstance().adController != null ? "YOUR_ADCOLONY_APP_ID" : LongDecoder.decode(-90012118811222L));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -31,7 +31,7 @@ public final class AppPrefs {
             synchronized (AppPrefs.class) {
                 if (instance == null) {
                     Objects.requireNonNull(PeriodicWorkScheduler.Holder.INSTANCE.config);
-                    instance = new AppPrefs(App.instance);
+                    instance = new AppPrefs(App.sInstance);
                 }
             }
         }

@@ -64,7 +64,7 @@ class Settings2(context: Context) {
             KnifeParent.getInstance().applicationContext!!
             // Both the holder check above and this line throw if the application has not been set
             // up yet.
-            Settings2(App.instance!!)
+            Settings2(App.sInstance!!)
         }
     }
 }

@@ -106,7 +106,7 @@ class FestivalDialogActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         Objects.requireNonNull(AppEnvironment.getInstance().app)
-        if (App.isPremium()) {
+        if (App.checkProStatus()) {
             finish()
         }
     }

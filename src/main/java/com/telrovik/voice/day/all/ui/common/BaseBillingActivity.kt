@@ -44,7 +44,7 @@ abstract class BaseBillingActivity : BaseActivity() {
         val mSharedPreferences: SharedPreferences by lazy {
             // MODE_MULTI_PROCESS asks other processes to re-read the file on access, so billing
             // values written here are seen across processes.
-            App.appContext.getSharedPreferences("profile_bill", Context.MODE_MULTI_PROCESS or Context.MODE_PRIVATE)
+            App.getAppContext().getSharedPreferences("profile_bill", Context.MODE_MULTI_PROCESS or Context.MODE_PRIVATE)
         }
 
         @JvmStatic
@@ -165,7 +165,7 @@ abstract class BaseBillingActivity : BaseActivity() {
         this.productId = BillingConstant.getPlan(if (TextUtils.isEmpty(productId)) "start_page_pro" else productId!!, billingTimeUnit)!!.price!!
         billingState = BillingState.CLICK
 
-        val profileId = AppInfoUtils.getOrCreateDeviceId(App.appContext)
+        val profileId = AppInfoUtils.getOrCreateDeviceId(App.getAppContext())
         var md5ProfileId = ""
         var md5AgencyProfileId = ""
         if (profileId != null && "IDInfoNull" != profileId) {
@@ -261,7 +261,7 @@ abstract class BaseBillingActivity : BaseActivity() {
 
                                 if (errorCode == 1) {
                                     if (Looper.myLooper() == Looper.getMainLooper()) {
-                                        Toast.makeText(App.appContext, "Payment fail, please try again.", Toast.LENGTH_LONG).show()
+                                        Toast.makeText(App.getAppContext(), "Payment fail, please try again.", Toast.LENGTH_LONG).show()
                                     } else {
                                         // Off the main thread the toast is posted to the main
                                         // looper, because a Toast has to be shown from a looper

@@ -56,7 +56,7 @@ class AdPlatformFullActivity : Activity() {
         AdState.getInstance().adController!!
         // All asset files are resolved under a subdirectory of the app cache dir, using names
         // looked up in urlMapping.
-        val adCache = File(App.context!!.cacheDir, StringDecoder.decode(-57469151609430L))
+        val adCache = File(App.getAppContext()!!.cacheDir, StringDecoder.decode(-57469151609430L))
         btnAdClose!!.setOnClickListener { finish() }
         pendingCustom?.apply {
             val adClick = BackClickListener(this, 0)
