@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int size = selected.size();
                         // When the selection already has as many entries as the list, it is left
                         // untouched and no refresh happens.
-                        if (size == adapter.items.size()) {
+                        if (size == adapter.getData().size()) {
                             break;
                         }
                         // Clearing before addAll keeps the selection from holding duplicates of
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                         adapter.selectedRecords.clear();
                     }
 
-                    adapter.selectedRecords.addAll(adapter.items);
+                    adapter.selectedRecords.addAll(adapter.getData());
                     adapter.notifyDataSetChanged();
                 }
                 break;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.UserManager;
 import com.telrovik.voice.day.all.ui.activity.edit.EditActivity;
 import com.telrovik.voice.day.all.ui.activity.guide.GuideActivity;
@@ -23,7 +23,7 @@ import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
 
 import app.stats5.EventReporter;
-import settingitems.SettingItem;
+import settings.SettingItem;
 import dialogs.DialogConfirmListener;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package appupdate;
 
-import dialogcallbacks.DialogCancelListener;
+import app.data.DialogCancelListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
 
 import app.stats5.EventReporter;
-import settingitems.SettingItem;
+import settings.SettingItem;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -24,6 +24,7 @@ import com.telrovik.voice.day.all.utils.SharedPrefs;
 import java.util.concurrent.TimeUnit;
 
 import app.dialog.OnDismissPostFive;
+import app.dialog.OnDismissPostSix;
 
 import app.ads2.AdDispatcher;
 import app.ads2.BaseAdLoader;
@@ -81,7 +82,7 @@ public final class AdManager {
         }
 
         if (config.loadingDialog != null) {
-            config.loadingDialog.hideLoading();
+            config.loadingDialog.dismissSafely();
             config.loadingDialog = null;
         }
     }
@@ -120,7 +121,7 @@ public final class AdManager {
         }
 
         if (config.loadingDialog != null) {
-            config.loadingDialog.hideLoading();
+            config.loadingDialog.dismissSafely();
             config.loadingDialog = null;
         }
     }
@@ -254,7 +255,7 @@ public final class AdManager {
                 config.loadThread = null;
             }
             if (config.loadingDialog != null) {
-                config.loadingDialog.hideLoading();
+                config.loadingDialog.dismissSafely();
                 config.loadingDialog = null;
             }
 
@@ -293,6 +294,53 @@ public final class AdManager {
             config.adInfo = new AdDispatcher(activity, config.placementId);
             config.adInfo.loader = adListener;
             config.loading = true;
+            config.adInfo.loadAds();
+        }
+    }
+
+    /**
+     * Shows a rewarded ad behind the loading dialog: the state's onRewarded runs when the reward is
+     * earned, onClosed after a rewarded close, and callback whenever the ad is closed, given up or
+     * cannot be had. The purchase check and the placement's config gate it like the other ads.
+     */
+    public static void showRewardedAd(@Nullable Activity activity, RewardedAdState config) {
+        if (activity == null || TextUtils.isEmpty(config.placementId) || App.checkProStatus()
+                || !AdDisplayHelper.hasAds(activity, config.placementId)) {
+            if (config.callback != null) {
+                config.callback.call();
+            }
+            return;
+        }
+        config.rewarded = false;
+        config.shown = false;
+
+        AdListener2 adListener = new RewardedAdCallback(config, activity);
+
+        // Only one loading dialog and wait thread exist per state.
+        if (config.loadThread != null && config.loadThread.isAlive()) {
+            config.loadThread.interrupt();
+            config.loadThread = null;
+        }
+        if (config.loadingDialog != null) {
+            config.loadingDialog.dismissSafely();
+            config.loadingDialog = null;
+        }
+        config.loadingDialog = new FullAdLoading2(activity);
+        config.loadingDialog.setOnDismissListener(new OnDismissPostSix(config));
+        if (!activity.isFinishing()) {
+            config.loadingDialog.show();
+        }
+        config.loadThread = new Thread(new AdLoadTask(config, activity, 6));
+        config.loadThread.start();
+
+        // A loader that already holds an ad is reused; otherwise a new request is made.
+        if (config.rewardedUtils != null && !config.rewardedUtils.isDestroy()) {
+            if (config.adInfo != null) {
+                config.adInfo.loader = adListener;
+            }
+        } else {
+            config.adInfo = new AdDispatcher(activity, config.placementId);
+            config.adInfo.loader = adListener;
             config.adInfo.loadAds();
         }
     }

@@ -87,7 +87,7 @@ public final class RewardedAdCallback implements AdListener2 {
         // The loading dialog is hidden as soon as the ad loads and the field cleared so teardown
         // does not hide it twice.
         if (config.loadingDialog != null) {
-            config.loadingDialog.hideLoading();
+            config.loadingDialog.dismissSafely();
             config.loadingDialog = null;
         }
     }

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.adcolony.sdk.AdColonyInterstitial;
-import com.applovin.exoplayer2.e.OooO00o_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.inmobi.ads.controllers.e;
@@ -16,12 +15,14 @@ import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.platform.full.FullAdcolony;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.full.FullMax;
+import com.telrovik.voice.day.all.statistics.platform.full.MaxListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 
 import java.util.Date;
 import java.util.Objects;
 
 import ad.skip.AdController;
+import adinit.MaxInit;
 import ad.skip.AdState;
 
 import app.codec.StringDecoder;
@@ -29,9 +30,9 @@ import app.codec.TextDecoder;
 
 import app.callbacks.RevenueAction;
 
-import callback.LoadAdsCallback;
+import ads.tracking.AdListener2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 3 loads an AdColony interstitial and the default kind a MAX interstitial. Both keep a cache
@@ -60,13 +61,13 @@ public final class AdLoadTask implements Runnable {
                 break;
             case 3: { // AdColony interstitial: reuse a cached ad if still valid, otherwise request one
                 FullAdcolony adcolony2 = (FullAdcolony) target;
-                Preconditions.checkNotNull(adcolony2, StringDecoder.decode(-21872462660182L));
+                Intrinsics.checkNotNull(adcolony2, StringDecoder.decode(-21872462660182L));
                 // With no ad id nothing is requested here. The request goes back to the loader
                 // instead.
                 if (TextUtils.isEmpty(adcolony2.getAdid())) {
                     StringDecoder.decode(-21902527431254L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    adcolony2.getLoader().loadads(adcolony2.getRequest());
+                    adcolony2.getLoader().loadAd(adcolony2.getRequest());
                 } else {
                     // Failures while configuring AdColony are only printed, so the cache lookup
                     // and request below still run.
@@ -100,7 +101,7 @@ public final class AdLoadTask implements Runnable {
                                 StringDecoder.decode(-22048556319318L);
                                 new Date(f.getLoadTime()).toString();
                                 AdController adController = AdState.Companion.getInstance().adController;
-                                LoadAdsCallback adsCallback = adcolony2.getRequest().listener;
+                                AdListener2 adsCallback = adcolony2.getRequest().loader;
                                 if (adsCallback != null) {
                                     adcolony2.getAdsStatus();
                                     adcolony2.getPage();
@@ -125,7 +126,7 @@ public final class AdLoadTask implements Runnable {
                         try {
                             AdColony.requestInterstitial(adcolony2.getAdid(), listener);
                         } catch (Exception e2) {
-                            adcolony2.getLoader().loadads(adcolony2.getRequest());
+                            adcolony2.getLoader().loadAd(adcolony2.getRequest());
                             e2.printStackTrace();
                         }
                     } catch (Exception e) {
@@ -149,48 +150,48 @@ public final class AdLoadTask implements Runnable {
                         try {
                             AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(max.loader.getContext());
                             appLovinSdk.setMediationProvider(TextDecoder.decode(-22022468793592L));
-                            AppLovinSdk.initializeSdk(max.loader.getContext(), OooO00o_2.OooO0oO);
+                            AppLovinSdk.initializeSdk(max.loader.getContext(), MaxInit.initListener);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        FullMax fullMax = (FullMax) FullMax.cache.get(max.adid);
+                        FullMax fullMax = (FullMax) FullMax.loadedAds.get(max.adid);
                         if (fullMax != null) {
                             // cached ads are reused for up to 30 minutes
-                            if (System.currentTimeMillis() - fullMax.loadTime < 1800000L) {
-                                MaxInterstitialAd ad = fullMax.interstitial;
+                            if (System.currentTimeMillis() - fullMax.loadStartTime < 1800000L) {
+                                MaxInterstitialAd ad = fullMax.interstitialAd;
                                 // Only an ad that reports isReady is reused. Otherwise the entry
                                 // is dropped below.
                                 if (ad != null && ad.isReady()) {
                                     fullMax.activity = max.activity;
-                                    fullMax.page = max.page;
+                                    fullMax.senseName = max.senseName;
                                     fullMax.adsStatus = max.adsStatus;
                                     fullMax.loader = max.loader;
                                     fullMax.request = max.request;
-                                    L.log(TextDecoder.decode(-22039648662776L) + new Date(fullMax.loadTime));
+                                    L.log(TextDecoder.decode(-22039648662776L) + new Date(fullMax.loadStartTime));
                                     if (max.request.getAdsCallback() != null) {
                                         max.request.getAdsCallback()
-                                                .onAdLoadWithAdid(fullMax, null, max.adsStatus, max.page, max.adid);
+                                                .onAdLoadWithAdid(fullMax, null, max.adsStatus, max.senseName, max.adid);
                                     }
                                     return;
                                 }
                             }
                             L.log(TextDecoder.decode(-22159907747064L));
-                            FullMax.cache.remove(max.adid);
+                            FullMax.loadedAds.remove(max.adid);
                         }
                         try {
                             // The new interstitial is stored on max before its listeners are
                             // attached and loadAd is called.
-                            MaxInterstitialAd ad = max.interstitial = new MaxInterstitialAd(max.adid, max.activity);
-                            FullMax.MaxListener listener = new FullMax.MaxListener(max);
+                            MaxInterstitialAd ad = max.interstitialAd = new MaxInterstitialAd(max.adid, max.activity);
+                            MaxListener listener = new MaxListener(max);
                             ad.setRevenueListener(new RevenueAction(max, 1));
-                            max.interstitial.setListener(listener);
+                            max.interstitialAd.setListener(listener);
                             try {
                                 // startTime is recorded just before the log entry and loadAd.
-                                max.startTime = System.currentTimeMillis();
+                                max.loadStartTime = System.currentTimeMillis();
                                 StatManager.getInstance().getStatisticsApi()
-                                        .saveLog(TextDecoder.decode(-22228627223800L), max.page,
+                                        .saveLog(TextDecoder.decode(-22228627223800L), max.senseName,
                                         TextDecoder.decode(-22254397027576L));
-                                max.interstitial.loadAd();
+                                max.interstitialAd.loadAd();
                             } catch (Exception e2) {
                                 // If loadAd throws, it goes through the listener's failure path
                                 // with a null error, the same as an SDK load failure.

@@ -27,7 +27,7 @@ import ad.skip.AdState;
 import app.codec.StringDecoder;
 import app.codec.TextDecoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 3 loads an AdColony banner view. Kind 4 loads a Smaato interstitial and reuses a cached
@@ -51,7 +51,7 @@ public final class BannerLoadTask implements Runnable {
             case 1:
                 ld source = (ld) target;
                 // The check fails fast on a null target before the flag is written.
-                Preconditions.checkNotNull(source, "this$0");
+                Intrinsics.checkNotNull(source, "this$0");
                 source.OooO0o = true;
                 break;
             case 2:
@@ -59,12 +59,12 @@ public final class BannerLoadTask implements Runnable {
                 break;
             case 3: // adcolony post to load
                 BannerAdcolony adcolony1 = (BannerAdcolony) target;
-                Preconditions.checkNotNull(adcolony1, StringDecoder.decode(-100891270971990L));
+                Intrinsics.checkNotNull(adcolony1, StringDecoder.decode(-100891270971990L));
                 // With no ad id nothing is requested. The request goes back to the loader.
                 if (TextUtils.isEmpty(adcolony1.getAdid())) {
                     StringDecoder.decode(-100921335743062L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    adcolony1.getLoader().loadads(adcolony1.getRequest());
+                    adcolony1.getLoader().loadAd(adcolony1.getRequest());
                 } else {
                     try {
                         AdColonyAppOptions appOptions = new AdColonyAppOptions();
@@ -101,20 +101,20 @@ public final class BannerLoadTask implements Runnable {
                         FullSmaato s = (FullSmaato) FullSmaato.pendingAds.get(s1.adid);
                         if (s != null) {
                             // cached ads are reused for up to 30 minutes
-                            if (System.currentTimeMillis() - s.loadTime < 1800000L) {
+                            if (System.currentTimeMillis() - s.startTime < 1800000L) {
                                 InterstitialAd ad = s.interstitialAd;
                                 if (ad != null && ad.isAvailableForPresentation()) {
                                     // The cached ad takes over the caller's activity, page,
                                     // status, loader and request before the callback.
                                     s.activity = s1.activity;
-                                    s.page = s1.page;
+                                    s.senseName = s1.senseName;
                                     s.adsStatus = s1.adsStatus;
                                     s.loader = s1.loader;
                                     s.request = s1.request;
-                                    L.log(TextDecoder.decode(-24092643030264L) + new Date(s.loadTime));
+                                    L.log(TextDecoder.decode(-24092643030264L) + new Date(s.startTime));
                                     if (s1.request.getAdsCallback() != null) {
                                         s1.request.getAdsCallback()
-                                                .onAdLoadWithAdid(s, null, s1.adsStatus, s1.page, s1.adid);
+                                                .onAdLoadWithAdid(s, null, s1.adsStatus, s1.senseName, s1.adid);
                                     }
                                     return;
                                 }

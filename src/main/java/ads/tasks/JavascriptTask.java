@@ -4,7 +4,7 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.controllers.e;
 import com.ironsource.ld;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavascriptTask implements Runnable {
     public final int kind;
@@ -27,8 +27,8 @@ public final class JavascriptTask implements Runnable {
                 ld source = (ld) target;
                 String script = (String) arg;
                 // Both checks fail fast on null before the script is built or the field is used.
-                Preconditions.checkNotNull(source, "this$0");
-                Preconditions.checkNotNull(script, "$script");
+                Intrinsics.checkNotNull(source, "this$0");
+                Intrinsics.checkNotNull(script, "$script");
                 // The javascript: scheme makes loadUrl run the script in the current page instead
                 // of navigating.
                 String url = "javascript:" + script;

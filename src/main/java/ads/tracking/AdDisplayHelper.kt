@@ -10,7 +10,7 @@ import app.ads2.AdDispatcher
 import app.codec.StringDecoder
 import app.prefs.Settings2
 import callback.AdResultCallback
-import charsets.CharsetHolder
+import kotlin.text.Charsets as CharsetHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telrovik.voice.day.all.platform.beans.AdMessage
@@ -33,7 +33,7 @@ object AdDisplayHelper {
         // Routes the re-encoded map into phonePref, the counter read by the interval check in
         // shouldShowAd.
         val addRevenue: AdResultCallback = DayKeyWriter
-        val revenueStore = Settings2.getInstance().phonePref
+        val revenueStore = Settings2.instance.phonePref
         incrementCount(revenueStore, adId, addRevenue)
     }
 
@@ -47,7 +47,7 @@ object AdDisplayHelper {
         try {
             // tokenPref holds the whole config as Base64 JSON mapping ad id to AdMessage, and is
             // decoded again on every call.
-            val encodedData = Settings2.getInstance().tokenPref
+            val encodedData = Settings2.instance.tokenPref
             if (TextUtils.isEmpty(encodedData)) {
                 StringDecoder.decode(-51829859549782L)
                 AdState.getInstance().adController
@@ -79,7 +79,7 @@ object AdDisplayHelper {
      */
     @JvmStatic
     fun getDisplayCount(activity: Activity, adId: String): Int {
-        val storedValue = Settings2.getInstance().addressPref
+        val storedValue = Settings2.instance.addressPref
         return readCount(storedValue, adId)
     }
 
@@ -124,7 +124,7 @@ object AdDisplayHelper {
             // accumulated if config arrives later.
             if (adMessage == null || hasCount < adMessage.firstTimes) {
                 // 无广告配置或历史展示次数不足首日次数时只累计历史展示次数
-                incrementCount(Settings2.getInstance().addressPref, adId, AdKeyWriter)
+                incrementCount(Settings2.instance.addressPref, adId, AdKeyWriter)
                 StringDecoder.decode(-52255061312086L)
                 StringDecoder.decode(-52276536148566L)
                 AdState.getInstance().adController
@@ -151,7 +151,7 @@ object AdDisplayHelper {
     fun getDailyCount(activity: Activity, adId: String): Int {
         // Unlike readCount, this has no try block, so malformed Base64 or JSON throws to the
         // caller. hasAds catches it and returns false.
-        val stringPref = Settings2.getInstance().namePref
+        val stringPref = Settings2.instance.namePref
         if (TextUtils.isEmpty(stringPref)) return 0
         val gson = Gson()
         val decoded = Base64
@@ -196,7 +196,7 @@ object AdDisplayHelper {
             StringDecoder.decode(-52517054317142L)
 
             // 计算是否符合展示广告条件
-            val storedValue = Settings2.getInstance().phonePref
+            val storedValue = Settings2.instance.phonePref
             // Shows only every (intervalTimes + 1)th count. For example, intervalTimes = 2 allows
             // counts 0, 3, 6 and so on. intervalTimes = -1 divides by zero and is caught as false.
             val countNo: Int = readCount(storedValue, adId) % (adConfig.intervalTimes + 1)

@@ -9,7 +9,7 @@ import callback.AdResultCallback
 object AdKeyWriter : AdResultCallback {
     override fun invoke(packed: Any?): Any {
         val encoded: String = packed as String
-        Settings2.getInstance().addressPref = encoded
+        Settings2.instance.addressPref = encoded
         return Unit
     }
 }

@@ -9,7 +9,7 @@ import callback.AdResultCallback
 object DayKeyWriter : AdResultCallback {
     override fun invoke(packed: Any?): Any {
         val encoded: String = packed as String
-        Settings2.getInstance().phonePref = encoded
+        Settings2.instance.phonePref = encoded
         return Unit
     }
 

@@ -66,9 +66,9 @@ public final class StatReporter {
     public static void reportEvent(Context context, String eventName, String eventId, String slotId, String action, String extra, @Nullable String type) {
         try {
             SessionStatEvent sessionStatEvent = new SessionStatEvent(context, eventName, eventId, slotId, action, extra);
-            // A null type keeps whatever appTag the constructor set.
+            // A null type keeps whatever tag the constructor set.
             if (type != null)
-                sessionStatEvent.appTag = type;
+                sessionStatEvent.tag = type;
             String tag = sessionStatEvent.getTag();
 
             StatRecord statRecord = new StatRecord();

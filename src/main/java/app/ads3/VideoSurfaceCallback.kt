@@ -10,7 +10,7 @@ import com.telrovik.voice.day.all.statistics.utils.CustomAdMediaView
  */
 class VideoSurfaceCallback(private val view: CustomAdMediaView) : SurfaceHolder.Callback {
     override fun surfaceCreated(holder: SurfaceHolder) {
-        view.getPlayer()?.setDisplay(holder)
+        view.player?.setDisplay(holder)
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {

@@ -19,6 +19,8 @@ import app.codec.LongEncoder;
  */
 public final class ImpressionListener implements ImpressionDataListener {
     public final FullIronSource source;
+    /** Set by the first impression of this ad. */
+    public boolean impressionReported;
 
     public ImpressionListener(FullIronSource fullIronSource) {
         this.source = fullIronSource;
@@ -30,16 +32,16 @@ public final class ImpressionListener implements ImpressionDataListener {
         Objects.requireNonNull(fullIronSource);
         // The flag is set before any reporting so a repeated or re-entrant impression callback for
         // the same ad is ignored.
-        if (impressionData != null && !fullIronSource.destroyed && !fullIronSource.impressionReported) {
-            fullIronSource.impressionReported = true;
+        if (impressionData != null && !fullIronSource.destroyed && !impressionReported) {
+            impressionReported = true;
             double revenue = impressionData.getRevenue();
             L.log(LongEncoder.encode(-23830650025208L) + revenue);
             // Revenue is sent as its decimal string form, alongside the platform name, platform
             // type and ad unit.
-            StatReporter.reportEvent(fullIronSource.context, fullIronSource.placementId, LongEncoder.encode(-23976678913272L), PlatformName.getName(fullIronSource.platform.name), PlatformType.getName(fullIronSource.platform.type), fullIronSource.adUnitId, String.valueOf(revenue));
+            StatReporter.reportEvent(fullIronSource.activity, fullIronSource.senseName, LongEncoder.encode(-23976678913272L), PlatformName.getName(fullIronSource.adsStatus.name), PlatformType.getName(fullIronSource.adsStatus.type), fullIronSource.adid, String.valueOf(revenue));
             // The show callback is optional; with none registered, only the statistics calls run.
-            if (fullIronSource.callbackHolder.getAdsCallback() != null) {
-                fullIronSource.callbackHolder.getAdsCallback().onAdShow(fullIronSource.platform, fullIronSource.placementId, fullIronSource.adUnitId);
+            if (fullIronSource.request.getAdsCallback() != null) {
+                fullIronSource.request.getAdsCallback().onAdShow(fullIronSource.adsStatus, fullIronSource.senseName, fullIronSource.adid);
             }
             StatManager.getInstance().getStatisticsApi().onAdRevenueCall(impressionData);
         }

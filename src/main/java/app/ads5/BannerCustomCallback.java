@@ -101,6 +101,8 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                 App app = App.sInstance;
                 Objects.requireNonNull(app);
                 File file = new File(app.getCacheDir(), StringDecoder.decode(-114682410959446L));
+                // The cached media paths are relative to this folder, so it must exist.
+                file.mkdirs();
                 LayoutInflater from = LayoutInflater.from(app);
                 View sign = p.isBanner() ? from.inflate(2131558542, null) : from.inflate(2131558543, null);
                 FrameLayout frameLayout = sign != null ? ((FrameLayout) sign.findViewById(R.id.ad_container)) : null;
@@ -217,7 +219,7 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                     listener2.onAdLoaded();
                 }
                 // Reached only on the full success path; every early return above skips it.
-                p.getRequest().complete();
+                p.getRequest().incrementTodayCount();
                 StringDecoder.decode(-115184922133078L);
                 AdController finalController = companion.getInstance().adController ;
             }

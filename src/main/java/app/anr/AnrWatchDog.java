@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.github.anrwatchdog.ANRError;
+import com.github.anrwatchdog.ANRErrors;
 
 import java.util.Objects;
 
@@ -84,7 +85,7 @@ public final class AnrWatchDog extends Thread {
             if (this.elapsedMs != 0 && !this.reported) {
                 if (!Debug.isDebuggerConnected() && !Debug.waitingForDebugger()) {
                     Objects.requireNonNull(this.hook);
-                    ANRError error = this.reportName != null ? ANRError.New(this.elapsedMs, this.reportName, false) : ANRError.NewMainOnly(this.elapsedMs);
+                    ANRError error = this.reportName != null ? ANRErrors.New(this.elapsedMs, this.reportName, false) : ANRErrors.NewMainOnly(this.elapsedMs);
                     this.listener.onAnr(error);
                     j = this.timeoutMs;
                     this.reported = true;

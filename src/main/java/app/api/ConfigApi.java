@@ -10,7 +10,7 @@ import com.telrovik.voice.day.all.statistics.beans.SenseStatus;
 
 import java.util.Map;
 
-import app.net.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -25,20 +25,20 @@ public interface ConfigApi {
     @Headers({"Content-Type:application/json;charset=UTF-8",
             "cache-control:no-cache"})
     @POST
-    ApiCall<ResponseResult<Map<String, SenseStatus>>> fetchServerStatus(@Url String url, @Body BodyServerConfig body);
+    Observable<ResponseResult<Map<String, SenseStatus>>> fetchServerStatus(@Url String url, @Body BodyServerConfig body);
 
     @Headers({"Content-Type:application/json;charset=UTF-8",
             "cache-control:no-cache"})
     @POST
-    ApiCall<ResponseInfoConfig> fetchInfoConfig(@Url String url, @Body BodyServerConfig body);
+    Observable<ResponseInfoConfig> fetchInfoConfig(@Url String url, @Body BodyServerConfig body);
 
     @Headers({"Content-Type:application/json;charset=UTF-8",
             "cache-control:no-cache"})
     @POST
-    ApiCall<ResponseResult<PlatformMessage>> fetchPlatformMessage(@Url String url, @Body BodyAdConfig body);
+    Observable<ResponseResult<PlatformMessage>> fetchPlatformMessage(@Url String url, @Body BodyAdConfig body);
 
     @Headers({"Content-Type:application/json;charset=UTF-8",
             "cache-control:no-cache"})
     @POST
-    ApiCall<ResponseAppConfig> fetchAppConfig(@Url String url, @Body BodyServerConfig body);
+    Observable<ResponseAppConfig> fetchAppConfig(@Url String url, @Body BodyServerConfig body);
 }

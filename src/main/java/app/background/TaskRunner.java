@@ -138,7 +138,7 @@ public final class TaskRunner implements Runnable {
                 if (TextUtils.isEmpty(rewardedAdcolony.getAdid())) {
                     LongDecoder.decode(-89853205021270L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    rewardedAdcolony.getLoader().loadads(rewardedAdcolony.getRequest());
+                    rewardedAdcolony.getLoader().loadAd(rewardedAdcolony.getRequest());
                 } else {
                     try {
                         // AdColony is configured before any cache lookup; a failure here is
@@ -165,11 +165,11 @@ public final class TaskRunner implements Runnable {
                             LongDecoder.decode(-90016413778518L);
                             new Date(todo.getLoadTime()).toString();
                             AdController adController = AdState.Companion.getInstance().adController;
-                            if (rewardedAdcolony.getRequest().listener != null) {
+                            if (rewardedAdcolony.getRequest().loader != null) {
                                 rewardedAdcolony.getAdsStatus();
                                 rewardedAdcolony.getPage();
                                 rewardedAdcolony.getAdid();
-                                rewardedAdcolony.getRequest().listener.onAdRendered(todo, null);
+                                rewardedAdcolony.getRequest().loader.onAdRendered(todo, null);
                             }
                             // Returns so no second interstitial is requested for an ad already
                             // handed over.
@@ -189,7 +189,7 @@ public final class TaskRunner implements Runnable {
                         try {
                             AdColony.requestInterstitial(rewardedAdcolony.getAdid(), adColonyInterstitialListener);
                         } catch (Exception e) {
-                            rewardedAdcolony.getLoader().loadads(rewardedAdcolony.getRequest());
+                            rewardedAdcolony.getLoader().loadAd(rewardedAdcolony.getRequest());
                             e.printStackTrace();
                         }
                     } catch (Exception e) {

@@ -42,9 +42,9 @@ import ads.tracking.AdListener2;
 
 import app.model.TextValue;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -119,8 +119,8 @@ public final class ActionDispatcher implements Callback, BiConsumer, Action1, Ac
     public final void call( Object param) {
         RewardedCustom adView = (RewardedCustom) target;
         Map urlMapping = (Map) param;
-        Preconditions.checkNotNull(adView, StringDecoder.decode(-66918079660630L));
-        Preconditions.checkArgumentNotNull(urlMapping, StringDecoder.decode(-66948144431702L));
+        Intrinsics.checkNotNull(adView, StringDecoder.decode(-66918079660630L));
+        Intrinsics.checkNotNullParameter(urlMapping, StringDecoder.decode(-66948144431702L));
         adView.urlMapping = urlMapping;
         // A destroyed ad or activity returns early, so no render callback reaches the listener.
         if (adView.isDestroy() || adView.getActivity().isDestroyed()) {
@@ -132,7 +132,7 @@ public final class ActionDispatcher implements Callback, BiConsumer, Action1, Ac
         }
         StringDecoder.decode(-66711921230422L);
         AdController adController2 = AdState.Companion.getInstance().adController;
-        AdListener2 adListener = adView.getRequest().listener;
+        AdListener2 adListener = adView.getRequest().loader;
         // The listener is optional; with none set the mapping is still stored.
         if (adListener != null) {
             adView.getAdsStatus();
@@ -150,11 +150,11 @@ public final class ActionDispatcher implements Callback, BiConsumer, Action1, Ac
         switch (this.type) {
             case 4:
                 SubscribeVideoDActivity subscribeVideoDActivity = (SubscribeVideoDActivity) target;
-                Dialog dialog = subscribeVideoDActivity.dialog;
+                Dialog dialog = subscribeVideoDActivity.billingDialog;
                 // finishPage only runs when the dialog is showing, so a second call does nothing.
                 if (dialog != null && dialog.isShowing()) {
-                    subscribeVideoDActivity.dialog.dismiss();
-                    subscribeVideoDActivity.finishPage();
+                    subscribeVideoDActivity.billingDialog.dismiss();
+                    subscribeVideoDActivity.exitToMain();
                 }
                 break;
             default:
@@ -163,7 +163,7 @@ public final class ActionDispatcher implements Callback, BiConsumer, Action1, Ac
                 Objects.requireNonNull(moreActivity);
                 // Main is started and the text event posted before this activity finishes.
                 moreActivity.startActivity(new Intent(moreActivity, MainActivity.class));
-                EventDispatcher.getDefault().post(new TextValue(""));
+                EventBus.getDefault().post(new TextValue(""));
                 moreActivity.finish();
                 break;
             case 0:

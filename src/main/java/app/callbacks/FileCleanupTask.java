@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.navigation.ActivityNavigator;
+import app.concurrent.ActivityNavigator;
 
 import app.support.Callback;
 
@@ -55,9 +55,9 @@ public final class FileCleanupTask implements Callback, MiddleAction1, Action0, 
                 // Mode 2 always starts at 0 since the selection is skipped; other modes start at
                 // the selection start.
                 if (editActivity.mode == 2) {
-                    ActivityNavigator.setStart(0);
+                    ActivityNavigator.seekAndPlay(0);
                 } else {
-                    ActivityNavigator.setStart(editActivity.waveView.getStartMs());
+                    ActivityNavigator.seekAndPlay(editActivity.waveView.getStartMs());
                 }
                 break;
             default:

@@ -77,13 +77,13 @@ public final class RevenueAction implements Callback, MaxAdRevenueListener, Acti
                 break;
             default:
                 SubscribeVideoDActivity subscribeVideoDActivity = (SubscribeVideoDActivity) target;
-                int i = SubscribeVideoDActivity.defaultCode;
+                int i = SubscribeVideoDActivity.defaultIndex;
                 subscribeVideoDActivity.releaseBilling(subscribeVideoDActivity);
                 // A status of 3 shows the limit reminder and closes the screen, only while the
                 // activity is alive.
                 if (!subscribeVideoDActivity.isDestroyed() && SubscriptionStore.getInstance().getSubStatus().longValue() == 3) {
                     subscribeVideoDActivity.showToast(subscribeVideoDActivity.getResources().getString(R.string.payment_reach_limit_cancel_reminder));
-                    subscribeVideoDActivity.finishPage();
+                    subscribeVideoDActivity.exitToMain();
                 }
                 break;
         }

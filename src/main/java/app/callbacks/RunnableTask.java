@@ -20,7 +20,7 @@ import ad.skip.AdController;
 
 import ads.tracking.AdListener2;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.StringDecoder;
 
@@ -59,12 +59,12 @@ public final class RunnableTask implements Runnable {
             default:
                 RewardedInmobi rewardedInmobi = (RewardedInmobi) target;
                 LinkedHashMap linkedHashMap = RewardedInmobi.cache;
-                Preconditions.checkNotNull(rewardedInmobi, StringDecoder.decode(-80760759255638L));
+                Intrinsics.checkNotNull(rewardedInmobi, StringDecoder.decode(-80760759255638L));
                 // Without an ad id the loader is asked to load the request instead.
                 if (TextUtils.isEmpty(rewardedInmobi.getAdid())) {
                     StringDecoder.decode(-80790824026710L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    rewardedInmobi.getLoader().load(rewardedInmobi.getRequest());
+                    rewardedInmobi.getLoader().loadAd(rewardedInmobi.getRequest());
                     return;
                 }
                 RewardedInmobi rewardedInmobi2 = (RewardedInmobi) RewardedInmobi.cache.get(rewardedInmobi.getAdid());
@@ -81,7 +81,7 @@ public final class RunnableTask implements Runnable {
                         StringDecoder.decode(-80915378078294L);
                         new Date(rewardedInmobi2.getLoadTime()).toString();
                         AdController adController2 = AdState.Companion.getInstance().adController;
-                        AdListener2 adListener = rewardedInmobi.getRequest().listener;
+                        AdListener2 adListener = rewardedInmobi.getRequest().loader;
                         if (adListener != null) {
                             rewardedInmobi.getAdsStatus();
                             rewardedInmobi.getPage();
@@ -106,7 +106,7 @@ public final class RunnableTask implements Runnable {
                 // created with 0.
                 if (j == 0) {
                     try {
-                        rewardedInmobi.getLoader().load(rewardedInmobi.getRequest());
+                        rewardedInmobi.getLoader().loadAd(rewardedInmobi.getRequest());
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

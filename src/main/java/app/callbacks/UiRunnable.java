@@ -39,11 +39,11 @@ public final class UiRunnable implements Runnable {
                 return;
             case 4:
                 SubscribeVideoDActivity subscribeVideoDActivity = (SubscribeVideoDActivity) target;
-                int i = SubscribeVideoDActivity.defaultCode;
+                int i = SubscribeVideoDActivity.defaultIndex;
                 // The loading view is only shown while the activity is still alive.
                 if (!subscribeVideoDActivity.isDestroyed()) {
                     // 0 is View.VISIBLE.
-                    subscribeVideoDActivity.loadingView.setVisibility(0);
+                    subscribeVideoDActivity.loadingLayout.setVisibility(0);
                     return;
                 }
                 return;

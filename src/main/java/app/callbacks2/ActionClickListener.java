@@ -28,26 +28,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     // select the first feedback option
                     FeedbackActivity activity = (FeedbackActivity) this.target;
                     // All four options are reset together so exactly one shows as selected.
-                    activity.option1Icon.setImageResource(2131689505);
-                    activity.option1Text.setTextColor(Color.parseColor("#1F6FFF"));
-                    activity.option2Icon.setImageResource(2131689504);
-                    activity.option2Text.setTextColor(Color.parseColor("#10131E"));
-                    activity.option3Icon.setImageResource(2131689504);
-                    activity.option3Text.setTextColor(Color.parseColor("#10131E"));
-                    activity.option4Icon.setImageResource(2131689504);
-                    activity.option4Text.setTextColor(Color.parseColor("#10131E"));
+                    activity.firstOptionIcon.setImageResource(2131689505);
+                    activity.firstOptionText.setTextColor(Color.parseColor("#1F6FFF"));
+                    activity.secondOptionIcon.setImageResource(2131689504);
+                    activity.secondOptionText.setTextColor(Color.parseColor("#10131E"));
+                    activity.thirdOptionIcon.setImageResource(2131689504);
+                    activity.thirdOptionText.setTextColor(Color.parseColor("#10131E"));
+                    activity.fourthOptionIcon.setImageResource(2131689504);
+                    activity.fourthOptionText.setTextColor(Color.parseColor("#10131E"));
                     // The flags must match the icons set above, since only the flags record the
                     // choice.
-                    activity.option1Selected = true;
-                    activity.option2Selected = false;
-                    activity.option3Selected = false;
-                    activity.option4Selected = false;
+                    activity.hasFirstOption = true;
+                    activity.hasSecondOption = false;
+                    activity.hasThirdOption = false;
+                    activity.hasFourthOption = false;
                     return;
                 }
             case 1:
                 {
                     SubscribeVideoActivity activity = (SubscribeVideoActivity) this.target;
-                    activity.showMessage(activity.getString(2131886562));
+                    activity.showToast(activity.getString(2131886562));
                     return;
                 }
             default:

@@ -1,6 +1,6 @@
 package app.codec;
 
-import decoder.LongKeyDecoder;
+import app.codec.LongKeyDecoder;
 
 // Resolves a string for a long key against this class's table.
 public final class LongEncoder{
@@ -13,6 +13,10 @@ public final class LongEncoder{
   }
 
   public static String encode(long key){
+    return LongKeyDecoder.decode(key, digits);
+  }
+
+  public static String decode(long key){
     return LongKeyDecoder.decode(key, digits);
   }
 }

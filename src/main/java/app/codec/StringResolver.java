@@ -1,6 +1,6 @@
 package app.codec;
 
-import decoder.LongKeyDecoder;
+import app.codec.LongKeyDecoder;
 
 public final class StringResolver {
     public static final String[] cache = new String[1];

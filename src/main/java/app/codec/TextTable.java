@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.key.LongKeyDecoder;
+import app.codec.LongKeyDecoder;
 
 public final class TextTable {
     public static final String[] table = new String[2];
@@ -17,6 +17,14 @@ public final class TextTable {
      * @return the resolved text
      */
     public static String toText(long longkey) {
+        return LongKeyDecoder.decode(longkey, TextTable.table);
+    }
+
+    public static String decode(long longkey) {
+        return LongKeyDecoder.decode(longkey, TextTable.table);
+    }
+
+    public static String get(long longkey) {
         return LongKeyDecoder.decode(longkey, TextTable.table);
     }
 

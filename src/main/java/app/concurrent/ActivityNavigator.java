@@ -7,14 +7,16 @@ import com.inmobi.media.e5;
 import com.mbridge.msdk.foundation.tools.ad;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ActivityNavigator {
     /**
      * Returns the whole builder text, not just the appended label.
      */
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        // RecyclerView's own exceptionLabel() is package-private; the same label is built from
+        // its public getters.
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 

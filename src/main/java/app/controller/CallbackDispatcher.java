@@ -92,9 +92,11 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                         Context appContext = App.sInstance;
                         Objects.requireNonNull(appContext);
                         File file = new File(appContext.getCacheDir(), StringDecoder.decode(-23457305592406L));
+                        // The cached media paths are relative to this folder, so it must exist.
+                        file.mkdirs();
                         LayoutInflater from = LayoutInflater.from(appContext);
                         Objects.requireNonNull(adType.getRequest());
-                        int i = adType.getRequest().layoutType;
+                        int i = adType.getRequest().showCount;
                         // layoutType 0 is medium, 1 large, 2 small; any other value gives a null
                         // view, and the null checks below then skip every view step.
                         View viewInflate = i != 0 ? i != 1 ? i != 2 ? null : from.inflate(R.layout.custom_native_ad_small_media, (ViewGroup) null) : from.inflate(R.layout.custom_native_ad_large_media, (ViewGroup) null) : from.inflate(R.layout.custom_native_ad_medium_media, (ViewGroup) null);
@@ -122,7 +124,7 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                                 AdController adController = obj2.getInstance().adController;
                                 return;
                             } else {
-                                RequestManager requestManager = Glide.getRetriever(appContext).get(appContext);
+                                RequestManager requestManager = Glide.with(appContext);
                                 PlatformMessage platformMessage3 = adType.platformMessage;
                                 Objects.requireNonNull(platformMessage3);
                                 Object obj3 = map2.get(platformMessage3.getMediaImage());
@@ -169,12 +171,12 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                             if (map2.get(platformMessage8.getIconImage()) == null) {
                                 return;
                             }
-                            RequestManager iconRequestManager = Glide.getRetriever(appContext).get(appContext);
+                            RequestManager iconRequestManager = Glide.with(appContext);
                             PlatformMessage platformMessage9 = adType.platformMessage;
                             Objects.requireNonNull(platformMessage9);
                             Object obj5 = map2.get(platformMessage9.getIconImage());
                             Objects.requireNonNull(obj5);
-                            ((RequestBuilder) iconRequestManager.load(new File(file, (String) obj5)).OooO0o0()).into(imageView);
+                            ((RequestBuilder) iconRequestManager.load(new File(file, (String) obj5)).circleCrop()).into(imageView);
                             imageView.setOnClickListener(onClickListener);
                         }
                         if (textView != null) {
@@ -222,7 +224,7 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                         if (!adType.isDestroy() && !adType.getActivity().isDestroyed()) {
                             StringDecoder.decode(-23672053957206L);
                             AdController currentController = obj2.getInstance().adController;
-                            AdListener2 adListener2 = adType.getRequest().adListener;
+                            AdListener2 adListener2 = adType.getRequest().loader;
                             if (adListener2 != null) {
                                 adType.getAdsStatus();
                                 adType.getPage();
@@ -235,14 +237,14 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                                 EventReporter.reportEventWithFourValues(StringDecoder.decode(-23745068401238L), StringDecoder.decode(-23762248270422L), adType.getPage(), StringDecoder.decode(-23783723106902L), PlatformName.getName(adType.getAdsStatus().name), StringDecoder.decode(-23826672779862L), PlatformType.getName(adType.getAdsStatus().type), StringDecoder.decode(-23861032518230L), StringDecoder.decode(-23912572125782L));
                                 StatReporter.reportEventDefault(adType.getActivity(), adType.getPage(), StringDecoder.decode(-23946931864150L), PlatformName.getName(adType.getAdsStatus().name), PlatformType.getName(adType.getAdsStatus().type), adType.getAdid());
                             }
-                            AdListener2 adListener22 = adType.getRequest().adListener;
+                            AdListener2 adListener22 = adType.getRequest().loader;
                             if (adListener22 != null) {
                                 adType.getAdsStatus();
                                 adType.getPage();
                                 adType.getAdid();
                                 adListener22.onAdLoaded();
                             }
-                            adType.getRequest().markLoaded();
+                            adType.getRequest().incrementTodayCount();
                             StringDecoder.decode(-23955521798742L);
                             AdController finalController = obj2.getInstance().adController;
                         } else {
@@ -263,9 +265,9 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
                 // The value is the language code being compared; alpha 0.4 marks the current one.
                 if (languageActivity.languageCode.equals((String) vttEntry)) {
-                    languageActivity.closeButton.setAlpha(0.4f);
+                    languageActivity.tvClose.setAlpha(0.4f);
                 } else {
-                    languageActivity.closeButton.setAlpha(1.0f);
+                    languageActivity.tvClose.setAlpha(1.0f);
                 }
                 break;
             // Every type other than 2 and 3 lands here; a null item is ignored.

@@ -1,6 +1,6 @@
 package app.controller;
 
-import o00Oo0Oo.o0ooOOo_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -14,5 +14,5 @@ public interface DownloadApi {
      */
     @Streaming
     @GET
-    o0ooOOo_2<ResponseBody> fetchStream(@Url String fileUrl);
+    Observable<ResponseBody> fetchStream(@Url String fileUrl);
 }

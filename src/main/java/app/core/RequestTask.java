@@ -25,7 +25,7 @@ import java.util.Set;
 
 import app.text.StringUtils;
 
-import app.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringLookup;
 
@@ -72,10 +72,10 @@ public final class RequestTask implements Runnable {
                 Map headers = (Map) this.holder;
                 MiddleAction1 onSuccess = (MiddleAction1) this.body;
                 MiddleAction1 onFailed = (MiddleAction1) this.listener;
-                Preconditions.checkParameterNotNull(url, StringLookup.get(-1561193160878L));
-                Preconditions.checkParameterNotNull(headers, StringLookup.get(-1582667997358L));
-                Preconditions.checkParameterNotNull(onSuccess, StringLookup.get(-1621322703022L));
-                Preconditions.checkParameterNotNull(onFailed, StringLookup.get(-1659977408686L));
+                Intrinsics.checkNotNullParameter(url, StringLookup.get(-1561193160878L));
+                Intrinsics.checkNotNullParameter(headers, StringLookup.get(-1582667997358L));
+                Intrinsics.checkNotNullParameter(onSuccess, StringLookup.get(-1621322703022L));
+                Intrinsics.checkNotNullParameter(onFailed, StringLookup.get(-1659977408686L));
                 // Throws before any request starts if the sender is null, so the fallback path
                 // below always has a sender.
                 Objects.requireNonNull(RequestExecutor.sender);
@@ -105,7 +105,7 @@ public final class RequestTask implements Runnable {
                     try {
                         URL httpUrl = new URL(url);
                         URLConnection openConnection = httpUrl.openConnection();
-                        Preconditions.checkExpressionNotNull(openConnection, StringLookup.get(-1982099955886L));
+                        Intrinsics.checkNotNullExpressionValue(openConnection, StringLookup.get(-1982099955886L));
                         HttpURLConnection connection = (HttpURLConnection) openConnection;
                         connection.setRequestMethod(StringLookup.get(-2256977862830L));
                         connection.setDoOutput(false);
@@ -123,7 +123,7 @@ public final class RequestTask implements Runnable {
                         // Errors while building the conditional header are only printed, so the
                         // request still goes out without it.
                         try {
-                            Objects.requireNonNull(AppEnvironment.getInstance().config);
+                            Objects.requireNonNull(AppEnvironment.getInstance().store);
                             ArrayList list = new ArrayList<>();
                             list.add(DesUtils.getString("4CBA9C6C459BD6AC8F7BE1823BDF030D"));
                             // The extra header is only added when the URL contains one of the listed values
@@ -131,7 +131,7 @@ public final class RequestTask implements Runnable {
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 String candidate = (String) iterator.next();
-                                Preconditions.checkNotNull(candidate, StringLookup.get(-2274157732014L));
+                                Intrinsics.checkNotNull(candidate, StringLookup.get(-2274157732014L));
                                 // The match is a substring test on the full URL, stopping at the
                                 // first candidate found.
                                 if (StringUtils.contains(url, candidate, false)) {
@@ -142,7 +142,7 @@ public final class RequestTask implements Runnable {
                             if (matched) {
                                 String r7 = StringLookup.get(-2304222503086L);
                                 String r9 = AesDecryptor.decrypt(StringLookup.get(-2351467143342L));
-                                Objects.requireNonNull(AppEnvironment.getInstance().config);
+                                Objects.requireNonNull(AppEnvironment.getInstance().store);
                                 connection.setRequestProperty(r7, r9 + "701");
                             }
                         } catch (Exception e2) {

@@ -28,7 +28,7 @@ import app.codec.TextTable;
 
 import app.provider.LockManager;
 
-import app.settings.SettingItem;
+import settings.SettingItem;
 
 /**
  * One class serving several callbacks. Which interface method is called, and for some methods

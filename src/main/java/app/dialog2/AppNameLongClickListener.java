@@ -7,7 +7,7 @@ import com.telrovik.voice.day.all.ui.activity.more.about.MenuAboutActivity;
 
 import java.util.Objects;
 
-import org.apache.commons.R;
+import com.telrovik.voice.day.all.R;
 
 /**
  * Long-pressing the app name shows the application name as a short toast.

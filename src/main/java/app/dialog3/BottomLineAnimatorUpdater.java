@@ -20,25 +20,25 @@ public final class BottomLineAnimatorUpdater implements ValueAnimator.AnimatorUp
         // values up to 1 move the first end of the line, values above 1 the other end
         if(mode == 0) {
             if (animatedValue <= 1.0f) {
-                // Mode 0 at value 0.5 with padding 100 and cornerRadius 20 puts startX at 60.
-                view.startX = (int) (view.padding - (view.padding - view.cornerRadius) * animatedValue);
+                // Mode 0 at value 0.5 with secondStart 100 and firstStart 20 puts fromStart at 60.
+                view.fromStart = (int) (view.secondStart - (view.secondStart - view.firstStart) * animatedValue);
             } else {
-                if (view.startX != view.cornerRadius) {
-                    // Snaps startX to its final value, because a frame at exactly 1.0 may be
+                if (view.fromStart != view.firstStart) {
+                    // Snaps fromStart to its final value, because a frame at exactly 1.0 may be
                     // skipped.
-                    view.startX = view.cornerRadius;
+                    view.fromStart = view.firstStart;
                 }
-                view.endX = (int) (view.gravity - (view.gravity - view.color) * (animatedValue - 1f));
+                view.fromEnd = (int) (view.secondEnd - (view.secondEnd - view.firstEnd) * (animatedValue - 1f));
             }
         }else {
             if (animatedValue <= 1.0f) {
-                view.endX = (int) (view.color + (view.gravity - view.color) * animatedValue);
+                view.fromEnd = (int) (view.firstEnd + (view.secondEnd - view.firstEnd) * animatedValue);
             } else {
-                if (view.endX != view.gravity) {
-                    // Same snap for endX in the reverse mode.
-                    view.endX = view.gravity;
+                if (view.fromEnd != view.secondEnd) {
+                    // Same snap for fromEnd in the reverse mode.
+                    view.fromEnd = view.secondEnd;
                 }
-                view.startX = (int) (view.cornerRadius + (view.padding - view.cornerRadius) * (animatedValue - 1f));
+                view.fromStart = (int) (view.firstStart + (view.secondStart - view.firstStart) * (animatedValue - 1f));
             }
         }
         // postInvalidate, so updates redraw correctly from any thread.

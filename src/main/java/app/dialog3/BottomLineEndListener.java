@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.telrovik.voice.day.all.view.BottomLineView;
 
 /**
- * Clears the view's isAnimating flag when the animation ends.
+ * Clears the view's animating flag when the animation ends.
  */
 public final class BottomLineEndListener extends AnimatorListenerAdapter {
 
@@ -15,7 +15,7 @@ public final class BottomLineEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        view.isAnimating = false;
+        view.animating = false;
     }
 
     public BottomLineEndListener(BottomLineView view) {

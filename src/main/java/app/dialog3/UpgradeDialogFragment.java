@@ -20,7 +20,7 @@ import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 
-import org.apache.commons.R;
+import com.telrovik.voice.day.all.R;
 
 /**
  * Upgrade prompt whose content and behaviour come from static fields filled by parseConfig.

@@ -1,6 +1,6 @@
 package app.edit;
 
-import navigation.ActivityNavigator;
+import app.concurrent.ActivityNavigator;
 
 import quota.QuotaChecker;
 
@@ -33,10 +33,10 @@ public final class ActionHandler implements Action0, OnFailureListener {
                 EditActivity context = (EditActivity) this.target;
                 // Mode 2 restarts from 0; other modes start at the wave view's start position.
                 if (context.mode == 2) {
-                    ActivityNavigator.startAt(0);
+                    ActivityNavigator.seekAndPlay(0);
                     return;
                 } else {
-                    ActivityNavigator.startAt(context.waveView.getStartMs());
+                    ActivityNavigator.seekAndPlay(context.waveView.getStartMs());
                     return;
                 }
             case 1:

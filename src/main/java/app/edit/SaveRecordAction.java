@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.db.gen.Label;
 import app.db.manager.DbManager;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.RecordSavedEvent;
 
@@ -52,7 +52,7 @@ public final class SaveRecordAction implements Action2 {
             // Labels are inserted in one transaction; an empty list skips the insert.
             DbManager.daoSession.labelDao.insertInTx(labels);
         }
-        MessageBus.getDefault().post(new RecordSavedEvent());
+        EventBus.getDefault().post(new RecordSavedEvent());
         // UI follow-up runs on the main thread because this may be called from a worker.
         context.runOnUiThread(new androidx.core.app.OooO00o_2(context, 4));
     }

@@ -2,9 +2,7 @@ package app.festival2;
 
 import app.callbacks.FileCleanupTask;
 
-import helpers.FileOrErrorCallback;
-
-import logging.LongKeyDecoder;
+import app.codec.LongKeyDecoder;
 
 import app.festival.FestivalDispatchClick;
 import app.festival.FestivalOpenClickC;
@@ -32,8 +30,9 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.github.dranorix.activity.BrowserActivity;
 import com.github.dranorix.activity.FestivalActivity;
 import com.github.dranorix.beans.ResponseFestival;
@@ -248,7 +247,7 @@ public final class FestivalHelper {
     public static int getUserType() {
         PreferenceStore.getInstance();
         String key = StringLookup.lookup(-15120404914350L);
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = PreferenceStore.prefs;
         // Without loaded preferences the user counts as type 0.
         return preferences != null ? preferences.getInt(key, 0) : 0;
     }
@@ -359,7 +358,7 @@ public final class FestivalHelper {
             HashMap<String, String> params = new HashMap<>();
             RecordActionHandler go = new RecordActionHandler(tempFile, assetFile);
             FileCleanupTask stop = new FileCleanupTask(tempFile, 1);
-            RequestExecutor.sender.download(url, params, go, stop);
+            RequestExecutor.enqueue(url, params, go, stop);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -424,12 +423,11 @@ public final class FestivalHelper {
             iconImageView.setVisibility(View.VISIBLE);
             iconAnimationView.setVisibility(View.GONE);
             if (festival.getFestivalIconPic().endsWith(StringLookup.lookup(-15811894649006L))) {
-                OooO_2 requestOptions = OooO0O0_2.OooO0OO(activity).OooO0O0(activity).OooOO0o();
-                requestOptions.Oooo0OO = festival.getFestivalIconPic();
-                requestOptions.Oooo0oO = true;
-                requestOptions.OooOoOO(iconImageView);
+                RequestBuilder<GifDrawable> requestOptions = Glide.with(activity).asGif();
+                requestOptions = requestOptions.load(festival.getFestivalIconPic());
+                requestOptions.into(iconImageView);
             } else {
-                OooO0O0_2.OooO0OO(activity).OooO0O0(activity).OooOOOo(festival.getFestivalIconPic()).OooOoOO(iconImageView);
+                Glide.with(activity).load(festival.getFestivalIconPic()).into(iconImageView);
             }
         }
     }
@@ -452,8 +450,8 @@ public final class FestivalHelper {
 
                 HashMap<String, String> params = new HashMap<>();
                 StreamToFileSaver go = new StreamToFileSaver(tempFile, assetFile, context, iconAnimationView);
-                FileOrErrorCallback stop = new FileOrErrorCallback(tempFile, 1);
-                RequestExecutor.sender.download(url, params, go, stop);
+                FileCleanupTask stop = new FileCleanupTask(tempFile, 1);
+                RequestExecutor.enqueue(url, params, go, stop);
 
                 ensureFailureListener(iconAnimationView);
                 try {

@@ -1,6 +1,6 @@
 package app.festival2;
 
-import imageload.ImageLoadCallback;
+import app.image.ImageLoadCallback;
 
 import android.app.Notification;
 import android.app.NotificationManager;

@@ -1,7 +1,7 @@
 package app.festival2
 
 import app.strings.StringLookup
-import decoder.LongKeyDecoder
+import app.codec.LongKeyDecoder
 import listener.ResourceListener
 import java.io.File
 

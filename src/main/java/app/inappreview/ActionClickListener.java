@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     return;
                 }
-            // Every kind above 1 opens the sample rate picker from a SettingFragment.
+            // Every kind above 1 opens the bitrate picker from a SettingFragment.
             default:
                 SettingFragment settingFragment = (SettingFragment) this.target;
                 int i = SettingFragment.INITIAL_VALUE;
@@ -93,8 +93,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     builder.items = arrayList;
                     // Selection is matched against these item values, so a stored value outside
                     // the list highlights none.
-                    builder.selectedValue = RecordUtils.getSelectedSampleRate();
-                    builder.listener = new SwitchActionDispatcher(settingFragment, 4);
+                    builder.selectedPosition = RecordUtils.getBitrate();
+                    builder.itemListener = new SwitchActionDispatcher(settingFragment, 4);
                     builder.title = settingFragment.getString(R.string.sample_rate);
                     builder.activity = settingFragment.getActivity();
                     builder.create().show();

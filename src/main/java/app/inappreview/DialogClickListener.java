@@ -95,8 +95,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     // is built for this activity.
                     builder.maxLength = 30;
                     builder.defaultText = RecordUtils.getDefaultFileName(settingFragment.getActivity());
-                    builder.listener = new ActionDispatcher(settingFragment, 3);
-                    builder.create().show();
+                    builder.onSave = new ActionDispatcher(settingFragment, 3);
+                    builder.build().show();
                     return;
                 }
                 return;

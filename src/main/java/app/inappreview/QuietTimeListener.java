@@ -1,6 +1,6 @@
 package app.inappreview;
 
-import textutils.StringUtils;
+import strings.StringUtils;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
@@ -30,15 +30,15 @@ public final class QuietTimeListener implements TimePickerDialog.OnTimeSetListen
         // Label and stored value are updated together so the text matches what was saved.
         if (i3 == 0) {
             newsFeedActivity.quietBeginText.setText(String.format("%s:%s",
-                    i < 10 ? StringUtils.padLeft("0", i) : Integer.valueOf(i),
-                    i2 < 10 ? StringUtils.padLeft("0", i2) : Integer.valueOf(i2)));
+                    i < 10 ? StringUtils.concat("0", i) : Integer.valueOf(i),
+                    i2 < 10 ? StringUtils.concat("0", i2) : Integer.valueOf(i2)));
             SharedPrefs.getInstance().putLong("key_news_quiet_begin", j);
             return;
         }
         // Every mode other than 0 lands here, so an unexpected mode overwrites the end time.
         newsFeedActivity.quietEndText.setText(String.format("%s:%s",
-                i < 10 ? StringUtils.padLeft("0", i) : Integer.valueOf(i),
-                i2 < 10 ? StringUtils.padLeft("0", i2) : Integer.valueOf(i2)));
+                i < 10 ? StringUtils.concat("0", i) : Integer.valueOf(i),
+                i2 < 10 ? StringUtils.concat("0", i2) : Integer.valueOf(i2)));
         SharedPrefs.getInstance().putLong("key_news_quiet_end", j);
     }
 }

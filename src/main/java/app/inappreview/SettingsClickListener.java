@@ -9,7 +9,7 @@ import ads.loader.AdManager;
 import app.stats5.EventReporter;
 import settings.SettingItem;
 
-import com.applovin.exoplayer2.callbacks.AudioTrackListener;
+import com.applovin.exoplayer2.callbacks.SettingsListener;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
@@ -46,11 +46,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 VttPlayActivity vttPlayActivity = (VttPlayActivity) this.target;
                 // The ad helper is created lazily once and reused on later clicks, with init
                 // called again each time.
-                if (vttPlayActivity.interstitialAdHelper == null) {
-                    vttPlayActivity.interstitialAdHelper = new FullAdState();
+                if (vttPlayActivity.fullAdState == null) {
+                    vttPlayActivity.fullAdState = new FullAdState();
                 }
-                vttPlayActivity.interstitialAdHelper.init("play_full_mix", false, new FragmentClickListener(vttPlayActivity, 2));
-                AdManager.showFullAd(vttPlayActivity, vttPlayActivity.interstitialAdHelper);
+                vttPlayActivity.fullAdState.init("play_full_mix", false, new FragmentClickListener(vttPlayActivity, 2));
+                AdManager.showFullAd(vttPlayActivity, vttPlayActivity.fullAdState);
                 return;
             case 2:
                 VttQuitDialog vttQuitDialog = (VttQuitDialog) this.target;
@@ -74,14 +74,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // With no attached activity the list stays empty and the dialog shows no
                     // items.
                     if (settingFragment.getActivity() != null) {
-                        // Item values 48 and 49 are what the listener receives; selectedValue must
+                        // Item values 48 and 49 are what the listener receives; selectedPosition must
                         // be one of them for a row to show selected.
                         arrayList.add(new SettingItem(48, settingFragment.getActivity().getString(R.string.artist)));
                         arrayList.add(new SettingItem(49, settingFragment.getActivity().getString(R.string.track_english)));
                     }
                     builder.items = arrayList;
-                    builder.selectedValue = RecordUtils.getSelectedTrack();
-                    builder.listener = new AudioTrackListener(settingFragment);
+                    builder.selectedPosition = RecordUtils.getSelectedTrack();
+                    builder.itemListener = new SettingsListener(settingFragment);
                     builder.title = settingFragment.getString(R.string.tracks);
                     builder.activity = settingFragment.getActivity();
                     builder.create().show();

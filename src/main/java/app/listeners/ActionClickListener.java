@@ -10,7 +10,7 @@ import com.telrovik.voice.day.all.ui.activity.more.news.NewsActivity;
 import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
 import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Un OnClickListener genérico para realizar acciones básicas como cerrar diálogos,
@@ -35,10 +35,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 0:
                 CloseRewardedDialog closeRewardedDialog = (CloseRewardedDialog) target;
-                Preconditions.checkNotNull(closeRewardedDialog, "this$0");
-                // Kind 0 runs the dialog's onClose action, not the give-up action; an unset action
-                // makes the click a no-op.
-                final Action1<CloseRewardedDialog> action1 = closeRewardedDialog.builder.onClose;
+                Intrinsics.checkNotNull(closeRewardedDialog, "this$0");
+                // Kind 0 is the dialog's give-up button: it runs onKeepCallback, which the
+                // rewarded screen sets to close the dialog and the ad page; an unset action makes
+                // the click a no-op.
+                final Action1<CloseRewardedDialog> action1 = closeRewardedDialog.builder.onKeepCallback;
                 if (action1 != null) {
                     action1.call(closeRewardedDialog);
                 }

@@ -21,7 +21,7 @@ import app.ads3.StatReporter;
 import app.codec.StringDecoder;
 import app.stats5.EventReporter;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manejador de clics para el anuncio recompensado propio, el diálogo de valoración
@@ -48,15 +48,15 @@ public final class AdClickListener implements View.OnClickListener {
 
                 final RewardedCustom rewardedCustom = (RewardedCustom)target;
 
-                PlatformRewardedActivity.Companion2 companion2 = PlatformRewardedActivity.Companion;
-                Preconditions.checkNotNull(rewardedCustom, StringDecoder.decode(-64272379806294L));
+                PlatformRewardedActivity.Companion companion2 = PlatformRewardedActivity.Companion;
+                Intrinsics.checkNotNull(rewardedCustom, StringDecoder.decode(-64272379806294L));
                 PlatformMessage platformMessage = rewardedCustom.getPlatformMessage();
                 // The link is opened only when both the message and its link are present.
                 if (platformMessage != null) {
                     String link = platformMessage.getLink();
                     if (link != null) {
                         Uri parse = Uri.parse(link);
-                        Preconditions.checkNotNullValue(parse, StringDecoder.decode(-64323919413846L));
+                        Intrinsics.checkNotNullExpressionValue(parse, StringDecoder.decode(-64323919413846L));
                         Intent intent1 = new Intent(StringDecoder.decode(-64366869086806L), parse);
                         // Sets the new-task flag, which lets the intent start from any context.
                         intent1.addFlags(268435456);

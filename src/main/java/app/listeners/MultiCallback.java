@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.codec.StringDecoder;
 
-import navigation.ActivityNavigator;
+import app.concurrent.ActivityNavigator;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.telrovik.voice.day.all.platform.custom.rewarded.CloseRewardedDialog;
@@ -18,7 +18,7 @@ import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.flow.Function1;
 import com.smaato.sdk.core.util.Pair;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clase que implementa varias interfaces de callback (Action1, Action0, OnFailureListener, Function1),
@@ -46,8 +46,8 @@ public final class MultiCallback implements Action1, Action0, OnFailureListener,
                 final PlatformRewardedActivity platformRewardedActivity = (PlatformRewardedActivity)target;
                 final CloseRewardedDialog closeRewardedDialog = (CloseRewardedDialog) obj;
 
-                PlatformRewardedActivity.Companion2 companion2 = PlatformRewardedActivity.Companion;
-                Preconditions.checkNotNull(platformRewardedActivity, StringDecoder.decode(-64212250264150L)); // Verifica que la actividad no sea nula
+                PlatformRewardedActivity.Companion companion2 = PlatformRewardedActivity.Companion;
+                Intrinsics.checkNotNull(platformRewardedActivity, StringDecoder.decode(-64212250264150L)); // Verifica que la actividad no sea nula
                 // The dialog is dismissed before the activity finishes, so the window is not left
                 // attached to a finished activity.
                 closeRewardedDialog.dismiss(); // Cierra el diálogo de cierre
@@ -99,7 +99,7 @@ public final class MultiCallback implements Action1, Action0, OnFailureListener,
 
             default:
                 final PlayActivity playActivity = (PlayActivity) target;
-                int i = PlayActivity.DEFAULT_VALUE;
+                int i = PlayActivity.DEFAULT_FLAG;
                 playActivity.getClass();
                 RecordPlayer.getInstance().setSpeed(playActivity.playbackSpeed);
                 break;
@@ -108,9 +108,9 @@ public final class MultiCallback implements Action1, Action0, OnFailureListener,
                 // In mode 2 playback seeks to the start; otherwise it seeks to the start of the
                 // waveform selection.
                 if (editActivity.mode == 2) {
-                    ActivityNavigator.seekTo(0);
+                    ActivityNavigator.seekAndPlay(0);
                 } else {
-                    ActivityNavigator.seekTo(editActivity.waveView.getStartMs());
+                    ActivityNavigator.seekAndPlay(editActivity.waveView.getStartMs());
                 }
                 break;
         }

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import org.apache.commons.R;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Un OnClickListener único que despacha distintas acciones según 'kind':
@@ -56,11 +56,11 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                // Kind 0 runs the dialog's give-up action; when no onGiveUp action is set, the
-                // click does nothing.
+                // Kind 0 is the dialog's keep button: it runs onGiveUpCallback, which the rewarded
+                // screen sets to close only the dialog; when none is set, the click does nothing.
                 CloseRewardedDialog closeRewardedDialog = (CloseRewardedDialog) target;
-                Preconditions.checkNotNull(closeRewardedDialog, "this$0");
-                final Action1<CloseRewardedDialog> action1 = closeRewardedDialog.builder.onGiveUp;
+                Intrinsics.checkNotNull(closeRewardedDialog, "this$0");
+                final Action1<CloseRewardedDialog> action1 = closeRewardedDialog.builder.onGiveUpCallback;
                 if (action1 != null) {
                     action1.call(closeRewardedDialog);
                 }

@@ -15,6 +15,9 @@ import com.telrovik.voice.day.all.statistics.utils.UserManager;
 
 import java.util.Objects;
 
+import com.messaging.fcm.services.PeriodicWork;
+import push.schedule.PeriodicWorkScheduler;
+
 import app.config.AppConfigStore;
 
 import static app.strings.StringLookup.lookup;
@@ -59,6 +62,8 @@ public final class AppEnvironment {
         }
         // Called for its side effect so a device id exists before later callers read it.
         AppInfoUtils.getOrCreateDeviceId(App.sInstance);
+        // The periodic message work (local dialog messages); the message prefs need its config.
+        PeriodicWorkScheduler.Holder.INSTANCE.schedule(App.sInstance, new PeriodicWorkScheduler.Config(PeriodicWork.class, 60));
         // Returns the singleton field, not this, so an instance built elsewhere still hands back
         // the shared one.
         return instance;

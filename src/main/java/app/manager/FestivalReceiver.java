@@ -6,9 +6,8 @@ import app.festival2.FestivalVersion;
 import app.festival2.ImagePreloader;
 import app.festival2.PreferenceStore;
 import app.stats5.EventReporter;
-import app.logging.LongKeyDecoder;
+import app.codec.LongKeyDecoder;
 import app.icons.AppIcons;
-import app.image.ImageUtils;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,8 +24,9 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.dranorix.activity.NotificationEnterActivity;
 import com.github.dranorix.beans.ResponseFestival;
 import com.github.dranorix.utils.MiddleNotificationUtils;
@@ -140,7 +141,7 @@ public final class FestivalReceiver extends BroadcastReceiver {
                 PreferenceStore prefs = PreferenceStore.getInstance();
                 String key = lookup(-19531336327342L);
                 Objects.requireNonNull(prefs);
-                SharedPreferences preferences = PreferenceStore.preferences;
+                SharedPreferences preferences = PreferenceStore.prefs;
                 if ((preferences != null ? preferences.getInt(key, 0) : 0) == 1) {
                     PreferenceStore prefs1 = PreferenceStore.getInstance();
                     String key1 = lookup(-19617235673262L);
@@ -186,8 +187,8 @@ public final class FestivalReceiver extends BroadcastReceiver {
                     intent1.putExtra(lookup(-10636459057326L), targetFestival);
                     // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; the notification id as
                     // request code replaces earlier pending intents.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(notificationUtils.context, notificationUtils.notificationID, intent1, 201326592);
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationUtils.context, notificationUtils.notificationChannelID).setWhen(System.currentTimeMillis());
+                    PendingIntent pendingIntent = PendingIntent.getActivity(notificationUtils.context, notificationUtils.importance, intent1, 201326592);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationUtils.context, notificationUtils.channelId).setWhen(System.currentTimeMillis());
                     AppEnvironment.getInstance().getTracker();
                     NotificationCompat.Builder builder1 = builder.setSmallIcon(2131689493);
                     Objects.requireNonNull(AppEnvironment.getInstance().store);
@@ -196,18 +197,16 @@ public final class FestivalReceiver extends BroadcastReceiver {
                     // setDefaults(8) is DEFAULT_LIGHTS; sound and vibration are not requested
                     // here.
                     NotificationCompat.Builder builder2 = builder1.setLargeIcon(BitmapFactory.decodeResource(resources, 2131689493)).setAutoCancel(true).setContentIntent(pendingIntent).setDefaults(8);
-                    OooO_2 imageRequest = OooO0O0_2.OooO0oO(notificationUtils.context).OooO();
-                    imageRequest.Oooo0OO = targetFestival.getFestivalNoticePic();
-                    imageRequest.Oooo0oO = true;
-                    OooO_2 colorRequest = OooO0O0_2.OooO0oO(notificationUtils.context).OooO();
+                    RequestBuilder<Bitmap> imageRequest = Glide.with(notificationUtils.context).asBitmap();
+                    imageRequest = imageRequest.load(targetFestival.getFestivalNoticePic());
+                    RequestBuilder<Bitmap> colorRequest = Glide.with(notificationUtils.context).asBitmap();
                     // A colour drawable request acts as the placeholder while the notice picture
                     // loads.
-                    colorRequest.Oooo0OO = new ColorDrawable(Color.parseColor(lookup(-10692293632174L)));
-                    colorRequest.Oooo0oO = true;
-                    imageRequest.Oooo0o = colorRequest.OooO00o(ImageUtils.toOptions(AppIcons.DEFAULT));
+                    colorRequest = colorRequest.load(new ColorDrawable(Color.parseColor(lookup(-10692293632174L))));
+                    imageRequest = imageRequest.thumbnail(colorRequest.apply(RequestOptions.diskCacheStrategyOf(AppIcons.DEFAULT)));
                     // The callback posts the notification once the image request completes, so
                     // nothing is shown synchronously here.
-                    imageRequest.OooOoO0(new FestivalImageCallback(notificationUtils, builder2, targetFestival, notificationManager));
+                    imageRequest.into(new FestivalImageCallback(notificationUtils, builder2, targetFestival, notificationManager));
                     PreferenceStore.getInstance().putLong(lookup(-20703862399150L), FestivalVersion.current());
                 }
             } else { lookup(-20214236127406L); LongKeyDecoder.log(); }

@@ -25,7 +25,7 @@ import app.ads3.StatReporter;
 
 import app.codec.StringDecoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener object shared by three callbacks; each one casts target to a different type, so the
@@ -44,8 +44,8 @@ public final class RewardedAdRevenueHandler implements MaxAdRevenueListener,
         // Used only as a MaxAd revenue listener for a RewardedMax; any other target fails this
         // cast.
         BaseAdLoader rewarded = (RewardedMax) this.target;
-        LinkedHashMap map= RewardedMax.adCache;
-        Preconditions.checkNotNull(rewarded, StringDecoder.decode(-86816663142998L));
+        LinkedHashMap map= RewardedMax.cache;
+        Intrinsics.checkNotNull(rewarded, StringDecoder.decode(-86816663142998L));
         AdController adController = AdState.Companion.getInstance().adController;
         double revenue = ad.getRevenue();
         StringDecoder.decode(-86846727914070L);
@@ -71,8 +71,8 @@ public final class RewardedAdRevenueHandler implements MaxAdRevenueListener,
         if (dialog.isShowing()) {
             dialog.priceText.setText(
                     String.format(dialog.activity.getString(2131886189),
-                            dialog.activity.formatPrice(
-                                    dialog.params.productDetails,
+                            dialog.activity.getCachedPrice(
+                                    dialog.params.sku,
                                     BillingTimeUnit.yearly))
             );
         }

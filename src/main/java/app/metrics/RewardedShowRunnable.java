@@ -10,7 +10,7 @@ import ad.skip.AdState;
 
 import app.codec.StringDecoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred fallback that reloads a rewarded ad when the first load has not finished in time.
@@ -30,19 +30,19 @@ public final class RewardedShowRunnable implements Runnable {
         BaseRewardedAdUtils rewardedAdUtils=rewarded;
         AdLoader2 loader=this.loader;
         AdDispatcher callback=this.callback;
-        Preconditions.checkNotNull(rewardedAdUtils, StringDecoder.decode(-81387824480854L));
-        Preconditions.checkNotNull(loader, StringDecoder.decode(-81417889251926L));
-        Preconditions.checkNotNull(callback, StringDecoder.decode(-81452248990294L));
+        Intrinsics.checkNotNull(rewardedAdUtils, StringDecoder.decode(-81387824480854L));
+        Intrinsics.checkNotNull(loader, StringDecoder.decode(-81417889251926L));
+        Intrinsics.checkNotNull(callback, StringDecoder.decode(-81452248990294L));
         // Skips the reload once the ad utils are destroyed or the load already completed, so a
         // late run never starts a second load.
-        if (rewardedAdUtils.isDestroy() || rewardedAdUtils.finishLoad) {
+        if (rewardedAdUtils.isDestroy() || rewardedAdUtils.isFinishLoad()) {
             return;
         }
         StringDecoder.decode(-81490903695958L);
         AdController adController = AdState.Companion.getInstance().adController;
         // Flags the timeout before reloading so the pending original load can tell it was
         // overtaken.
-        rewardedAdUtils.timeout = true;
+        rewardedAdUtils.setTimeout(true);
         // A failing reload is only logged, so the scheduler thread running this never sees the
         // exception.
         try {

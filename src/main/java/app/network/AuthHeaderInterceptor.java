@@ -13,12 +13,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import o00o0Ooo.o00OO0OO_2;
-import o00o0Ooo.o00OOO0O_2;
-import o00o0Ooo.o00Oo00_2;
-import o00o0Ooo.oo0O_2;
-
-import o00o0oO0.o0Oo0oo_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * Interceptor that swaps one header on requests whose URL matches a marker and passes all other
  * requests unchanged.
  */
-public final class AuthHeaderInterceptor implements oo0O_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     static {
         // The decoded value is discarded; the call runs once when the class loads.
         StringDecoder.decodeString(-260486260990L);
@@ -35,11 +33,11 @@ public final class AuthHeaderInterceptor implements oo0O_2 {
     // Rewrites the header only for requests whose URL contains one of the listed markers.
     @Override
     @NotNull
-    public final o00Oo00_2 intercept(@NotNull oo0O_2.OooO00o_2 chain) throws IOException {
-        o0Oo0oo_2 realChain = (o0Oo0oo_2) chain;
-        o00OOO0O_2 request = realChain.OooO0o;
-        o00OOO0O_2.OooO00o_2 requestBuilder = new o00OOO0O_2.OooO00o_2(request);
-        o00OO0OO_2 url = realChain.OooO0o.OooO0O0;
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Request.Builder requestBuilder = request.newBuilder();
+        HttpUrl url = realChain.request().url();
         boolean matched = false;
         // Any failure here is printed and the request goes on with whatever changes the builder
         // already has.
@@ -53,7 +51,7 @@ public final class AuthHeaderInterceptor implements oo0O_2 {
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
-                } else if (url.OooOO0O().toString().contains((String) iterator.next())) {
+                } else if (url.toString().contains((String) iterator.next())) {
                     matched = true;
                     break;
                 }
@@ -62,17 +60,17 @@ public final class AuthHeaderInterceptor implements oo0O_2 {
                 String removedHeaderName = StringDecoder.decodeString(-58622798078L);
                 // The old header is removed before the new one is added, so the request carries
                 // only the new value.
-                requestBuilder.OooO0OO.OooO0o(removedHeaderName);
+                requestBuilder.removeHeader(removedHeaderName);
                 String headerName = StringDecoder.decodeString(-105867438334L);
                 String headerValue = AesDecryptor.decrypt(StringDecoder.decodeString(-153112078590L));
                 Objects.requireNonNull(AppEnvironment.getInstance().store);
                 // A fixed suffix is appended to the decrypted value before the header is set.
-                requestBuilder.OooO00o(headerName, headerValue + "701");
+                requestBuilder.addHeader(headerName, headerValue + "701");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The chain always proceeds with the rebuilt request, even if nothing was matched.
-        return realChain.OooO00o(requestBuilder.OooO0O0());
+        return realChain.proceed(requestBuilder.build());
     }
 }

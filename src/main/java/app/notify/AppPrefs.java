@@ -41,4 +41,15 @@ public final class AppPrefs {
     public static SharedPreferences sharedPrefs = null;
     public static SharedPreferences.Editor editor = null;
 
+    /** Writes at once; skipped while the prefs are not open. */
+    public final void putLong(String key, long value) {
+        if (editor != null) {
+            editor.putLong(key, value).commit();
+        }
+    }
+
+    public final long getLong(String key, long defaultValue) {
+        return sharedPrefs == null ? defaultValue : sharedPrefs.getLong(key, defaultValue);
+    }
+
 }

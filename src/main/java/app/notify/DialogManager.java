@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.statistics.utils.AppUtil;
+import com.telrovik.voice.day.all.statistics.utils.AppUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.messaging.fcm.beans.LocalDialogBeans;

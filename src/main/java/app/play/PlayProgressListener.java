@@ -1,6 +1,6 @@
 package app.play;
 
-import loader.LoadTask;
+import app.tasks2.LoadTask;
 
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;

@@ -1,8 +1,8 @@
 package app.play;
 
-import app.callbacks.VttProgressCallback;
+import app.data.VttProgressCallback;
 
-import com.applovin.exoplayer2.OooO0OO_2;
+import com.applovin.exoplayer2.OooOO0O_2;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
@@ -33,7 +33,7 @@ public final class VttProgressListener implements ProgressView.ProgressListener 
         VttPlayActivity ac = activity;
         // Seeks if this record is playing, resumes if it is paused, and otherwise starts it at the
         // dropped position.
-        if (RecordPlayer.getInstance().isCurrentRecord(ac.currentRecord)) {
+        if (RecordPlayer.getInstance().isCurrentRecord(ac.record)) {
             if (RecordPlayer.getInstance().isPlayingNow()) {
                 RecordPlayer.getInstance().seekTo(progress);
             } else {
@@ -41,16 +41,16 @@ public final class VttProgressListener implements ProgressView.ProgressListener 
                     RecordPlayer.getInstance().resume(progress);
                     ac.playButton.setImageResource(2131689536);
                 } else {
-                    RecordPlayer.getInstance().play(ac.currentRecord, progress, null, OooO0OO_2.OooO0oO);
+                    RecordPlayer.getInstance().play(ac.record, progress, null, OooOO0O_2.OooO0oO);
                     ac.playButton.setImageResource(2131689536);
                 }
             }
         } else {
-            RecordPlayer.getInstance().play(ac.currentRecord, progress, new VttProgressCallback(this), EmptyCallback.INSTANCE);
+            RecordPlayer.getInstance().play(ac.record, progress, new VttProgressCallback(this), EmptyCallback.INSTANCE);
             ac.playButton.setImageResource(2131689536);
         }
         // Progress is in milliseconds; for example, 65432 ms shows as 65 seconds.
-        ac.currentTimeText.setText(ac.formatTime(progress / 1000));
+        ac.timeText.setText(ac.formatTime(progress / 1000));
         ac.playButton.setImageResource(2131689536);
     }
 

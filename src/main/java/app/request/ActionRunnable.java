@@ -26,7 +26,7 @@ import ads.tracking.AdListener2;
 import app.codec.StringDecoder;
 import app.codec.LongEncoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for three jobs; kind picks the branch and target must be of the matching type, or
@@ -54,12 +54,12 @@ public final class ActionRunnable implements Runnable {
             // it is still fresh.
             OpenMax openMax = (OpenMax)this.target;
             LinkedHashMap cache = OpenMax.maxOpenCache;
-            Preconditions.checkParameterNotNull(openMax, StringDecoder.decode(-95745900151382L));
+            Intrinsics.checkNotNullParameter(openMax, StringDecoder.decode(-95745900151382L));
             // With no ad id nothing can be requested, so the loader moves on to the next request.
             if (TextUtils.isEmpty(openMax.getAdid())) {
                 StringDecoder.decode(-95775964922454L);
                 AdController controller = AdState.companion.getInstance().adController;
-                openMax.getLoader().loadNext(openMax.getRequest());
+                openMax.getLoader().loadAd(openMax.getRequest());
                 return;
             }
             // Failure to set up the SDK is only printed; the load below is still attempted.
@@ -88,7 +88,7 @@ public final class ActionRunnable implements Runnable {
                         StringDecoder.decode(-95883339104854L);
                         new Date(cached.getLoadTime()).toString();
                         AdController controller = AdState.companion.getInstance().adController;
-                        AdListener2 adListener = openMax.getRequest().adListener;
+                        AdListener2 adListener = openMax.getRequest().loader;
                         if (adListener != null) {
                             openMax.getAdsStatus();
                             openMax.getPage();
@@ -108,11 +108,11 @@ public final class ActionRunnable implements Runnable {
                 openMax.maxOpenAd.setRevenueListener(new OooO0O0_2(openMax, 3));
                 OpenMaxListener not_openadlistener = new OpenMaxListener(openMax);
                 MaxAppOpenAd ad = openMax.maxOpenAd;
-                Preconditions.checkNotNull(ad);
+                Intrinsics.checkNotNull(ad);
                 ad.setListener(not_openadlistener);
                 try {
                     MaxAppOpenAd adToLoad = openMax.maxOpenAd;
-                    Preconditions.checkNotNull(adToLoad);
+                    Intrinsics.checkNotNull(adToLoad);
                     adToLoad.loadAd();
                 } catch (Exception e) {
                     // A synchronous load failure is passed to the listener, so the caller still

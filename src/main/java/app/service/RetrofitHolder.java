@@ -6,14 +6,14 @@ import app.network.RetrofitFactory;
 
 import app.support3.StringDecoder;
 
-import retrofit2.o0OO00O_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds the Retrofit instances in static fields shared across the process.
  */
 public class RetrofitHolder {
-    public static o0OO00O_2 primaryRetrofit;
-    public static o0OO00O_2 retrofit;
+    public static Retrofit primaryRetrofit;
+    public static Retrofit retrofit;
 
     // Builds the shared client lazily on first access to the service.
     public static final class ApiHolder {
@@ -25,7 +25,7 @@ public class RetrofitHolder {
             if (RetrofitHolder.retrofit == null) {
                 RetrofitHolder.retrofit = RetrofitFactory.buildRetrofit(StringDecoder.decodeString(-767292401918L), 150);
             }
-            service = RetrofitHolder.retrofit.OooO0O0(DownloadApi.class);
+            service = RetrofitHolder.retrofit.create(DownloadApi.class);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.service3;
 
-import callbacks.CallbackAdapter;
+import callback.CallbackAdapter;
 
 import app.festival2.AppInfoUtils;
 import app.manager.Tracker;
@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.callbacks.o000000_2;
+import com.applovin.exoplayer2.a.o000000_2;
 import com.github.dranorix.activity.SwitchCallbackDispatcher;
 import com.github.dranorix.activity.SwitchPredicateDispatcher;
 import com.github.dranorix.utils.action.MiddleAction0;
@@ -36,13 +36,13 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import strings.StringUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import security.Crypto;
+import app.ads3.AesCrypto;
 
 /**
  * Drives billing through one shared DefaultBillingActivity rather than the caller's activity.
@@ -111,7 +111,7 @@ public final class BillingManager implements Tracker {
         Objects.requireNonNull(onFailure);
         com.applovin.exoplayer2.i.OooO0O0_2 failureCallback = new com.applovin.exoplayer2.i.OooO0O0_2(onFailure, 6);
         Objects.requireNonNull(baseBillingActivity);
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!TextUtils.isEmpty(productId)) {
             if (!baseBillingActivity.billingReady) {
                 baseBillingActivity.initBilling(pageName, lastActivityName, activity, successCallback, failureCallback);
@@ -120,7 +120,7 @@ public final class BillingManager implements Tracker {
             // never fires.
             try {
                 BillingProcessor billingProcessor = baseBillingActivity.billingProcessor;
-                Preconditions.checkNotNull(billingProcessor);
+                Intrinsics.checkNotNull(billingProcessor);
                 billingProcessor.getSubscriptionListingDetails(productId, priceListener);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -160,7 +160,7 @@ public final class BillingManager implements Tracker {
         SwitchPredicateDispatcher successCallback = new SwitchPredicateDispatcher(onSuccess, 2);
         Objects.requireNonNull(onFailure);
         androidx.core.view.inputmethod.OooO00o_2 failureCallback = new androidx.core.view.inputmethod.OooO00o_2(onFailure, 4);
-        Preconditions.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Ids are appended only when absent. With "a,b," saved and "c" new, the trailing empty
         // entry is dropped and "a,b,c" is stored.
         if (!TextUtils.isEmpty(productId)) {
@@ -169,13 +169,13 @@ public final class BillingManager implements Tracker {
             String savedIds = prefs.getString("key_web_subscribe_id", "");
             if (TextUtils.isEmpty(savedIds)) {
                 SharedPrefs prefs2 = SharedPrefs.getInstance();
-                Preconditions.checkNotNull(productId);
+                Intrinsics.checkNotNull(productId);
                 prefs2.putString("key_web_subscribe_id", productId);
             } else {
                 // The check matches substrings, so an id contained in a longer saved id counts as
                 // already present.
                 Boolean contained = savedIds != null ? Boolean.valueOf(StringUtils.contains(savedIds, productId, false)) : null;
-                Preconditions.checkNotNull(contained);
+                Intrinsics.checkNotNull(contained);
                 if (!contained.booleanValue()) {
                     List<String> split = new Regex(",").split(savedIds, 0);
                     // drop trailing empty entries
@@ -184,7 +184,7 @@ public final class BillingManager implements Tracker {
                         ListIterator<String> iterator = split.listIterator(split.size());
                         while (iterator.hasPrevious()) {
                             if (iterator.previous().length() != 0) {
-                                trimmed = ListUtils.take(split, iterator.nextIndex() + 1);
+                                trimmed = CollectionsKt.take(split, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
@@ -207,7 +207,7 @@ public final class BillingManager implements Tracker {
                 baseBillingActivity.initBilling(pageName, lastActivityName, activity, successCallback, failureCallback);
                 return;
             }
-            Preconditions.checkNotNull(productId);
+            Intrinsics.checkNotNull(productId);
             baseBillingActivity.productId = productId;
             // Product id and CLICK state are set before subscribe so later billing callbacks can
             // refer to them.
@@ -217,23 +217,23 @@ public final class BillingManager implements Tracker {
             String accountId = "";
             String profileId;
             // A null device id or the "IDInfoNull" marker sends empty account and profile ids.
-            if (deviceId != null && !Preconditions.areEqual("IDInfoNull", deviceId)) {
-                String uuid = Crypto.encrypt(deviceId);
-                String encodedProfileId = Crypto.encrypt("profileId" + uuid);
-                Preconditions.checkExpressionNotNull(encodedProfileId, "encode(\"profileId$uuid\")");
-                Preconditions.checkExpressionNotNull(uuid, "uuid");
+            if (deviceId != null && !Intrinsics.areEqual("IDInfoNull", deviceId)) {
+                String uuid = AesCrypto.encrypt(deviceId);
+                String encodedProfileId = AesCrypto.encrypt("profileId" + uuid);
+                Intrinsics.checkNotNullExpressionValue(encodedProfileId, "encode(\"profileId$uuid\")");
+                Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
                 // Both ids are cut to at most 64 characters; shorter values are kept whole.
                 accountId = uuid.substring(0, Math.min(64, uuid.length()));
-                Preconditions.checkExpressionNotNull(accountId, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(accountId, "this as java.lang.String…ing(startIndex, endIndex)");
                 profileId = encodedProfileId.substring(0, Math.min(64, encodedProfileId.length()));
-                Preconditions.checkExpressionNotNull(profileId, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(profileId, "this as java.lang.String…ing(startIndex, endIndex)");
             } else {
                 profileId = "";
             }
             // Stored statically, so it is shared by all billing activities.
             BaseBillingActivity.lastActivityName = activity.getClass().getName();
             BillingProcessor billingProcessor = baseBillingActivity.billingProcessor;
-            Preconditions.checkNotNull(billingProcessor);
+            Intrinsics.checkNotNull(billingProcessor);
             billingProcessor.subscribe(activity, productId, accountId, profileId);
         }
     }

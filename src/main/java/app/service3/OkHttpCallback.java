@@ -2,11 +2,11 @@ package app.service3;
 
 import java.io.IOException;
 
-import app.tasks.Callback;
+import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
  * Routes an HTTP result to one of two optional callbacks; a null callback simply drops that
  * outcome.
  */
-public final class OkHttpCallback implements HttpCallback {
-    public final Callback onError;
-    public final Callback onSuccess;
+public final class OkHttpCallback implements Callback {
+    public final Action1 onError;
+    public final Action1 onSuccess;
 
     @Override
-    public final void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
-        Callback callback = this.onError;
+    public final void onFailure(@NotNull Call call, @NotNull IOException e) {
+        Action1 callback = this.onError;
         if (callback != null) {
             // Transport failures pass the IOException itself.
             callback.call(e);
@@ -28,24 +28,24 @@ public final class OkHttpCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+    public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         if (response.isSuccessful()) {
-            Callback callback = this.onSuccess;
+            Action1 callback = this.onSuccess;
             if (callback != null) {
                 // The body stream goes to the callback unread; closing it is left to the callback.
-                callback.call(response.body.byteStream());
+                callback.call(response.body().byteStream());
                 return;
             }
             return;
         }
-        Callback callback = this.onError;
+        Action1 callback = this.onError;
         if (callback != null) {
             // A non-success status is reported as a plain Exception carrying the response message.
-            callback.call(new Exception(response.message));
+            callback.call(new Exception(response.message()));
         }
     }
 
-    public OkHttpCallback(Callback onError, Callback onSuccess) {
+    public OkHttpCallback(Action1 onError, Action1 onSuccess) {
         this.onError = onError;
         this.onSuccess = onSuccess;
     }

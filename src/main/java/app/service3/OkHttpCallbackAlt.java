@@ -2,11 +2,11 @@ package app.service3;
 
 import java.io.IOException;
 
-import app.tasks.Callback;
+import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,36 +14,36 @@ import org.jetbrains.annotations.NotNull;
  * Same routing as OkHttpCallback: the error callback gets the IOException or a message Exception,
  * the success callback gets the body stream.
  */
-public final class OkHttpCallbackAlt implements HttpCallback {
-    public final Callback onError;
-    public final Callback onSuccess;
+public final class OkHttpCallbackAlt implements Callback {
+    public final Action1 onError;
+    public final Action1 onSuccess;
 
     @Override
-    public final void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
-        Callback callback = this.onError;
+    public final void onFailure(@NotNull Call call, @NotNull IOException e) {
+        Action1 callback = this.onError;
         if (callback != null) {
             callback.call(e);
         }
     }
 
     @Override
-    public final void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+    public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         if (response.isSuccessful()) {
-            Callback callback = this.onSuccess;
+            Action1 callback = this.onSuccess;
             if (callback != null) {
-                callback.call(response.body.byteStream());
+                callback.call(response.body().byteStream());
                 return;
             }
             return;
         }
-        Callback callback = this.onError;
+        Action1 callback = this.onError;
         if (callback != null) {
             // A non-success status is reported as a plain Exception carrying the response message.
-            callback.call(new Exception(response.message));
+            callback.call(new Exception(response.message()));
         }
     }
 
-    public OkHttpCallbackAlt(Callback onError, Callback onSuccess) {
+    public OkHttpCallbackAlt(Action1 onError, Action1 onSuccess) {
         this.onError = onError;
         this.onSuccess = onSuccess;
     }

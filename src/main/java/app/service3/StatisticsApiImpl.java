@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import app.stats5.EventReporter;
 import app.festival2.AppInfoUtils;
-import app.adapters.AdapterApiImpl;
+import app.core3.AdapterApiImpl;
 import app.adapterapi.AdapterApi;
 
 import com.common.core.utils.DesUtils;
@@ -26,9 +26,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import ads.tracking.AdRevenueTracker;
 
@@ -41,12 +41,12 @@ public final class StatisticsApiImpl implements StatisticsApi {
      * Used by post; sends the body stream on success and an Exception otherwise. A null action
      * drops that outcome.
      */
-    public static final class ActionCallback implements HttpCallback {
+    public static final class ActionCallback implements Callback {
         public final Action1 errorAction;
         public final Action1 successAction;
 
         @Override
-        public final void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+        public final void onFailure(@NotNull Call call, @NotNull IOException e) {
             Action1 action = this.errorAction;
             if (action != null) {
                 action.call(e);
@@ -54,11 +54,11 @@ public final class StatisticsApiImpl implements StatisticsApi {
         }
 
         @Override
-        public final void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+        public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
             if (response.isSuccessful()) {
                 Action1 action = this.successAction;
                 if (action != null) {
-                    action.call(response.body.byteStream());
+                    action.call(response.body().byteStream());
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class StatisticsApiImpl implements StatisticsApi {
             Action1 action2 = this.errorAction;
             if (action2 != null) {
                 // A non-success status becomes an Exception carrying only the response message.
-                action2.call(new Exception(response.message));
+                action2.call(new Exception(response.message()));
             }
         }
 
@@ -79,12 +79,12 @@ public final class StatisticsApiImpl implements StatisticsApi {
     /**
      * Used by get; it behaves the same as ActionCallback.
      */
-    public static final class ActionCallbackAlt implements HttpCallback {
+    public static final class ActionCallbackAlt implements Callback {
         public final Action1 errorAction;
         public final Action1 successAction;
 
         @Override
-        public final void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+        public final void onFailure(@NotNull Call call, @NotNull IOException e) {
             Action1 action = this.errorAction;
             if (action != null) {
                 action.call(e);
@@ -92,18 +92,18 @@ public final class StatisticsApiImpl implements StatisticsApi {
         }
 
         @Override
-        public final void onResponse(@NotNull HttpCall call, @NotNull HttpResponse response) throws IOException {
+        public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
             if (response.isSuccessful()) {
                 Action1 action = this.successAction;
                 if (action != null) {
-                    action.call(response.body.byteStream());
+                    action.call(response.body().byteStream());
                     return;
                 }
                 return;
             }
             Action1 action2 = this.errorAction;
             if (action2 != null) {
-                action2.call(new Exception(response.message));
+                action2.call(new Exception(response.message()));
             }
         }
 
@@ -212,7 +212,7 @@ public final class StatisticsApiImpl implements StatisticsApi {
     @Override
     public final void saveLog(String eventName, String value0, String value1, String value2, String value3, String value4, String value5, String value6, String value7) {
         // Each saveLog overload forwards to the reporter method for its number of values.
-        EventReporter.reportEventWithThreeValues(eventName, value0, value1, value2, value3, value4, value5, value6, value7);
+        EventReporter.reportEventWithFourValues(eventName, value0, value1, value2, value3, value4, value5, value6, value7);
     }
 
     @Override

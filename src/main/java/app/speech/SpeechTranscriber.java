@@ -1,6 +1,6 @@
 package app.speech;
 
-import app.storage.StorageUtils;
+import app.helpers.CollectionFileUtils;
 
 import app.background.TaskRunner;
 
@@ -148,7 +148,8 @@ public final class SpeechTranscriber {
         int lastEnd = 0;
         for (Object s : t.segments) {
             ItemInfo seg = (ItemInfo)s;
-            int count = seg.count;
+            // end holds the index of the transcript the segment belongs to
+            int count = seg.end;
 
             // Segments are visited in order, and only those with count equal to index are
             // re-labelled; the first later one ends the loop.
@@ -224,7 +225,7 @@ public final class SpeechTranscriber {
 
         for (Object e : t.segments) {
             ItemInfo seg = (ItemInfo) e;
-            int time = seg.time;
+            int time = seg.count;
             TextTable.toText(-27504811267818L);
             TextTable.toText(-27513401202410L);
         }
@@ -672,7 +673,7 @@ public final class SpeechTranscriber {
      */
     public final void writeAudio(byte[] buffer, int length) throws IOException {
 
-        File audioFile = new File(StorageUtils.getRootDir(context) + File.separator + TextTable.toText(-27457566627562L));
+        File audioFile = new File(CollectionFileUtils.getDataDir(context) + File.separator + TextTable.toText(-27457566627562L));
 
         // recreate the output file and encoder when one of them is missing
         if (null == wavWriter || null == pcmFile) {

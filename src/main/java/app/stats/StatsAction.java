@@ -1,6 +1,6 @@
 package app.stats;
 
-import com.common.statistics.utils.action.Action0;
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 
 /**
  * Empty action with no behaviour.

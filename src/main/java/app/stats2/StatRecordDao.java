@@ -151,9 +151,8 @@ public final class StatRecordDao {
                         int getHeight = index != -1 ? cursor.getInt(index) : 0;
                         index = cursor.getColumnIndex(LongEncoder.encode(-8123954623736L));
                         int getWidth = index != -1 ? cursor.getInt(index) : 0;
-                        // Constructor order is height then width, unlike the width-then-height
-                        // order used in toContentValues.
-                        record = new StatRecord(getId, getName, getPath, getHeight, getWidth);
+                        // Constructor order is width then height, as in toContentValues.
+                        record = new StatRecord(getId, getName, getPath, getWidth, getHeight);
                         // Status is set after construction because the constructor takes no
                         // status.
                         record.status = getStatus;

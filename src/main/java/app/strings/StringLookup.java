@@ -1,6 +1,6 @@
 package app.strings;
 
-import codec.LongKeyDecoder;
+import app.codec.LongKeyDecoder;
 
 public final class StringLookup {
     public static final String[] cache = new String[1];
@@ -10,6 +10,14 @@ public final class StringLookup {
 
     // Resolves the string for the given key against this class's table.
     public static String lookup(long key) {
+        return LongKeyDecoder.decode(key, cache);
+    }
+
+    public static String decode(long key) {
+        return LongKeyDecoder.decode(key, cache);
+    }
+
+    public static String get(long key) {
         return LongKeyDecoder.decode(key, cache);
     }
 }

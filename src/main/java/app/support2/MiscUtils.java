@@ -10,7 +10,7 @@ import app.ads2.AdLoader2;
 
 import app.codec.StringDecoder;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jdom2.Attribute;
 import org.jdom2.Element;
@@ -36,12 +36,12 @@ public final class MiscUtils {
             long loadKey, AdLoader2 loader,
             long dispatchKey, AdDispatcher dispatcher
     ) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(activityKey));
-        Preconditions.checkNotNull(type, StringDecoder.decode(typeKey));
-        Preconditions.checkNotNull(pos, StringDecoder.decode(posKey));
-        Preconditions.checkNotNull(adStatus, StringDecoder.decode(statusKey));
-        Preconditions.checkNotNull(loader, StringDecoder.decode(loadKey));
-        Preconditions.checkNotNull(dispatcher, StringDecoder.decode(dispatchKey));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(activityKey));
+        Intrinsics.checkNotNull(type, StringDecoder.decode(typeKey));
+        Intrinsics.checkNotNull(pos, StringDecoder.decode(posKey));
+        Intrinsics.checkNotNull(adStatus, StringDecoder.decode(statusKey));
+        Intrinsics.checkNotNull(loader, StringDecoder.decode(loadKey));
+        Intrinsics.checkNotNull(dispatcher, StringDecoder.decode(dispatchKey));
     }
 
     public static void addAttribute(String name, String value, Element element) {

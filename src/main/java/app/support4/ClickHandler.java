@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import ads.loader.AdManager;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several screens. type picks the action and fixes the runtime class target
@@ -50,8 +50,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 PlatformRewardedActivity activity = (PlatformRewardedActivity) this.target;
-                PlatformRewardedActivity.Companion2 companion2 = PlatformRewardedActivity.Companion;
-                Preconditions.checkNotNull(activity, StringDecoder.decode(-64242315035222L));
+                PlatformRewardedActivity.Companion companion2 = PlatformRewardedActivity.Companion;
+                Intrinsics.checkNotNull(activity, StringDecoder.decode(-64242315035222L));
                 // Once the countdown is over the activity closes. Before that, a confirm dialog
                 // appears only while at least 7 seconds remain; below 7 the click does nothing.
                 if (activity.isCountdownFinished) {

@@ -17,7 +17,7 @@ import com.inmobi.media.h2;
 
 import java.util.Objects;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on type. first and second must have the runtime classes that the chosen
@@ -40,10 +40,10 @@ public final class TaskRunner implements Runnable {
             case 0:
                 Activity activity = (Activity) this.first;
                 ResponseFestival responseFestival = (ResponseFestival) this.second;
-                Preconditions.checkNotNull(activity, StringLookup.lookup(-6556240126126L));
+                Intrinsics.checkNotNull(activity, StringLookup.lookup(-6556240126126L));
                 Objects.requireNonNull(FestivalDialogActivity.Companion);
                 StringLookup.lookup(-2458841325742L);
-                Preconditions.checkNotNull(responseFestival, StringLookup.lookup(-2497496031406L));
+                Intrinsics.checkNotNull(responseFestival, StringLookup.lookup(-2497496031406L));
                 Intent intent = new Intent(activity, FestivalDialogActivity.class);
                 intent.putExtra(StringLookup.lookup(-2536150737070L), responseFestival);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier

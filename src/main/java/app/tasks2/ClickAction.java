@@ -47,7 +47,7 @@ public final class ClickAction implements WorkerExecutor.Task2, Action2, Action0
                 int flag = SubscribeVideoBActivity.NO_FLAG;
                 // A destroyed activity gets no price text update.
                 if (!subscribeVideoBActivity.isDestroyed()) {
-                    subscribeVideoBActivity.monthlyPriceText.setText(String.format(subscribeVideoBActivity.getString(R.string.sub_monthly_b), subscribeVideoBActivity.getPriceText(subscribeVideoBActivity.billingName, BillingTimeUnit.monthly)));
+                    subscribeVideoBActivity.monthlyPriceText.setText(String.format(subscribeVideoBActivity.getString(R.string.sub_monthly_b), subscribeVideoBActivity.getCachedPrice(subscribeVideoBActivity.billingName, BillingTimeUnit.monthly)));
                 }
                 return;
             default:

@@ -44,7 +44,7 @@ public final class LoadTask implements WorkerExecutor.Task2, Action1, Action0, P
                 return;
             default:
                 MoreActivity activity = (MoreActivity) target;
-                int i = MoreActivity.DEFAULT_VALUE;
+                int i = MoreActivity.defaultCode;
                 activity.finishWithResult(2);
                     return;
             }
@@ -74,7 +74,7 @@ public final class LoadTask implements WorkerExecutor.Task2, Action1, Action0, P
         // swallowed.
         fullScreen.onDestroy();
         try {
-            fullScreen.getLoader().load(fullScreen.getRequest());
+            fullScreen.getLoader().loadAd(fullScreen.getRequest());
         } catch (Exception e) {
             e.printStackTrace();
         }

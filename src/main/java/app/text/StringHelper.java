@@ -3,7 +3,7 @@ package app.text;
 import com.inmobi.ads.controllers.a_2;
 import com.inmobi.media.e5;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.conscrypt.OpenSSLProvider;
 
@@ -15,7 +15,7 @@ public final class StringHelper {
     public static void deliver(String value, e5 target, String key) {
         String current = a_2.k();
         // The check runs before target is touched, so target.b never receives a null.
-        Preconditions.checkNotNull(current, value);
+        Intrinsics.checkNotNull(current, value);
         target.b(current, key);
     }
 

@@ -9,7 +9,7 @@ import com.telrovik.voice.day.all.ui.fragment.record.VttLanguageDialog;
 import app.ui.helper.KeyValue;
 
 /**
- * Confirms the dialog. Passes the adapter's current selection to the optional onSelected callback,
+ * Confirms the dialog. Passes the adapter's current selection to the optional callback,
  * then dismisses.
  */
 public final class VttLanguageConfirmListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class VttLanguageConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         VttLanguageDialog d = dialog;
         LanguageAdapter a = adapter;
-        Action1<KeyValue> action = d.builder.onSelected;
+        Action1<KeyValue> action = d.builder.callback;
         // With no callback set, the dialog is still dismissed.
         if (action != null) {
             action.call(a.selectedItem);

@@ -1,6 +1,7 @@
 package app.vtt;
 
 import app.helpers.CollectionFileUtils;
+import app.codec.TextTable;
 
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
@@ -13,8 +14,8 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Copies vtt.pcm from the data directory to the .aac target for fileName. It then deletes vtt.pcm
- * and reports the outcome to callback.
+ * Copies the transcriber's audio file (AAC frames) from the data directory to the .aac target
+ * for fileName. It then deletes that file and reports the outcome to callback.
  */
 public final class VttPcmConvertTask implements Runnable {
     public final VTTFragment fragment;
@@ -32,12 +33,12 @@ public final class VttPcmConvertTask implements Runnable {
         VTTFragment vTTFragment = this.fragment;
         String str = this.fileName;
         Action1 action1 = this.callback;
-        int i = VTTFragment.STATE;
+        int i = VTTFragment.defaultValue;
         // Throws early if no fragment was given, before any file is touched.
         Objects.requireNonNull(vTTFragment);
         try {
-            FileInputStream fileInputStream = new FileInputStream(CollectionFileUtils.getDataDir(vTTFragment.getActivity()) + File.separator + "vtt.pcm");
-            FileOutputStream fileOutputStream = new FileOutputStream(RecordUtils.OooO0OO(vTTFragment.getActivity(), str, ".aac"));
+            FileInputStream fileInputStream = new FileInputStream(CollectionFileUtils.getDataDir(vTTFragment.getActivity()) + File.separator + TextTable.toText(-27457566627562L));
+            FileOutputStream fileOutputStream = new FileOutputStream(RecordUtils.getFilePath(vTTFragment.getActivity(), str, ".aac"));
             // Copies in 4096-byte chunks until read returns -1. An empty source yields an empty
             // output.
             byte[] bArr = new byte[4096];
@@ -52,7 +53,7 @@ public final class VttPcmConvertTask implements Runnable {
             fileOutputStream.close();
             fileInputStream.close();
             // The source is deleted only after the copy finished without error.
-            new File(CollectionFileUtils.getDataDir(vTTFragment.getActivity()) + File.separator + "vtt.pcm").delete();
+            new File(CollectionFileUtils.getDataDir(vTTFragment.getActivity()) + File.separator + TextTable.toText(-27457566627562L)).delete();
             // The callback is optional. It gets TRUE only when every step above succeeded.
             if (action1 != null) {
                 action1.call(Boolean.TRUE);

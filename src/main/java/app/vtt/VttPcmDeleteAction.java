@@ -1,6 +1,7 @@
 package app.vtt;
 
 import app.helpers.CollectionFileUtils;
+import app.codec.TextTable;
 
 import androidx.concurrent.futures.OooO00o_2;
 
@@ -14,7 +15,7 @@ import app.speech.SpeechTranscriber;
 
 /**
  * Discards the current VTT take: stops transcription, resets the file name and timer, and removes
- * vtt.pcm.
+ * its audio file.
  */
 public final class VttPcmDeleteAction implements Action0 {
     public final VTTFragment fragment;
@@ -26,13 +27,13 @@ public final class VttPcmDeleteAction implements Action0 {
     @Override
     public final void call() {
         VTTFragment vTTFragment = this.fragment;
-        int i = VTTFragment.STATE;
+        int i = VTTFragment.defaultValue;
         Objects.requireNonNull(vTTFragment);
         // Stops the transcriber before its output file is deleted below.
         SpeechTranscriber.getInstance().stop(true);
         vTTFragment.outputFileName = "";
         vTTFragment.updateTimeDisplay(0);
-        File file = new File(OooO00o_2.OooO00o(new StringBuilder().append(CollectionFileUtils.getDataDir(vTTFragment.getActivity())), File.separator, "vtt.pcm"));
+        File file = new File(OooO00o_2.OooO00o(new StringBuilder().append(CollectionFileUtils.getDataDir(vTTFragment.getActivity())), File.separator, TextTable.toText(-27457566627562L)));
         // A missing file is not an error; deletion is simply skipped.
         if (file.exists()) {
             file.delete();

@@ -14,11 +14,11 @@ import app.db.gen.VttText;
 
 import app.db.manager.DbManager;
 
-import messages.RecordSavedEvent;
+import events.RecordSavedEvent;
 
 import app.ui.helper.ItemInfo;
 
-import o00oOOO0.Oooo000_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback after the VTT audio copy. On success it stores a Record and one VttText per item, then
@@ -42,17 +42,17 @@ public final class VttRecordSaveAction implements Action1 {
         List list = this.items;
         // obj must be a Boolean. Null would throw on unboxing.
         Boolean bool = (Boolean) obj;
-        int i = VTTFragment.STATE;
+        int i = VTTFragment.defaultValue;
         Objects.requireNonNull(vTTFragment);
         // FALSE stores nothing and posts no event.
         if (bool.booleanValue()) {
-            // Uses the same RecordUtils.OooO0OO arguments as VttPcmConvertTask, so the record
+            // Uses the same RecordUtils.getFilePath arguments as VttPcmConvertTask, so the record
             // points at the file that task wrote.
-            Record record = new Record(RecordUtils.OooO0OO(vTTFragment.getActivity(), str, ".aac"), str, RecordUtils.OooO00o());
-            record.setDuration(vTTFragment.duration);
+            Record record = new Record(RecordUtils.getFilePath(vTTFragment.getActivity(), str, ".aac"), str, RecordUtils.getBitRate());
+            record.setDuration(vTTFragment.elapsedOffset);
             Objects.requireNonNull(DbManager.getInstance());
             // The record goes to recordDao before its getId() is read for each text row below.
-            DbManager.daoSession.recordDao.OooO(record);
+            DbManager.daoSession.recordDao.insert(record);
             ArrayList<VttText> arrayList = new ArrayList<>();
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -62,8 +62,8 @@ public final class VttRecordSaveAction implements Action1 {
             }
             Objects.requireNonNull(DbManager.getInstance());
             // An empty items list still passes an empty batch here.
-            DbManager.daoSession.vttTextDao.OooOO0(arrayList);
-            Oooo000_2.OooO0O0().OooO0o(new RecordSavedEvent());
+            DbManager.daoSession.vttTextDao.insertInTx(arrayList);
+            EventBus.getDefault().post(new RecordSavedEvent());
         }
     }
 }

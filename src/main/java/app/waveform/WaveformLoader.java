@@ -1,6 +1,6 @@
 package app.waveform;
 
-import loader.ClickAction;
+import app.tasks2.ClickAction;
 
 import app.diagnostics.DeleteConfirmCallback;
 

@@ -20,7 +20,7 @@ import app.stats5.EventReporter;
 
 import app.codec.StringDecoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a custom banner: opens the message link, reports the click, then notifies the
@@ -35,18 +35,18 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BannerCustom banner = this.banner;
         Context context = this.context;
-        Preconditions.checkParameterNotNull(banner, StringDecoder.decode(-115734677946966L));
-        Preconditions.checkParameterNotNull(context, StringDecoder.decode(-115764742718038L));
+        Intrinsics.checkNotNullParameter(banner, StringDecoder.decode(-115734677946966L));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(-115764742718038L));
         PlatformMessage message = banner.platformMessage;
         // A banner is only clickable after a message has been set on it; a null message stops here
         // before anything is opened or reported.
-        Preconditions.checkNotNull(message);
+        Intrinsics.checkNotNull(message);
         String link = message.getLink();
         // With no link the click still gets reported and forwarded; only the browser step is
         // skipped.
         if (link != null) {
             Uri parse = Uri.parse(link);
-            Preconditions.checkExpressionNotNull(parse, StringDecoder.decode(-115803397423702L));
+            Intrinsics.checkNotNullExpressionValue(parse, StringDecoder.decode(-115803397423702L));
             Intent intent = new Intent(StringDecoder.decode(-115846347096662L), parse);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the activity is
             // started from the Application context rather than from an Activity.
@@ -72,7 +72,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 PlatformType.getName(banner.getAdsStatus().type),
                 banner.getAdid());
         }
-        AdListener2 adListener = banner.getRequest().listener;
+        AdListener2 adListener = banner.getRequest().loader;
         if (adListener != null) {
             // These getters run only for their side effects, since their results are thrown away
             // before onAdClicked.

@@ -10,7 +10,7 @@ import app.ads2.AdLoader2;
 
 import app.codec.StringDecoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a banner ad unless the banner has been destroyed or has already loaded.
@@ -26,15 +26,15 @@ public final class BannerLoadTask implements Runnable {
         BaseBannerUtils utils = this.utils;
         AdLoader2 loader = this.loader;
         AdDispatcher request = this.request;
-        Preconditions.checkParameterNotNull(utils, StringDecoder.decode(-97979283145302L));
-        Preconditions.checkParameterNotNull(loader, StringDecoder.decode(-98009347916374L));
-        Preconditions.checkParameterNotNull(request, StringDecoder.decode(-98043707654742L));
-        if (!utils.isDestroy() && !utils.loaded) {
+        Intrinsics.checkNotNullParameter(utils, StringDecoder.decode(-97979283145302L));
+        Intrinsics.checkNotNullParameter(loader, StringDecoder.decode(-98009347916374L));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(-98043707654742L));
+        if (!utils.isDestroy() && !utils.isFinishLoad()) {
             StringDecoder.decode(-98082362360406L);
             AdController adController = AdState.companion.getInstance().adController;
-            // loading is set before loadAd, so it stays true even when loadAd throws, since the
+            // The timeout flag is set before loadAd, so it stays set even when loadAd throws, since the
             // exception is only printed.
-            utils.loading = true;
+            utils.setTimeout(true);
             try {
                 loader.loadAd(request);
             } catch (Exception e2) {

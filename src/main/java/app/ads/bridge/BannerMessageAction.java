@@ -8,7 +8,7 @@ import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
 import platform.cache.PlatformMessageCache;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.StringDecoder;
 
@@ -26,13 +26,13 @@ public final class BannerMessageAction implements Action1 {
         BannerCustom banner = this.banner;
         Action1 callback = this.callback;
         PlatformMessage message = (PlatformMessage) obj;
-        Preconditions.checkParameterNotNull(banner, StringDecoder.decode(-115451210105430L));
-        Preconditions.checkParameterNotNull(callback, StringDecoder.decode(-115481274876502L));
+        Intrinsics.checkNotNullParameter(banner, StringDecoder.decode(-115451210105430L));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(-115481274876502L));
         // The message is assigned to the banner before the null check on it, so a null message is
         // stored before that check runs.
         banner.platformMessage = message;
-        PlatformMessageCache.Loader loader = PlatformMessageCache.loader;
-        Preconditions.checkExpressionNotNull(message, StringDecoder.decode(-115524224549462L));
+        PlatformMessageCache loader = PlatformMessageCache.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(-115524224549462L));
         // The BannerCustomCallback is built around the same banner that now holds the message.
         loader.prefetchMedia(message, new BannerCustomCallback(banner), callback);
     }

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telrovik.voice.day.all.platform.banner.BannerUnity;
-import com.telrovik.voice.day.all.platform.banner.BannerUnity$InitListener;
-import com.telrovik.voice.day.all.platform.banner.BannerUnity$BannerListener;
+
+
 import com.telrovik.voice.day.all.statistics.constant.TableName;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerAdcolony$AdListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.AdColonyListener;
 import com.telrovik.voice.day.all.ui.fragment.listen.activity.AlbumActivity;
 import com.unity3d.ads.UnityAds;
 
@@ -29,7 +29,7 @@ import app.service3.AdSettings;
 import app.codec.StringDecoder;
 import app.codec.LongEncoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several unrelated tasks, chosen by kind.
 public final class BannerTask implements Runnable {
@@ -46,7 +46,7 @@ public final class BannerTask implements Runnable {
         switch (kind) {
             case 0: {
                 BannerUnity bannerUnity = (BannerUnity) target;
-                Preconditions.checkParameterNotNull(bannerUnity, StringDecoder.decode(-96729447662166L));
+                Intrinsics.checkNotNullParameter(bannerUnity, StringDecoder.decode(-96729447662166L));
                 // With no ad id, or with no controller, loading goes through the banner's own
                 // loader; Unity is initialized only when both exist.
                 if (TextUtils.isEmpty(bannerUnity.getAdid())) {
@@ -61,35 +61,35 @@ public final class BannerTask implements Runnable {
                         AdController adController2 = companion.getInstance().adController;
                         bannerUnity.getLoader().loadAd(bannerUnity.getRequest());
                     } else {
-                        BannerUnity$BannerListener bannerListener = new BannerUnity$BannerListener(bannerUnity);
+                        BannerUnity.BannerEventListener bannerListener = new BannerUnity.BannerEventListener(bannerUnity);
                         Context applicationContext = bannerUnity.getActivity().getApplicationContext();
                         // The controller is read again and checked at each step instead of being
                         // cached in one local variable.
-                        Preconditions.checkNotNull(companion.getInstance().adController);
+                        Intrinsics.checkNotNull(companion.getInstance().adController);
                         AdController adController3 = companion.getInstance().adController;
-                        Preconditions.checkNotNull(adController3);
+                        Intrinsics.checkNotNull(adController3);
                         // The controller gets cast to AdSettings just to read the test-ad flag
                         // that is passed to UnityAds.initialize.
-                        UnityAds.initialize(applicationContext, "UNITY_GAME_ID", ((AdSettings) adController3).isTestAdEnabled(), new BannerUnity$InitListener(bannerUnity, bannerListener));
+                        UnityAds.initialize(applicationContext, "UNITY_GAME_ID", ((AdSettings) adController3).isTestAdEnabled(), new BannerUnity.BannerInitListener(bannerUnity, bannerListener));
                     }
                 }
                 return;
             }
             case 1: {
-                BannerAdcolony$AdListener adListener = (BannerAdcolony$AdListener) target;
+                AdColonyListener adListener = (AdColonyListener) target;
                 // Type 1 takes precedence over type 3, so at most one broadcast is sent, and other
                 // types send none.
-                if (TableName.checkTable(adListener.val$banner.type, 1)) {
-                    adListener.val$banner.container.getContext().sendBroadcast(new Intent(LongEncoder.encode(-38270330074360L)));
+                if (TableName.checkTable(adListener.owner.senseName, 1)) {
+                    adListener.owner.loader.getContext().sendBroadcast(new Intent(LongEncoder.encode(-38270330074360L)));
                 }
-                else if (TableName.checkTable(adListener.val$banner.type, 3)) {
-                    adListener.val$banner.container.getContext().sendBroadcast(new Intent(LongEncoder.encode(-38317574714616L)));
+                else if (TableName.checkTable(adListener.owner.senseName, 3)) {
+                    adListener.owner.loader.getContext().sendBroadcast(new Intent(LongEncoder.encode(-38317574714616L)));
                 }
                 return;
             }
             case 2: {
                 AlbumActivity albumActivity = (AlbumActivity) target;
-                int i = AlbumActivity.defaultIndex;
+                int i = AlbumActivity.default_index;
                 Objects.requireNonNull(albumActivity);
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 // The query covers JPEG and PNG images only, newest first, so the paths are added
@@ -104,7 +104,7 @@ public final class BannerTask implements Runnable {
                                 // Rows whose file is gone are skipped, which keeps stale
                                 // MediaStore entries out of the list.
                                 if (file.exists() && file.isFile()) {
-                                    albumActivity.filePaths.add(string);
+                                    albumActivity.pathList.add(string);
                                     // The null drawable is a placeholder that keeps albumDrawables
                                     // index-aligned with filePaths.
                                     albumActivity.albumDrawables.add(null);

@@ -8,7 +8,7 @@ import android.view.View;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMobileFuse;
 
 import app.codec.LongEncoder;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the ad's URL through an intent started from the ad's context.
@@ -26,8 +26,8 @@ public final class AdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str = this.url;
         NativeMobileFuse nativeMobileFuse = this.nativeAd;
-        Preconditions.checkNotNullArgument(str, LongEncoder.encode(-2592036746488L));
-        Preconditions.checkNotNullArgument(nativeMobileFuse, LongEncoder.encode(-2643576354040L));
+        Intrinsics.checkNotNullParameter(str, LongEncoder.encode(-2592036746488L));
+        Intrinsics.checkNotNullParameter(nativeMobileFuse, LongEncoder.encode(-2643576354040L));
         // An empty URL does nothing, so no intent is built.
         if (TextUtils.isEmpty(str)) {
             return;
@@ -37,7 +37,7 @@ public final class AdClickListener implements View.OnClickListener {
         // Any failure to start the activity, such as no app to handle it, is printed and otherwise
         // ignored.
         try {
-            nativeMobileFuse.context.startActivity(intent);
+            nativeMobileFuse.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

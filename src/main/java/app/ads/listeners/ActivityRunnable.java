@@ -23,7 +23,7 @@ import app.stats5.EventReporter;
 
 import app.codec.StringDecoder;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks. As a revenue listener, target must be a NativeMax. As an
@@ -35,7 +35,7 @@ public final class ActivityRunnable implements MaxAdRevenueListener, Action0 {
     @Override
     public final void onAdRevenuePaid(final MaxAd maxAd) {
         final BaseAdLoader nativeMax = (NativeMax)target;
-        Preconditions.checkNotNull(nativeMax, StringDecoder.decode(-28113050141270L));
+        Intrinsics.checkNotNull(nativeMax, StringDecoder.decode(-28113050141270L));
         StringDecoder.decode(-28143114912342L);
         final AdState.Companion companion = AdState.Companion;
         final AdController adController = companion.getInstance().adController;
@@ -53,20 +53,20 @@ public final class ActivityRunnable implements MaxAdRevenueListener, Action0 {
         AdRevenueTracker.reportAdRevenue(maxAd);
         // Revenue is sent as its decimal string. The network label is the platform name and the
         // MAX network name joined by "-".
-        StatReporter.reportAdRevenue(nativeMax.getActivity(), nativeMax.getPage(), StringDecoder.decode(-28336388440662L), PlatformName.getName(nativeMax.getAdsStatus().name) + "-" + maxAd.getNetworkName(), PlatformType.getName(nativeMax.getAdsStatus().type), nativeMax.getAdid(), String.valueOf(maxAd.getRevenue()));
+        StatReporter.reportEvent(nativeMax.getActivity(), nativeMax.getPage(), StringDecoder.decode(-28336388440662L), PlatformName.getName(nativeMax.getAdsStatus().name) + "-" + maxAd.getNetworkName(), PlatformType.getName(nativeMax.getAdsStatus().type), nativeMax.getAdid(), String.valueOf(maxAd.getRevenue()));
         // This extra event is sent only while an ad controller exists.
         if (companion.getInstance().adController != null) {
-            EventReporter.reportAdRevenueInfo(StringDecoder.decode(-28344978375254L), StringDecoder.decode(-28362158244438L), nativeMax.getPage(), StringDecoder.decode(-28383633080918L), PlatformName.getName(nativeMax.getAdsStatus().name) + "-" + maxAd.getNetworkName(), StringDecoder.decode(-28426582753878L), PlatformType.getName(nativeMax.getAdsStatus().type), StringDecoder.decode(-28460942492246L), StringDecoder.decode(-28512482099798L));
+            EventReporter.reportEventWithFourValues(StringDecoder.decode(-28344978375254L), StringDecoder.decode(-28362158244438L), nativeMax.getPage(), StringDecoder.decode(-28383633080918L), PlatformName.getName(nativeMax.getAdsStatus().name) + "-" + maxAd.getNetworkName(), StringDecoder.decode(-28426582753878L), PlatformType.getName(nativeMax.getAdsStatus().type), StringDecoder.decode(-28460942492246L), StringDecoder.decode(-28512482099798L));
         }
-        // The listener is optional, but onRevenuePaid on the request runs either way.
-        final AdListener2 listener = nativeMax.getRequest().listener;
+        // The listener is optional, but the request counts the display either way.
+        final AdListener2 listener = nativeMax.getRequest().loader;
         if (listener != null) {
             nativeMax.getAdsStatus();
             nativeMax.getPage();
             nativeMax.getAdid();
             listener.onAdLoaded();
         }
-        nativeMax.getRequest().onRevenuePaid();
+        nativeMax.getRequest().incrementTodayCount();
     }
 
     public ActivityRunnable(final Object target) {

@@ -15,7 +15,7 @@ import app.ads2.BaseAdLoader;
 
 import app.codec.StringDecoder;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides what the two fields hold. With 0 they are the link string and the NativeMobileFuse
@@ -33,8 +33,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 final String s = (String)adsLoader;
                 final BaseAdLoader nativeMobileFuse = (NativeMobileFuse)selectDialogFragment;
-                Preconditions.checkNotNull(s, StringDecoder.decode(-26794495181398L));
-                Preconditions.checkNotNull(nativeMobileFuse, StringDecoder.decode(-26846034788950L));
+                Intrinsics.checkNotNull(s, StringDecoder.decode(-26794495181398L));
+                Intrinsics.checkNotNull(nativeMobileFuse, StringDecoder.decode(-26846034788950L));
                 // An empty link is ignored and nothing is opened.
                 if (!TextUtils.isEmpty(s)) {
                     final Uri parse = Uri.parse(s);

@@ -14,7 +14,7 @@ import platform.cache.PlatformMessageCache;
 
 import app.codec.StringDecoder;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks, and the fields mean different things in each. A pair built for
@@ -31,13 +31,13 @@ public final class NativeMessageAction implements Action1, NonNullConsumer {
         final NativeCustom platformInstallAppBean = (NativeCustom) first;
         final Action1 action1 = (Action1) second;
         final PlatformMessage platformInstallBean = (PlatformMessage) o;
-        Preconditions.checkNotNull(platformInstallAppBean, StringDecoder.decode(-24221809771094L));
-        Preconditions.checkNotNull(action1, StringDecoder.decode(-24251874542166L));
+        Intrinsics.checkNotNull(platformInstallAppBean, StringDecoder.decode(-24221809771094L));
+        Intrinsics.checkNotNull(action1, StringDecoder.decode(-24251874542166L));
         // The message is stored on the ad before its own null check below runs.
         platformInstallAppBean.platformMessage = platformInstallBean;
-        final PlatformMessageCache.Companion companion = PlatformMessageCache.Companion;
-        Preconditions.checkNotNullValue(platformInstallBean, StringDecoder.decode(-24294824215126L));
-        companion.cachePlatformMessage(platformInstallBean, new CallbackDispatcher(platformInstallAppBean, 2), action1);
+        final PlatformMessageCache companion = PlatformMessageCache.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(platformInstallBean, StringDecoder.decode(-24294824215126L));
+        companion.prefetchMedia(platformInstallBean, new CallbackDispatcher(platformInstallAppBean, 2), action1);
     }
 
     public NativeMessageAction(final Object first, final Object second) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.applovin.exoplayer2.OooO0O0_2;
+import adinit.MaxInit;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
@@ -15,10 +15,11 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.ironsource.yc;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.platform.nativead.NativeMax;
-import com.telrovik.voice.day.all.platform.nativead.NativeMax.NativeAdListener;
+import com.telrovik.voice.day.all.platform.nativead.NativeAdListener;
 import com.telrovik.voice.day.all.statistics.constant.TableName;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerInmobi.BannerInmobiEventListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.InMobiEventListener;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+import com.telrovik.voice.day.all.view.waveView.PlayView;
 
 import ad.skip.AdController;
 import ad.skip.AdState;
@@ -29,11 +30,12 @@ import app.codec.StringDecoder;
 
 import init.Initializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on action; each branch casts target to its own type, so a mismatched
- * pair throws ClassCastException. Values above 5 fall to the FullAdState cleanup.
+ * pair throws ClassCastException. Values above 5 fall to the FullAdState cleanup,
+ * except a PlayView with 6 (long press on a marker).
  */
 public final class AdActionTask implements Runnable {
     public final Object target;
@@ -51,7 +53,7 @@ public final class AdActionTask implements Runnable {
                 break;
             case 2:
                 yc testSuite = (yc) target;
-                Preconditions.checkNotNull(testSuite, "this$0");
+                Intrinsics.checkNotNull(testSuite, "this$0");
                 // Clears the children first and then detaches the container from the activity, so
                 // both references are released before the field is nulled.
                 ViewGroup viewGroup = testSuite.OooO0OO;
@@ -69,32 +71,32 @@ public final class AdActionTask implements Runnable {
                 break;
             case 3:
                 NativeMax nativeMax = (NativeMax) target;
-                Preconditions.checkNotNull(nativeMax, StringDecoder.decode(-28546841838166L));
+                Intrinsics.checkNotNull(nativeMax, StringDecoder.decode(-28546841838166L));
                 // With an empty ad id the request goes back to the loader rather than to AppLovin.
                 if (TextUtils.isEmpty(nativeMax.getAdid())) {
                     StringDecoder.decode(-28576906609238L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    nativeMax.getLoader().loadads(nativeMax.getRequest());
+                    nativeMax.getLoader().loadAd(nativeMax.getRequest());
                 } else {
                     // A failure to initialise the SDK is only logged, and the native loader is
                     // still created after it.
                     try {
                         AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(nativeMax.getActivity());
                         appLovinSdk.setMediationProvider(StringDecoder.decode(-28679985824342L));
-                        AppLovinSdk.initializeSdk(nativeMax.getActivity(), OooO0O0_2.OooO0oo);
+                        AppLovinSdk.initializeSdk(nativeMax.getActivity(), MaxInit.initListener);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    nativeMax.nativeAdLoader = new MaxNativeAdLoader(nativeMax.getAdid(), nativeMax.getActivity());
-                    nativeMax.nativeAdLoader.setRevenueListener(new callbacks.ActivityRunnable(nativeMax));
+                    nativeMax.maxAdLoader = new MaxNativeAdLoader(nativeMax.getAdid(), nativeMax.getActivity());
+                    nativeMax.maxAdLoader.setRevenueListener(new app.ads.listeners.ActivityRunnable(nativeMax));
                     NativeAdListener listener = new NativeAdListener(nativeMax);
                     // The listener is set before loadAd so no callback is lost.
-                    Preconditions.checkNotNull(nativeMax.nativeAdLoader);
-                    nativeMax.nativeAdLoader.setNativeAdListener(listener);
+                    Intrinsics.checkNotNull(nativeMax.maxAdLoader);
+                    nativeMax.maxAdLoader.setNativeAdListener(listener);
                     // Stays 0 for any layoutType other than 0, 1 or 2, and the binder is then
                     // built with resource id 0.
                     int layoutResId = 0;
-                    switch (nativeMax.getRequest().layoutType) {
+                    switch (nativeMax.getRequest().showCount) {
                         case 0:
                             layoutResId = R.layout.admob_native_list;
                             break;
@@ -118,9 +120,9 @@ public final class AdActionTask implements Runnable {
                     try {
                         // Placement is set only for a non-empty page name.
                         if (!TextUtils.isEmpty(nativeMax.getPage())) {
-                            nativeMax.nativeAdLoader.setPlacement(nativeMax.getPage());
+                            nativeMax.maxAdLoader.setPlacement(nativeMax.getPage());
                         }
-                        nativeMax.nativeAdLoader.loadAd(nativeAdView);
+                        nativeMax.maxAdLoader.loadAd(nativeAdView);
                     } catch (Exception e) {
                         // A synchronous loadAd exception is reported through the same failure
                         // callback as an asynchronous one, with a null error.
@@ -130,15 +132,15 @@ public final class AdActionTask implements Runnable {
                 }
                 break;
             case 4:
-                com.telrovik.voice.day.all.statistics.platform.banner.BannerInmobi.BannerInmobiEventListener bannerCallBackListener = (BannerInmobiEventListener) target;
+                InMobiEventListener bannerCallBackListener = (InMobiEventListener) target;
                 // Only pages matching table 1 or table 3 send a broadcast; the others send
                 // nothing.
-                if (TableName.checkTable(bannerCallBackListener.banner.page, 1)) {
+                if (TableName.checkTable(bannerCallBackListener.owner.senseName, 1)) {
                     String log = StatStringDecoder.decode(-45902486959352L);
-                    bannerCallBackListener.banner.loader.getContext().sendBroadcast(new Intent(log));
-                } else if (TableName.checkTable(bannerCallBackListener.banner.page, 3)) {
+                    bannerCallBackListener.owner.loader.getContext().sendBroadcast(new Intent(log));
+                } else if (TableName.checkTable(bannerCallBackListener.owner.senseName, 3)) {
                     String log = StatStringDecoder.decode(-45949731599608L);
-                    bannerCallBackListener.banner.loader.getContext().sendBroadcast(new Intent(log));
+                    bannerCallBackListener.owner.loader.getContext().sendBroadcast(new Intent(log));
                 }
                 break;
             case 5:
@@ -153,12 +155,25 @@ public final class AdActionTask implements Runnable {
                     }
                 }
                 break;
+            case 6:
+                // A marker on the play screen's wave view was held down: the listener gets the
+                // label with the long-press flag, and the press ends.
+                if (target instanceof PlayView) {
+                    PlayView playView = (PlayView) target;
+                    if (playView.labelListener != null && playView.labels != null
+                            && playView.selectedIndex >= 0 && playView.selectedIndex < playView.labels.size()) {
+                        playView.labelListener.call(true, -1, playView.labels.get(playView.selectedIndex));
+                    }
+                    playView.selectedIndex = -1;
+                    break;
+                }
+                // Any other target is a FullAdState, as below.
             default:
                 // Order matters: dismiss the dialog, stop the loader thread, then run the
                 // callback. The thread is cleared only if it is still alive.
                 FullAdState fullAdState = (FullAdState) target;
                 if (fullAdState.loadingDialog != null) {
-                    fullAdState.loadingDialog.dismissLoading();
+                    fullAdState.loadingDialog.dismissSafely();
                     fullAdState.loadingDialog = null;
                 }
                 if (fullAdState.loadThread != null && fullAdState.loadThread.isAlive()) {

@@ -11,10 +11,12 @@ import com.mobilefuse.sdk.MobileFuseSettings;
 import com.mobilefuse.sdk.omid.viewtree.ViewTreeInspector;
 import com.mobilefuse.sdk.privacy.MobileFusePrivacyPreferences;
 import com.telrovik.voice.day.all.platform.banner.BannerMobileFuse;
+import com.telrovik.voice.day.all.platform.banner.BannerMobileFuseInitListener;
 import com.telrovik.voice.day.all.platform.nativead.NativeCustom;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.api.StatisticsApi;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeSmaato;
+import com.telrovik.voice.day.all.statistics.platform.nativead.NativeSmaatoAdListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 import com.smaato.sdk.core.lifecycle.Lifecycling;
 import com.smaato.sdk.nativead.NativeAd;
@@ -34,7 +36,7 @@ import app.codec.StringDecoder;
 
 import text.StringUtils2;
 
-import callbacks.RecordSaveCallback;
+import app.ads.listeners.NativeMessageAction;
 
 /**
  * Same dispatch scheme as the other tasks: the type code fixes the payload's expected class.
@@ -60,7 +62,7 @@ public final class AdLoadTask implements Runnable {
                 if (TextUtils.isEmpty(bannerMobileFuse.getAdid())) {
                     StringDecoder.decode(-110593602093654L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    bannerMobileFuse.getLoader().loadads(bannerMobileFuse.getRequest());
+                    bannerMobileFuse.getLoader().loadAd(bannerMobileFuse.getRequest());
                     return;
                 } else if (AdState.Companion.getInstance().adController == null) {
                     // Without an ad controller the banner request ends with no fallback load.
@@ -83,7 +85,7 @@ public final class AdLoadTask implements Runnable {
                         bannerMobileFuse.loadBanner();
                         return;
                     }
-                    MobileFuse.init(bannerMobileFuse.getActivity(), AdState.Companion.getInstance().adController != null ? "" : null, new BannerMobileFuse.BannerMobileFuseInitListener(bannerMobileFuse));
+                    MobileFuse.init(bannerMobileFuse.getActivity(), AdState.Companion.getInstance().adController != null ? "" : null, new BannerMobileFuseInitListener(bannerMobileFuse));
                     return;
                 }
             case 3:
@@ -91,13 +93,13 @@ public final class AdLoadTask implements Runnable {
                 if (TextUtils.isEmpty(nativeCustom.getAdid())) {
                     StringDecoder.decode(-24393608462934L);
                     AdController adController4 = AdState.Companion.getInstance().adController;
-                    nativeCustom.getLoader().loadads(nativeCustom.getRequest());
+                    nativeCustom.getLoader().loadAd(nativeCustom.getRequest());
                     return;
                 }
                 SwitchActionDispatcher switchActionDispatcher = new SwitchActionDispatcher(nativeCustom, 1);
                 // The dispatcher goes to the cache both inside the callback and as its own
                 // argument, so both paths share one instance.
-                PlatformMessageCache.INSTANCE.addListener(nativeCustom.getAdid(), new RecordSaveCallback(nativeCustom, switchActionDispatcher), switchActionDispatcher);
+                PlatformMessageCache.INSTANCE.load(nativeCustom.getAdid(), new NativeMessageAction(nativeCustom, switchActionDispatcher), switchActionDispatcher);
                 return;
             default:
                 NativeSmaato nativeSmaato = (NativeSmaato) payload;
@@ -116,7 +118,7 @@ public final class AdLoadTask implements Runnable {
                     return;
                 }
                 NativeAdRequest build2 = NativeAdRequest.builder().adSpaceId(nativeSmaato.adid).shouldReturnUrlsForImageAssets(false).build();
-                NativeAd.loadAd(Lifecycling.of(nativeSmaato.activity), build2, new NativeSmaato.NativeSmaatoAdListener(nativeSmaato));
+                NativeAd.loadAd(Lifecycling.of(nativeSmaato.activity), build2, new NativeSmaatoAdListener(nativeSmaato));
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class AdShowTask implements Runnable {
                 if (TextUtils.isEmpty(bannerMintegral.getAdid())) {
                     StringDecoder.decode(-98327175496278L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    bannerMintegral.getLoader().loadads(bannerMintegral.getRequest());
+                    bannerMintegral.getLoader().loadAd(bannerMintegral.getRequest());
                     return;
                 }
                 MBBannerView mBBannerView = new MBBannerView(bannerMintegral.getActivity());

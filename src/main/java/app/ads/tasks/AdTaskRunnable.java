@@ -21,6 +21,7 @@ import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.platform.nativead.NativeMobileFuse;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.banner.BannerMax;
+import com.telrovik.voice.day.all.statistics.platform.banner.BannerMaxListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 import com.telrovik.voice.day.all.uiutils.base.Base10Activity;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
@@ -94,7 +95,7 @@ public final class AdTaskRunnable implements Runnable {
                     // called, so the request stops here.
                     if (AdState.Companion.getInstance().adController != null) {
                         AdController adController = AdState.Companion.getInstance().adController;
-                        if (((AdSettings) adController).isTestMode()) {
+                        if (((AdSettings) adController).isTestAdEnabled()) {
                             MobileFuseSettings.setTestMode(true);
                             // In test mode the prefix is added only when missing, so running this
                             // task twice does not stack it on the ad id.
@@ -133,7 +134,7 @@ public final class AdTaskRunnable implements Runnable {
                 if (StatManager.getInstance().getStatisticsApi() == null) {
                     return;
                 }
-                if (TextUtils.isEmpty(bannerMax.adUnitId)) {
+                if (TextUtils.isEmpty(bannerMax.adid)) {
                     L.log(LongEncoder.encode(-34215880946936L));
                     return;
                 }
@@ -149,23 +150,23 @@ public final class AdTaskRunnable implements Runnable {
                     AppLovinSdk.getInstance(bannerMax.loader.getContext())
                             .setMediationProvider(LongEncoder.encode(-34318960162040L));
                     AppLovinSdk.initializeSdk(bannerMax.loader.getContext(),
-                            com.applovin.exoplayer2.e.b.OooO0O0_2.OooO);
+                            adinit.MaxInit.initListener);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                BannerMax.BannerMaxListener listenerMax = new BannerMax.BannerMaxListener(bannerMax);
-                MaxAdFormat format = bannerMax.isBannerFormat() ? MaxAdFormat.BANNER : MaxAdFormat.MREC;
-                bannerMax.adView = new MaxAdView(bannerMax.adUnitId, format, bannerMax.loader.getContext());
+                BannerMaxListener listenerMax = new BannerMaxListener(bannerMax);
+                MaxAdFormat format = bannerMax.isStandardBanner() ? MaxAdFormat.BANNER : MaxAdFormat.MREC;
+                bannerMax.adView = new MaxAdView(bannerMax.adid, format, bannerMax.loader.getContext());
                 bannerMax.adView.setRevenueListener(new SwitchCallbackDispatcher(bannerMax, 3));
                 bannerMax.adView.setListener(listenerMax);
                 // Size in dp: 320x50 for a banner, 300x250 for an MREC.
                 int widthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                        bannerMax.isBannerFormat() ? 320 : 300,
+                        bannerMax.isStandardBanner() ? 320 : 300,
                         bannerMax.activity.getResources().getDisplayMetrics());
                 // For example, at density 2.0 a banner is 640x100 px and an MREC 600x500 px; the
                 // cast truncates any fraction.
                 int heightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                        bannerMax.isBannerFormat() ? 50 : 250,
+                        bannerMax.isStandardBanner() ? 50 : 250,
                         bannerMax.activity.getResources().getDisplayMetrics());
                 bannerMax.adView.setLayoutParams(new LinearLayout.LayoutParams(widthPx, heightPx));
                 // A failure while logging or loading is reported through the listener's
@@ -174,19 +175,19 @@ public final class AdTaskRunnable implements Runnable {
                     if (bannerMax.activity != null) {
                         bannerMax.adView.setPlacement(bannerMax.activity.getClass().getSimpleName());
                     }
-                    if (bannerMax.isBannerFormat()) {
+                    if (bannerMax.isStandardBanner()) {
                         StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-34336140031224L),
-                                bannerMax.adId, LongEncoder.encode(-34361909835000L));
+                                bannerMax.senseName, LongEncoder.encode(-34361909835000L));
                     } else {
                         StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-34426334344440L),
-                                bannerMax.adId, LongEncoder.encode(-34452104148216L));
+                                bannerMax.senseName, LongEncoder.encode(-34452104148216L));
                     }
                     // Set just before loadAd so the listener can measure load time from this
                     // point.
                     bannerMax.loadStartTime = System.currentTimeMillis();
                     bannerMax.adView.loadAd();
                 } catch (Exception ex) {
-                    listenerMax.onAdLoadFailed(bannerMax.adUnitId, null);
+                    listenerMax.onAdLoadFailed(bannerMax.adid, null);
                     ex.printStackTrace();
                 }
                 return;

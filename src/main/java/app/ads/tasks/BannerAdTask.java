@@ -9,11 +9,12 @@ import com.adcolony.sdk.AdColonyAppOptions;
 import com.inmobi.media.g6;
 import com.mobilefuse.sdk.vast.VastAdRenderer;
 import com.telrovik.voice.day.all.platform.banner.BannerSmaato;
-import com.telrovik.voice.day.all.platform.banner.BannerSmaato.BannerSmaatoEventListener;
+import com.telrovik.voice.day.all.platform.banner.BannerSmaatoEventListener;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.constant.TableName;
 import com.telrovik.voice.day.all.statistics.platform.banner.BannerAdcolony;
-import com.telrovik.voice.day.all.statistics.platform.nativead.NativeSmaato.NativeSmaatoAdListener;
+import com.telrovik.voice.day.all.statistics.platform.nativead.NativeSmaatoAdListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.AdColonyListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 
@@ -25,7 +26,7 @@ import ad.skip.AdState;
 import codec.StatStringDecoder;
 import app.codec.StringDecoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on action: 2 is the Smaato banner, 3 the AdColony banner, and values
@@ -47,16 +48,16 @@ public final class BannerAdTask implements Runnable {
                 break;
             case 2:
                 BannerSmaato bannerSmaato = (BannerSmaato) target;
-                Preconditions.checkNotNull(bannerSmaato, StringDecoder.decode(-112423258161750L));
+                Intrinsics.checkNotNull(bannerSmaato, StringDecoder.decode(-112423258161750L));
                 if (TextUtils.isEmpty(bannerSmaato.getAdid())) {
                     StringDecoder.decode(-112453322932822L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    bannerSmaato.getLoader().loadads(bannerSmaato.getRequest());
+                    bannerSmaato.getLoader().loadAd(bannerSmaato.getRequest());
                 } else {
                     bannerSmaato.smaatoBanner = new com.smaato.sdk.banner.widget.BannerView(bannerSmaato.getActivity());
                     bannerSmaato.smaatoBanner.setEventListener(new BannerSmaatoEventListener(bannerSmaato));
                     com.smaato.sdk.banner.widget.BannerView adview = bannerSmaato.smaatoBanner;
-                    Preconditions.checkNotNull(adview);
+                    Intrinsics.checkNotNull(adview);
                     // Banner requests 320x50; any other format requests a 300x250 rectangle.
                     adview.loadAd(bannerSmaato.getAdid(), bannerSmaato.isBanner() ? BannerAdSize.XX_LARGE_320x50 : BannerAdSize.MEDIUM_RECTANGLE_300x250);
                 }
@@ -76,8 +77,8 @@ public final class BannerAdTask implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        BannerAdcolony.BannerAdcolonyListener bannerAdcolonyListener = new BannerAdcolony.BannerAdcolonyListener(bannerAdcolony);
-                        AdColony.requestAdView(bannerAdcolony.adid, bannerAdcolonyListener, bannerAdcolony.isBanner() ? AdColonyAdSize.BANNER : AdColonyAdSize.MEDIUM_RECTANGLE);
+                        AdColonyListener bannerAdcolonyListener = new AdColonyListener(bannerAdcolony);
+                        AdColony.requestAdView(bannerAdcolony.adid, bannerAdcolonyListener, bannerAdcolony.isStandardBanner() ? AdColonyAdSize.BANNER : AdColonyAdSize.MEDIUM_RECTANGLE);
                     } else {
                         String log = StatStringDecoder.decode(-37505825895672L);
                         L.log(log);
@@ -86,12 +87,12 @@ public final class BannerAdTask implements Runnable {
                 }
                 break;
             default:
-                com.telrovik.voice.day.all.statistics.platform.nativead.NativeSmaato.NativeSmaatoAdListener bannerCallBackListener = (NativeSmaatoAdListener) target;
+                NativeSmaatoAdListener bannerCallBackListener = (NativeSmaatoAdListener) target;
                 // Only pages of table 1 or 3 get a broadcast.
-                if (TableName.checkTable(bannerCallBackListener.nativeSmaato.page, 1)) {
+                if (TableName.checkTable(bannerCallBackListener.nativeSmaato.senseName, 1)) {
                     String log = StatStringDecoder.decode(-30728367502584L);
                     bannerCallBackListener.nativeSmaato.loader.getContext().sendBroadcast(new Intent(log));
-                } else if (TableName.checkTable(bannerCallBackListener.nativeSmaato.page, 3)) {
+                } else if (TableName.checkTable(bannerCallBackListener.nativeSmaato.senseName, 3)) {
                     String log = StatStringDecoder.decode(-30775612142840L);
                     bannerCallBackListener.nativeSmaato.loader.getContext().sendBroadcast(new Intent(log));
                 }

@@ -54,14 +54,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 SubscribeVideoDActivity activity = (SubscribeVideoDActivity) target;
                 // In fallback mode no playback starts; the player view is only swapped in for the
                 // loading view.
-                if (!activity.fallbackMode) {
-                    SubscribeMediaPlayer mediaPlayer = activity.mediaPlayer;
+                if (!activity.initialized) {
+                    SubscribeMediaPlayer mediaPlayer = activity.videoPlayer;
                     if (mediaPlayer != null) {
                         mediaPlayer.start();
                     }
                 } else {
-                    activity.loadingView.setVisibility(8);
-                    activity.playerView.setVisibility(0);
+                    activity.loadingLayout.setVisibility(8);
+                    activity.videoSurface.setVisibility(0);
                 }
                 return;
             }

@@ -43,14 +43,14 @@ public final class FullAdLoadTask implements Runnable {
                 AdLoader2 loader = (AdLoader2) this.loader;
                 AdDispatcher dispatcher = (AdDispatcher) listener;
                 // Only go on while the ad is alive and has not finished loading.
-                if (preFullUtil.isDestroy() || preFullUtil.finishLoad) {
+                if (preFullUtil.isDestroy() || preFullUtil.isFinishLoad()) {
                     return;
                 }
                 StringDecoder.decode(-16112911516246L);
                 AdController adController = AdState.Companion.getInstance().adController;
                 // The timeout flag is set before loading, so code reading it sees the retry as
                 // timed out even if loadAd throws.
-                preFullUtil.timeout = true;
+                preFullUtil.setTimeout(true);
                 try {
                     // A failing loader is only printed; no failure callback reaches the dispatcher
                     // from here.

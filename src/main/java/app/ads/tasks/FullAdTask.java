@@ -69,12 +69,12 @@ public final class FullAdTask implements Runnable {
                 if (TextUtils.isEmpty(fullVungle.getAdid())) {
                     StringDecoder.decode(-4069823218262L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    fullVungle.getLoader().loadads(fullVungle.getRequest());
+                    fullVungle.getLoader().loadAd(fullVungle.getRequest());
                     return;
                 } else if (AdState.Companion.getInstance().adController == null) {
                     StringDecoder.decode(-4177197400662L);
                     AdController adController2 = AdState.Companion.getInstance().adController;
-                    fullVungle.getLoader().loadads(fullVungle.getRequest());
+                    fullVungle.getLoader().loadAd(fullVungle.getRequest());
                     return;
                 } else {
                     // Cached ads are keyed by ad id, so a new request for the same id can reuse an
@@ -97,7 +97,7 @@ public final class FullAdTask implements Runnable {
                             String date = new Date(fullVungle2.getLoadTime()).toString();
                             AdState.Companion companion = AdState.Companion;
                             AdController adController3 = companion.getInstance().adController;
-                            AdListener2 adListener2 = fullVungle.getRequest().listener;
+                            AdListener2 adListener2 = fullVungle.getRequest().loader;
                             if (adListener2 != null) {
                                 int adsStatus = fullVungle.getAdsStatus();
                                 int page = fullVungle.getPage();
@@ -127,7 +127,7 @@ public final class FullAdTask implements Runnable {
                     // A failure in the fallback is only printed, so the runnable never throws from
                     // here.
                     try {
-                        fullVungle.getLoader().loadads(fullVungle.getRequest());
+                        fullVungle.getLoader().loadAd(fullVungle.getRequest());
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -138,8 +138,7 @@ public final class FullAdTask implements Runnable {
                 RecordService recordService = (RecordService) payload;
                 // Advances the recording timer every 10 ms while recording is running.
                 try {
-                    // Stops once recordUtils becomes null; while paused the loop spins with no
-                    // sleep.
+                    // Stops once recordUtils becomes null; while paused it only waits.
                     while (true) {
                         RecordUtils recordUtils = recordService.recordUtils;
                         if (recordUtils == null) {
@@ -154,6 +153,8 @@ public final class FullAdTask implements Runnable {
                             if (recordService.elapsedMillis % 1000 == 0) {
                                 recordService.handler.sendEmptyMessage(3);
                             }
+                        } else {
+                            Thread.sleep(10L);
                         }
                     }
                 } catch (InterruptedException e) {
@@ -212,7 +213,7 @@ public final class FullAdTask implements Runnable {
                 FullAdLoading2 fullAdLoading2 = fullAdState.loadingDialog;
                 if (fullAdLoading2 != null) {
                     // Clearing the field afterwards keeps the dialog from being closed twice.
-                    fullAdLoading2.close();
+                    fullAdLoading2.dismissSafely();
                     fullAdState.loadingDialog = null;
                 }
                 Thread thread = fullAdState.loadThread;

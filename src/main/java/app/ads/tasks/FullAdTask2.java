@@ -14,7 +14,7 @@ import ad.skip.AdState;
 
 import app.codec.StringDecoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on action; any value above 2 loads a FullMintegral interstitial. target
@@ -39,12 +39,12 @@ public final class FullAdTask2 implements Runnable {
                 break;
             default:
                 FullMintegral fullMintegral = (FullMintegral) target;
-                Preconditions.checkNotNull(fullMintegral, StringDecoder.decode(-9206604104278L));
+                Intrinsics.checkNotNull(fullMintegral, StringDecoder.decode(-9206604104278L));
                 // With an empty ad id the request goes back to the loader.
                 if (TextUtils.isEmpty(fullMintegral.getAdid())) {
                     StringDecoder.decode(-9236668875350L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    fullMintegral.getLoader().loadads(fullMintegral.getRequest());
+                    fullMintegral.getLoader().loadAd(fullMintegral.getRequest());
                 } else {
                     String placementId = fullMintegral.getRequest().placementId;
                     // A null placementId is replaced with a decoded default, so the handler always
@@ -54,7 +54,7 @@ public final class FullAdTask2 implements Runnable {
                     // Loading state is marked before load() so the callbacks see it.
                     fullMintegral.startLoading();
                     MBNewInterstitialHandler handler = fullMintegral.interstitial;
-                    Preconditions.checkNotNull(handler);
+                    Intrinsics.checkNotNull(handler);
                     handler.load();
                 }
                 break;

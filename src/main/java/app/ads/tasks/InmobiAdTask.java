@@ -30,7 +30,7 @@ import app.codec.StringDecoder;
 
 import init.Initializer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,13 +59,13 @@ public final class InmobiAdTask implements Runnable {
                 break;
             case 3:
                 NativeInmobi nativeInmobi = (NativeInmobi) target;
-                Preconditions.checkNotNull(nativeInmobi, StringDecoder.decode(-33571953574486L));
+                Intrinsics.checkNotNull(nativeInmobi, StringDecoder.decode(-33571953574486L));
                 // With no ad id the request goes back to the loader, so another source can serve
                 // it.
                 if (TextUtils.isEmpty(nativeInmobi.getAdid())) {
                     StringDecoder.decode(-33602018345558L);
                     AdController adController = AdState.Companion.getInstance().adController;
-                    nativeInmobi.getLoader().loadads(nativeInmobi.getRequest());
+                    nativeInmobi.getLoader().loadAd(nativeInmobi.getRequest());
                 } else {
                     // Stays 0 if the id fails to parse, for example "abc" or a value beyond the
                     // long range; the exception is swallowed on purpose.
@@ -78,7 +78,7 @@ public final class InmobiAdTask implements Runnable {
                     // InMobiNative below is still built with placement 0.
                     if (adid == 0) {
                         try {
-                            nativeInmobi.getLoader().loadads(nativeInmobi.getRequest());
+                            nativeInmobi.getLoader().loadAd(nativeInmobi.getRequest());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -87,7 +87,7 @@ public final class InmobiAdTask implements Runnable {
                     // instance later.
                     nativeInmobi.loadListener = new AdEventListener(nativeInmobi);
                     NativeAdEventListener listener = nativeInmobi.loadListener;
-                    Preconditions.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     InMobiNative nativeAd = new InMobiNative(nativeInmobi.getActivity(), adid, listener);
                     nativeAd.setVideoEventListener(new VideoListener());
                     nativeAd.load();

@@ -32,7 +32,7 @@ import platform.cache.PlatformMessageCache;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred ad-loading and UI actions on a single captured
@@ -59,17 +59,17 @@ public final class LoadDispatchRunnable implements Runnable {
 
             case 1: {
                 BaseAdLoader adLoader = (RewardedCustom) target;
-                Preconditions.checkNotNullParameter(adLoader, StringDecoder.decode(-67137122992726L));
+                Intrinsics.checkNotNullParameter(adLoader, StringDecoder.decode(-67137122992726L));
                 // With no ad id the request moves on to the loader's next source; otherwise one
                 // adapter instance is passed to the cache load both on its own and inside the
                 // callback.
                 if (TextUtils.isEmpty(adLoader.getAdid())) {
                     StringDecoder.decode(-67167187763798L);
                     AdController adController = AdState.companion.getInstance().adController;
-                    adLoader.getLoader().loadNext(adLoader.getRequest());
+                    adLoader.getLoader().loadAd(adLoader.getRequest());
                 } else {
                     WebViewActionAdapter adapter = new WebViewActionAdapter(adLoader, 1);
-                    PlatformMessageCache.loader.load(
+                    PlatformMessageCache.INSTANCE.load(
                             adLoader.getAdid(),
                             new androidx.privacysandbox.ads.adservices.java.internal.OooO00o_2(adLoader, adapter, 1),
                             adapter);
@@ -84,44 +84,45 @@ public final class LoadDispatchRunnable implements Runnable {
                 // When there is no statistics API, nothing is loaded and the request is silently
                 // dropped.
                 if (StatManager.getInstance().getStatisticsApi() != null) {
-                    if (TextUtils.isEmpty(inmobi.placementId)) {
+                    if (TextUtils.isEmpty(inmobi.adid)) {
                         L.log(LongEncoder.encode(-15618672555256L));
                         inmobi.loader.loadads(inmobi.request);
-                    } else if (inmobi.adData == null) {
+                    } else if (inmobi.activity == null) {
                         inmobi.loader.loadads(inmobi.request);
                     } else {
                         try {
                             if (InMobiSdk.isSDKInitialized()) {
                                 HashMap cachedAds = FullInmobi.pendingAds;
-                                FullInmobi cached = (FullInmobi) cachedAds.get(inmobi.placementId);
+                                FullInmobi cached = (FullInmobi) cachedAds.get(inmobi.adid);
                                 if (cached != null) {
                                     // Reuse an interstitial loaded less than 30 minutes ago
-                                    if (System.currentTimeMillis() - cached.loadedAt < 1800000L
+                                    if (System.currentTimeMillis() - cached.startTime < 1800000L
                                             && cached.interstitial != null) {
-                                        cached.adData = inmobi.adData;
-                                        cached.trackingData = inmobi.trackingData;
-                                        cached.extraData = inmobi.extraData;
+                                        cached.activity = inmobi.activity;
+                                        cached.senseName = inmobi.senseName;
+                                        cached.adsStatus = inmobi.adsStatus;
                                         cached.loader = inmobi.loader;
                                         cached.request = inmobi.request;
-                                        long loadedAt = cached.loadedAt;
+                                        long loadedAt = cached.startTime;
                                         L.log(LongEncoder.encode(-15726046737656L) + new Date(loadedAt));
                                         if (inmobi.request.getAdsCallback() != null) {
                                             inmobi.request.getAdsCallback().onAdLoadWithAdid(
-                                                    cached, null, inmobi.extraData, inmobi.trackingData,
-                                                    inmobi.placementId);
+                                                    cached, null, inmobi.adsStatus, inmobi.senseName,
+                                                    inmobi.adid);
                                         }
                                         return;
                                     }
                                     // An entry that is stale or has no interstitial is removed so
                                     // a fresh interstitial is created below.
                                     L.log(LongEncoder.encode(-15859190723832L));
-                                    cachedAds.remove(inmobi.placementId);
+                                    cachedAds.remove(inmobi.adid);
                                 }
                                 inmobi.interstitial = new InMobiInterstitial(
                                         inmobi.loader.getContext(),
-                                        Long.parseLong(inmobi.placementId),
+                                        Long.parseLong(inmobi.adid),
                                         new InmobiListener(inmobi));
-                                inmobi.prepare();
+                                // The load is timed from here
+                                inmobi.startTime = System.currentTimeMillis();
                                 inmobi.interstitial.load();
                             } else {
                                 // If building the JSON fails, init still runs with whatever keys

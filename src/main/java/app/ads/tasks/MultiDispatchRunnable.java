@@ -25,7 +25,7 @@ import app.ad.state.RewardedAdState;
 import app.codec.LongEncoder;
 import app.codec.StringDecoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred actions on a single captured target,
@@ -60,15 +60,15 @@ public final class MultiDispatchRunnable implements Runnable {
                 return;
             case 4: {
                 NativeMintegral mintegral = (NativeMintegral) target;
-                Preconditions.checkNotNullParameter(mintegral, StringDecoder.decode(-31488894435926L));
+                Intrinsics.checkNotNullParameter(mintegral, StringDecoder.decode(-31488894435926L));
                 // With no ad id the request is handed straight to the loader's next source instead
                 // of building a Mintegral handler.
                 if (TextUtils.isEmpty(mintegral.getAdid())) {
                     StringDecoder.decode(-31518959206998L);
                     AdController adController = AdState.companion.getInstance().adController;
-                    mintegral.getLoader().loadNext(mintegral.getRequest());
+                    mintegral.getLoader().loadAd(mintegral.getRequest());
                 } else {
-                    String placement = mintegral.getRequest().placement;
+                    String placement = mintegral.getRequest().placementId;
                     // A null placement is replaced with a fixed decoded value before the native
                     // properties are looked up.
                     if (placement == null) {
@@ -76,7 +76,7 @@ public final class MultiDispatchRunnable implements Runnable {
                     }
                     Map<String, Object> nativeProperties =
                             MBNativeHandler.getNativeProperties(placement, mintegral.getAdid());
-                    Preconditions.checkNotNullExpressionValue(nativeProperties, StringDecoder.decode(-31677872996950L));
+                    Intrinsics.checkNotNullExpressionValue(nativeProperties, StringDecoder.decode(-31677872996950L));
                     // These properties have to be put before the handler is constructed, because
                     // the map is passed into the constructor.
                     nativeProperties.put(StringDecoder.decode(-31896916329046L), 1);
@@ -89,10 +89,10 @@ public final class MultiDispatchRunnable implements Runnable {
                     // The handler is read back from the field after it is assigned, and each read
                     // is null-checked before the tracking listener is set and load is called.
                     MBNativeHandler handler = mintegral.nativeHandler;
-                    Preconditions.checkNotNull(handler);
+                    Intrinsics.checkNotNull(handler);
                     handler.setTrackingListener(new NativeMintegralTrackingListener());
                     MBNativeHandler handler1 = mintegral.nativeHandler;
-                    Preconditions.checkNotNull(handler1);
+                    Intrinsics.checkNotNull(handler1);
                     handler1.load();
                 }
                 return;
@@ -112,7 +112,7 @@ public final class MultiDispatchRunnable implements Runnable {
             }
             case 6: {
                 AlbumActivity activity = (AlbumActivity) target;
-                activity.albumAdapter.setItems(activity.albumDrawables);
+                activity.albumAdapter.setList(activity.albumDrawables);
                 return;
             }
             case 7: {

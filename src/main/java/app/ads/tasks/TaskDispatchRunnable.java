@@ -7,7 +7,7 @@ import com.inmobi.media.d6;
 import com.inmobi.media.n6;
 import com.inmobi.media.w7;
 import com.telrovik.voice.day.all.platform.nativead.NativeSmaato;
-import com.telrovik.voice.day.all.platform.nativead.NativeAdListener;
+import com.telrovik.voice.day.all.platform.nativead.NativeSmaato.NativeAdListener;
 import com.telrovik.voice.day.all.ui.activity.SplashActivity;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
 import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
@@ -20,7 +20,7 @@ import java.util.Objects;
 import ad.skip.AdController;
 import ad.skip.AdState;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.StringDecoder;
 
@@ -53,13 +53,13 @@ public final class TaskDispatchRunnable implements Runnable {
                 return;
             case 3: {
                 NativeSmaato smaato = (NativeSmaato) target;
-                Preconditions.checkNotNullParameter(smaato, StringDecoder.decode(-25707868455510L));
+                Intrinsics.checkNotNullParameter(smaato, StringDecoder.decode(-25707868455510L));
                 // With no ad id the request moves on to the loader's next source and the Smaato
                 // request is skipped.
                 if (TextUtils.isEmpty(smaato.getAdid())) {
                     StringDecoder.decode(-25737933226582L);
                     AdController adController = AdState.companion.getInstance().adController;
-                    smaato.getLoader().loadNext(smaato.getRequest());
+                    smaato.getLoader().loadAd(smaato.getRequest());
                 } else {
                     NativeAdRequest request = NativeAdRequest.builder()
                             .adSpaceId(smaato.getAdid())
@@ -71,7 +71,7 @@ public final class TaskDispatchRunnable implements Runnable {
                     } catch (Exception e) {
                         e.printStackTrace();
                         try {
-                            smaato.getLoader().loadNext(smaato.getRequest());
+                            smaato.getLoader().loadAd(smaato.getRequest());
                             return;
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -101,10 +101,10 @@ public final class TaskDispatchRunnable implements Runnable {
                     while (true) {
                         if (fragment.recordState == 1) {
                             Thread.sleep(10L);
-                            // elapsedMs grows by 10 per tick, so 100 ticks add 1000 ms, ignoring
+                            // elapsedOffset grows by 10 per tick, so 100 ticks add 1000 ms, ignoring
                             // any delay in sleep.
-                            fragment.elapsedMs += 10;
-                            fragment.tickHandler.sendEmptyMessage(fragment.tickInterval);
+                            fragment.elapsedOffset += 10;
+                            fragment.timerHandler.sendEmptyMessage(fragment.tickMessageWhat);
                         }
                     }
                 } catch (InterruptedException e3) {

@@ -22,7 +22,7 @@ import ads.loader.AdManager;
 import app.ad.state.FullAdState;
 import app.codec.LongEncoder;
 import app.stats5.EventReporter;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the action: 0 replays the ad video, 1 applies the chosen language, and any other
@@ -43,7 +43,7 @@ public final class AdClickHandler implements View.OnClickListener {
             case 0:
                 CustomAdMediaView customAdMediaView = (CustomAdMediaView) this.target;
                 int i = CustomAdMediaView.INITIAL_STATE;
-                Preconditions.checkNotNullArgument(customAdMediaView, LongEncoder.encode(-7024442995960L));
+                Intrinsics.checkNotNullParameter(customAdMediaView, LongEncoder.encode(-7024442995960L));
                 MediaPlayer mediaPlayer = customAdMediaView.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
@@ -56,8 +56,8 @@ public final class AdClickHandler implements View.OnClickListener {
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
                 // The close button's alpha acts as the enabled flag. The click is ignored unless
                 // it is fully opaque.
-                if (languageActivity.closeButton.getAlpha() == 1.0f) {
-                    Locale locale = new Locale(languageActivity.adapter.selectedLanguageCode);
+                if (languageActivity.tvClose.getAlpha() == 1.0f) {
+                    Locale locale = new Locale(languageActivity.adapter.selectedCode);
                     // Chinese is pinned to the CN region. All other codes are used without a
                     // region.
                     if (locale.getLanguage().equals("zh")) {
@@ -92,18 +92,18 @@ public final class AdClickHandler implements View.OnClickListener {
                 if (dialog == null || !dialog.isShowing()) {
                     // The full-ad state is created once and reused. It is re-initialised on every
                     // save click.
-                    if (recorderFragment.festivalCallback == null) {
-                        recorderFragment.festivalCallback = new FullAdState();
+                    if (recorderFragment.fullAdState == null) {
+                        recorderFragment.fullAdState = new FullAdState();
                     }
-                    recorderFragment.festivalCallback.init("record_full_mix", true, null);
-                    AdManager.showFullAd(recorderFragment.getActivity(), recorderFragment.festivalCallback);
+                    recorderFragment.fullAdState.init("record_full_mix", true, null);
+                    AdManager.showFullAd(recorderFragment.getActivity(), recorderFragment.fullAdState);
                     SaveDialog.Builder builder = new SaveDialog.Builder(recorderFragment.getActivity());
                     builder.onSave = new o0000OO0_2(recorderFragment, 4);
                     // Save names are limited to 50 characters, and the current PCM file name is
                     // the default.
                     builder.maxLength = 50;
                     builder.onDismissAction = com.applovin.exoplayer2.OooO00o_2.OooOO0;
-                    builder.defaultText = recorderFragment.pcmFileName;
+                    builder.defaultText = recorderFragment.filePath;
                     SaveDialog build = builder.build();
                     recorderFragment.saveDialog = build;
                     build.show();

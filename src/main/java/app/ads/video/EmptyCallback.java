@@ -2,7 +2,7 @@ package app.ads.video;
 
 import java.io.InputStream;
 
-import app.nav.ActivityNavigator;
+import app.concurrent.ActivityNavigator;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
@@ -15,7 +15,7 @@ public final class EmptyCallback implements Action1, Action0 {
 
     @Override // com.telrovik.voice.day.all.statistics.utils.action.Action0
     public final void call() {
-        ActivityNavigator.navigate(0);
+        ActivityNavigator.seekAndPlay(0);
     }
 
     @Override // com.telrovik.voice.day.all.statistics.utils.action.Action1

@@ -6,7 +6,7 @@ import com.telrovik.voice.day.all.statistics.utils.CustomAdMediaView;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 
 import app.codec.LongEncoder;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the replay controls when playback ends and then notifies completeListener.
@@ -22,7 +22,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         CustomAdMediaView customAdMediaView = this.videoView;
         int i = CustomAdMediaView.INITIAL_STATE;
-        Preconditions.checkNotNullArgument(customAdMediaView, LongEncoder.encode(-7054507767032L));
+        Intrinsics.checkNotNullParameter(customAdMediaView, LongEncoder.encode(-7054507767032L));
         try {
             // The replay container is shown only if the player is not playing. If isPlaying
             // throws, for example in a bad player state, it is shown anyway.

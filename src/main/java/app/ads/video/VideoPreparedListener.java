@@ -7,7 +7,7 @@ import com.telrovik.voice.day.all.statistics.utils.CustomAdMediaView;
 import com.telrovik.voice.day.all.statistics.utils.L;
 
 import app.codec.LongEncoder;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the mute setting and volume once the player is prepared, then starts playback.
@@ -23,11 +23,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         CustomAdMediaView customAdMediaView = this.videoView;
         int i = CustomAdMediaView.INITIAL_STATE;
-        Preconditions.checkNotNullArgument(customAdMediaView, LongEncoder.encode(-6994378224888L));
+        Intrinsics.checkNotNullParameter(customAdMediaView, LongEncoder.encode(-6994378224888L));
         boolean z = customAdMediaView.mute;
         if (z) {
             Object systemService = customAdMediaView.getContext().getSystemService(LongEncoder.encode(-6255643849976L));
-            Preconditions.checkNotNull(systemService, LongEncoder.encode(-6281413653752L));
+            Intrinsics.checkNotNull(systemService, LongEncoder.encode(-6281413653752L));
             ((AudioManager) systemService).getStreamVolume(3);
             MediaPlayer mediaPlayer2 = customAdMediaView.player;
             if (mediaPlayer2 != null) {
@@ -38,7 +38,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             customAdMediaView.btnMute.setImageResource(2131689477);
         } else {
             Object systemService2 = customAdMediaView.getContext().getSystemService(LongEncoder.encode(-6556291560696L));
-            Preconditions.checkNotNull(systemService2, LongEncoder.encode(-6582061364472L));
+            Intrinsics.checkNotNull(systemService2, LongEncoder.encode(-6582061364472L));
             // Stream 3 is AudioManager.STREAM_MUSIC. Its level is divided by 10, so level 7 gives
             // 0.7.
             float streamVolume = ((float) ((AudioManager) systemService2).getStreamVolume(3)) / 10;

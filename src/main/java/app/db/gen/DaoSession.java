@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
-import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -30,8 +30,8 @@ public final class DaoSession extends AbstractDaoSession {
 
     public final VttTextDao vttTextDao;
 
-    public DaoSession(StandardDatabase proxy, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
-        super();
+    public DaoSession(Database proxy, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(proxy);
 
         // Each DAO gets a copy of the master's config so the identity scope set here stays local
         // to this session, not shared across sessions.

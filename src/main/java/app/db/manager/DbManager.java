@@ -27,7 +27,7 @@ public final class DbManager {
         DaoMaster master = new DaoMaster(base);
         // Session identity scope means entities loaded twice by key come back as the same object
         // within this session.
-        daoSession = new DaoSession(base, IdentityScopeType.Session, master.daoConfigMap);
+        daoSession = master.newSession(IdentityScopeType.Session);
     }
 
     /**

@@ -28,8 +28,8 @@ public final class DbOperations {
      * ties them back to it.
      */
     public static void deleteRecord(Record record) {
-        List<Label> labelList = new QueryBuilder<>(DbManager.getInstance().daoSession.labelDao).where(LabelDao.Properties.RecordId.eq(record.getId())).list();
-        List<VttText> vttTextList = new QueryBuilder<>(DbManager.getInstance().daoSession.vttTextDao).where(VttTextDao.Properties.RecordId.eq(record.getId())).list();
+        List<Label> labelList = DbManager.getInstance().daoSession.labelDao.queryBuilder().where(LabelDao.Properties.RecordId.eq(record.getId())).list();
+        List<VttText> vttTextList = DbManager.getInstance().daoSession.vttTextDao.queryBuilder().where(VttTextDao.Properties.RecordId.eq(record.getId())).list();
         // Any failure is swallowed, so a partial delete can leave the record gone while its labels
         // or texts remain.
         try {
@@ -45,15 +45,14 @@ public final class DbOperations {
     }
 
     public static List<LangOffline> loadAllLangOffline() {
-        QueryBuilder<LangOffline> builder = new QueryBuilder<>(DbManager.getInstance().daoSession.langOffilineDao);
-        // The direction string is passed with a leading space so it follows the column name in the
-        // ORDER BY clause.
-        builder.orderAscOrDesc(" ASC", LangOffilineDao.Properties.Time);
+        QueryBuilder<LangOffline> builder = DbManager.getInstance().daoSession.langOffilineDao.queryBuilder();
+        // Oldest first, by TIME.
+        builder.orderAsc(LangOffilineDao.Properties.Time);
         return builder.list();
     }
 
     public static LangOffline findLangOfflineByExpr(String s) {
-        QueryBuilder<LangOffline> builder = new QueryBuilder<>(DbManager.getInstance().daoSession.langOffilineDao);
+        QueryBuilder<LangOffline> builder = DbManager.getInstance().daoSession.langOffilineDao.queryBuilder();
         // Both conditions must hold; unique() throws if more than one row matches and returns null
         // if none does.
         builder.where(LangOffilineDao.Properties.Expr.eq(s), LangOffilineDao.Properties.Type.eq(1));
@@ -61,10 +60,15 @@ public final class DbOperations {
     }
 
     public static List<LogData> loadAllLogs() {
-        return new QueryBuilder<>(DbManager.getInstance().daoSession.logDataDao).list();
+        return DbManager.getInstance().daoSession.logDataDao.queryBuilder().list();
     }
 
     public static void insertLog(LogData logData) {
         DbManager.getInstance().daoSession.logDataDao.insert(logData);
+    }
+
+    /** Stores the given rows, replacing any row with the same key. */
+    public static void insertLogs(List<LogData> logDataList) {
+        DbManager.getInstance().daoSession.logDataDao.insertOrReplaceInTx(logDataList);
     }
 }

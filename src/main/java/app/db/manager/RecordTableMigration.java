@@ -7,7 +7,7 @@ import com.telrovik.voice.day.all.utils.record.RecordUtils;
 
 import app.db.gen.DaoMaster;
 
-import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Open helper whose onCreate rebuilds RECORD so every row gets a BIT_RATE value.
@@ -19,7 +19,9 @@ public final class RecordTableMigration extends DaoMaster.OpenHelper {
 
     // Rebuilds RECORD through a temp table, filling BIT_RATE with the current bit rate.
     @Override
-    public final void onCreate(StandardDatabase base) {
+    public final void onCreate(Database base) {
+        // A new database has no tables yet: create them first, so the rebuild below finds RECORD.
+        DaoMaster.createAllTables(base, true);
         // Every existing row receives this one current bit rate, not the rate it was recorded
         // with.
         int bitRate = RecordUtils.getBitRate();

@@ -12,7 +12,7 @@ import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
 
 import app.codec.StringDecoder;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for several screens, choosing the action by actionId. The target must match the
@@ -35,7 +35,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         Activity activity = (AdPlatformFullActivity) this.target;
 
         AdPlatformFullActivity.Companion companion = AdPlatformFullActivity.Companion;
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(-58048972194390L));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-58048972194390L));
         activity.finish();
         return;
       case 1:
@@ -66,7 +66,7 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 3:
         SubscribeVideoActivity subscribeActivity = (SubscribeVideoActivity) this.target;
 
-        int DEFAULT_CODE = SubscribeVideoActivity.DEFAULT_CODE;
+        int DEFAULT_CODE = SubscribeVideoActivity.DEFAULT_VALUE;
         subscribeActivity.openUrl(subscribeActivity.getString(2131886500));
         return;
       // Any actionId other than 0 to 3 lands here and needs a RateV2Dialog target.

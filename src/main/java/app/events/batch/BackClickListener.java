@@ -25,7 +25,7 @@ import app.codec.StringDecoder;
 
 import app.stats5.EventReporter;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that chooses its action by actionId; the target's type must match the cast in the
@@ -48,7 +48,7 @@ public final class BackClickListener implements View.OnClickListener {
         FullCustom custom = (FullCustom) this.target;
 
         AdPlatformFullActivity.Companion companion = AdPlatformFullActivity.Companion;
-        Preconditions.checkNotNullParameter(custom, StringDecoder.decode(-58079036965462L));
+        Intrinsics.checkNotNullParameter(custom, StringDecoder.decode(-58079036965462L));
         PlatformMessage platformMessage = custom.getPlatformMessage();
         // The link is opened only when both the message and its link are non-null. Tracking and
         // the listener still run when there is no link.
@@ -56,7 +56,7 @@ public final class BackClickListener implements View.OnClickListener {
           String link = platformMessage.getLink();
           if (link != null) {
             Uri uri = Uri.parse(link);
-            Preconditions.checkNotNullExpressionValue(uri, StringDecoder.decode(-58130576573014L));
+            Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.decode(-58130576573014L));
             Intent intent = new Intent(StringDecoder.decode(-58173526245974L), uri);
             intent.addFlags(268435456);
             custom.getActivity().startActivity(intent);
@@ -64,10 +64,10 @@ public final class BackClickListener implements View.OnClickListener {
         }
         // Events are logged and reported only when an ad controller exists.
         if (AdState.Companion.getInstance().adController != null) {
-          EventReporter.logEvent(StringDecoder.decode(-58289490362966L), StringDecoder.decode(-58306670232150L), custom.getPage(), StringDecoder.decode(-58328145068630L), PlatformName.getName(custom.getAdsStatus().name), StringDecoder.decode(-58371094741590L), PlatformType.getName(custom.getAdsStatus().type), StringDecoder.decode(-58405454479958L), StringDecoder.decode(-58456994087510L));
-          StatReporter.report(custom.getActivity(), custom.getPage(), StringDecoder.decode(-58482763891286L), PlatformName.getName(custom.getAdsStatus().name), PlatformType.getName(custom.getAdsStatus().type), custom.getAdid());
+          EventReporter.reportEventWithFourValues(StringDecoder.decode(-58289490362966L), StringDecoder.decode(-58306670232150L), custom.getPage(), StringDecoder.decode(-58328145068630L), PlatformName.getName(custom.getAdsStatus().name), StringDecoder.decode(-58371094741590L), PlatformType.getName(custom.getAdsStatus().type), StringDecoder.decode(-58405454479958L), StringDecoder.decode(-58456994087510L));
+          StatReporter.reportEventDefault(custom.getActivity(), custom.getPage(), StringDecoder.decode(-58482763891286L), PlatformName.getName(custom.getAdsStatus().name), PlatformType.getName(custom.getAdsStatus().type), custom.getAdid());
         }
-        AdListener2 adListener = custom.getRequest().adListener;
+        AdListener2 adListener = custom.getRequest().loader;
         // With no listener set, the click ends here after the link and reporting steps.
         if (adListener == null) return;
         custom.getAdsStatus();

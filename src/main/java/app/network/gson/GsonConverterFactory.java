@@ -7,7 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import http.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -39,7 +40,7 @@ public final class GsonConverterFactory  extends Converter.Factory {
      * converter.
      */
     @Override
-    public Converter converterFor(Type type) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter typeAdapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, typeAdapter);
     }

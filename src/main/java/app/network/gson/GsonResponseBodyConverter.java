@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 

@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import dialog.DialogCancelListener;
+import app.data.DialogCancelListener;
 
 import android.view.View;
 
@@ -31,29 +31,29 @@ public final class ForwardClickListener2 implements View.OnClickListener {
         activity.progressView.setProgress(i1);
         // Seeking or resuming is valid only on the record already loaded; otherwise the player is
         // stopped and restarted here.
-        if (RecordPlayer.getInstance().isSameRecord(activity.record)) {
-            if (RecordPlayer.getInstance().isPlaying()) {
+        if (RecordPlayer.getInstance().isCurrentRecord(activity.record)) {
+            if (RecordPlayer.getInstance().isPlayingNow()) {
                 RecordPlayer.getInstance().seekTo(activity.progressView.getProgress());
             } else if (RecordPlayer.getInstance().status == RecordPlayer.Status.PAUSE) {
                 RecordPlayer.getInstance().resume(activity.progressView.getProgress());
             } else {
                 // Clearing first keeps any earlier listener from seeing this start.
-                RecordPlayer.getInstance().callback = null;
-                RecordPlayer.getInstance().callback = action;
+                RecordPlayer.getInstance().progressListener = null;
+                RecordPlayer.getInstance().progressListener = action;
                 RecordPlayer.getInstance()
                         .play(activity.record, activity.progressView.getProgress(), new DialogCancelListener(activity, 1),
-                        com.applovin.exoplayer2.h.Oooo000_2.OooO0oo);
+                        com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
             }
         } else {
-            RecordPlayer.getInstance().callback = null;
+            RecordPlayer.getInstance().progressListener = null;
             // Stop runs with no callback set, so it does not fire the action meant for the new
             // record.
-            RecordPlayer.getInstance().stop();
-            RecordPlayer.getInstance().callback = action;
+            RecordPlayer.getInstance().stopPlayback();
+            RecordPlayer.getInstance().progressListener = action;
             RecordPlayer.getInstance()
                     .play(activity.record, activity.progressView.getProgress(),
-                    new com.github.dranorix.activity.OooOo00_2(activity, 2),
-                    com.applovin.exoplayer2.dispatch.OooOo_2.OooO0oO);
+                    new app.controller.CallbackDispatcher(activity, 4),
+                    com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
         }
         activity.playButton.setImageResource(2131689536);
     }

@@ -35,33 +35,33 @@ public final class LabelOrFeedbackClick implements View.OnClickListener {
                 VttPlayActivity vtt_play_activity = (VttPlayActivity) target;
                 // Seek bar progress is milliseconds; subtitle sequence is compared in whole
                 // seconds, e.g. 12500 gives 12.
-                int curSec = vtt_play_activity.seekBar.getProgress() / 1000;
+                int curSec = vtt_play_activity.progressView.getProgress() / 1000;
                 // insert a label before the first subtitle at or after the current second
-                for (int i = 0; i < vtt_play_activity.subtitles.size(); i++) {
+                for (int i = 0; i < vtt_play_activity.vttTexts.size(); i++) {
                     // The last entry also matches, so a position past every subtitle still lands
                     // on the final slot.
-                    if (vtt_play_activity.subtitles.get(i).sequence >= curSec || i == vtt_play_activity.subtitles.size() - 1) {
+                    if (vtt_play_activity.vttTexts.get(i).sequence >= curSec || i == vtt_play_activity.vttTexts.size() - 1) {
                         if (i == 0) {
                             // Refused when the neighbouring entry is already a label, so two
                             // labels never sit side by side.
-                            if (vtt_play_activity.subtitles.size() > 1 && vtt_play_activity.subtitles.get(1).isFinal) {
+                            if (vtt_play_activity.vttTexts.size() > 1 && vtt_play_activity.vttTexts.get(1).isFinal) {
                                 vtt_play_activity.showToast(vtt_play_activity.getString(R.string.text_massage_no_labels));
                             } else {
                                 // The new entry is stored first, then placed in the list at the
                                 // same index.
-                                subtitle = new VttText(vtt_play_activity.currentRecord.getId(), "  ", curSec, true);
+                                subtitle = new VttText(vtt_play_activity.record.getId(), "  ", curSec, true);
                                 DbManager.getInstance().daoSession.vttTextDao.insert(subtitle);
-                                vtt_play_activity.subtitles.add(i, subtitle);
+                                vtt_play_activity.vttTexts.add(i, subtitle);
                             }
-                        } else if (!vtt_play_activity.subtitles.get(i).isFinal && !vtt_play_activity.subtitles.get(i - 1).isFinal) {
+                        } else if (!vtt_play_activity.vttTexts.get(i).isFinal && !vtt_play_activity.vttTexts.get(i - 1).isFinal) {
                             // The current-entry check here cannot be true after the condition
                             // above; only the next entry matters.
-                            if (i <= vtt_play_activity.subtitles.size() - 2 && (vtt_play_activity.subtitles.get(i).isFinal || vtt_play_activity.subtitles.get(i + 1).isFinal)) {
+                            if (i <= vtt_play_activity.vttTexts.size() - 2 && (vtt_play_activity.vttTexts.get(i).isFinal || vtt_play_activity.vttTexts.get(i + 1).isFinal)) {
                                 vtt_play_activity.showToast(vtt_play_activity.getString(R.string.text_massage_no_labels));
                             } else {
-                                VttText subtitle2 = new VttText(vtt_play_activity.currentRecord.getId(), " \ufffc", curSec, true);
+                                VttText subtitle2 = new VttText(vtt_play_activity.record.getId(), " \ufffc", curSec, true);
                                 DbManager.getInstance().daoSession.vttTextDao.insert(subtitle2);
-                                vtt_play_activity.subtitles.add(i, subtitle2);
+                                vtt_play_activity.vttTexts.add(i, subtitle2);
                             }
                         } else {
                             vtt_play_activity.showToast(vtt_play_activity.getString(R.string.text_massage_no_labels));
@@ -73,12 +73,12 @@ public final class LabelOrFeedbackClick implements View.OnClickListener {
                 // Marker positions are rebuilt in milliseconds from every label entry, e.g. second
                 // 12 becomes 12000.
                 ArrayList<Integer> labels = new ArrayList<>();
-                for (VttText vttText : vtt_play_activity.subtitles) {
+                for (VttText vttText : vtt_play_activity.vttTexts) {
                     if (vttText.isFinal) {
                         labels.add(vttText.sequence * 1000);
                     }
                 }
-                vtt_play_activity.seekBar.setLabelPosition(labels);
+                vtt_play_activity.progressView.setLabelPosition(labels);
                 break;
             default:
                 SettingFragment fragment = (SettingFragment) target;

@@ -33,7 +33,7 @@ public final class MoreNewsClickListener implements View.OnClickListener {
                 VttPlayActivity vtt_play_activity = (VttPlayActivity) target;
                 Intent intent = new Intent(vtt_play_activity, MoreActivity.class);
                 // Mode 3 on RecordInfo tells MoreActivity which caller opened it.
-                intent.putExtra("key_record_info", new RecordInfo(vtt_play_activity.currentRecord, 3));
+                intent.putExtra("key_record_info", new RecordInfo(vtt_play_activity.record, 3));
                 // Request code 291 is the code the result comes back under.
                 vtt_play_activity.startActivityForResult(intent, 291);
                 // Slide-from-bottom transition must follow the start call to apply to it.

@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import app.recorder.FragmentClickListener;
+import com.github.dranorix.activity.FragmentClickListener;
 
 import android.view.View;
 
@@ -88,8 +88,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Pause before the dialog so recording does not continue while the user decides.
                 fragment.sendPauseCommand();
                 DeleteDialog.Builder builder = new DeleteDialog.Builder(fragment.getActivity());
-                // Kind 3 on FragmentClickListener handles the dialog's confirmation.
-                builder.listener = new FragmentClickListener(fragment, 3);
+                // Confirming discards the recording.
+                builder.onConfirm = fragment::sendCancelRecordCommand;
                 builder.title = fragment.getString(R.string.text_re_sound_started_tips);
                 builder.build().show();
                 break;

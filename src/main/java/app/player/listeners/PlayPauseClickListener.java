@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.callbacks.o000000_2;
+import com.applovin.exoplayer2.a.o000000_2;
 import com.applovin.exoplayer2.callbacks.o000O0O0_2;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;

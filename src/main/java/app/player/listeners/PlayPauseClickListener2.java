@@ -1,12 +1,10 @@
 package app.player.listeners;
 
-import callback.PlaybackCallbacks;
+import app.controller.CallbackDispatcher;
 
 import android.view.View;
 
-import app.adapters.PlatformMessageMapper;
-import com.applovin.exoplayer2.callbacks.o000000O_2;
-import com.applovin.exoplayer2.callbacks.o00000_2;
+import com.applovin.exoplayer2.OooOO0O_2;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
@@ -27,8 +25,8 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (RecordPlayer.getInstance().isSameRecord(activity.record)) {
-            if (RecordPlayer.getInstance().isPlaying()) {
+        if (RecordPlayer.getInstance().isCurrentRecord(activity.record)) {
+            if (RecordPlayer.getInstance().isPlayingNow()) {
                 RecordPlayer.getInstance().pause();
                 // The position is read after pausing so the progress bar shows where playback
                 // actually stopped.
@@ -45,19 +43,19 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
                 RecordPlayer.getInstance().resume(activity.progressView.getProgress());
                 activity.playButton.setImageResource(2131689536);
             } else {
-                RecordPlayer.getInstance().callback = null;
-                RecordPlayer.getInstance().callback = action;
+                RecordPlayer.getInstance().progressListener = null;
+                RecordPlayer.getInstance().progressListener = action;
                 RecordPlayer.getInstance()
-                        .play(activity.record, activity.progressView.getProgress(), new o000000O_2(activity, 3),
-                        PlatformMessageMapper.INSTANCE);
+                        .play(activity.record, activity.progressView.getProgress(), new CallbackDispatcher(activity, 4),
+                        OooOO0O_2.OooO0oO);
                 activity.playButton.setImageResource(2131689536);
             }
         } else {
-            RecordPlayer.getInstance().callback = null;
-            RecordPlayer.getInstance().callback = action;
+            RecordPlayer.getInstance().progressListener = null;
+            RecordPlayer.getInstance().progressListener = action;
             RecordPlayer.getInstance()
-                    .play(activity.record, activity.progressView.getProgress(), new o00000_2(activity),
-                    PlaybackCallbacks.INSTANCE);
+                    .play(activity.record, activity.progressView.getProgress(), new CallbackDispatcher(activity, 4),
+                    OooOO0O_2.OooO0oO);
             activity.playButton.setImageResource(2131689536);
         }
     }

@@ -9,7 +9,7 @@ import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
 
-import app.playback.ActivityRunnable;
+import app.ads.listeners.ActivityRunnable;
 
 /**
  * Moves playback back five seconds, starting or resuming the player as needed.

@@ -4,7 +4,7 @@ import app.controller.CallbackDispatcher;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.o0000O0_2;
+import com.applovin.exoplayer2.OooOO0O_2;
 import com.google.firebase.messaging.o0000OO0_2;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
@@ -38,29 +38,29 @@ public final class RewindClickListener2 implements View.OnClickListener {
                     activity.progressView.setProgress(Math.max(i, 0));
                     // Only the player's current record can be seeked or resumed in place; any
                     // other record must be started fresh.
-                    if (RecordPlayer.getInstance().isSameRecord(activity.record)) {
-                        if (RecordPlayer.getInstance().isPlaying()) {
+                    if (RecordPlayer.getInstance().isCurrentRecord(activity.record)) {
+                        if (RecordPlayer.getInstance().isPlayingNow()) {
                             RecordPlayer.getInstance().seekTo(activity.progressView.getProgress());
                         } else if (RecordPlayer.getInstance().status == RecordPlayer.Status.PAUSE) {
                             RecordPlayer.getInstance().resume(activity.progressView.getProgress());
                         } else {
                             // The old callback is dropped before the new one is installed so a
                             // previous listener gets no events for this start.
-                            RecordPlayer.getInstance().callback = null;
-                            RecordPlayer.getInstance().callback = action;
+                            RecordPlayer.getInstance().progressListener = null;
+                            RecordPlayer.getInstance().progressListener = action;
                             RecordPlayer.getInstance()
                                     .play(activity.record, activity.progressView.getProgress(),
-                                    new CallbackDispatcher(activity, 4), o0000O0_2.OooO0oO);
+                                    new CallbackDispatcher(activity, 4), OooOO0O_2.OooO0oO);
                         }
                     } else {
                         // The callback is cleared before stop so the outgoing record's stop does
                         // not reach the new action.
-                        RecordPlayer.getInstance().callback = null;
-                        RecordPlayer.getInstance().stop();
-                        RecordPlayer.getInstance().callback = action;
+                        RecordPlayer.getInstance().progressListener = null;
+                        RecordPlayer.getInstance().stopPlayback();
+                        RecordPlayer.getInstance().progressListener = action;
                         RecordPlayer.getInstance()
                                 .play(activity.record, activity.progressView.getProgress(),
-                                new o0000OO0_2(activity, 3), com.applovin.exoplayer2.OooO00o_2.OooO);
+                                new o0000OO0_2(activity, 3), OooOO0O_2.OooO0oO);
                     }
                     // The same icon the play/pause listener sets once playback runs.
                     activity.playButton.setImageResource(2131689536);

@@ -74,7 +74,7 @@ public final class VttSpeedOrAboutClick implements View.OnClickListener {
                     }
                 }
 
-                activity.loopText.setText(text);
+                activity.speedText.setText(text);
 
                 break;
             default:

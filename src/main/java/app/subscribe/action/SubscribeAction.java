@@ -5,7 +5,7 @@ import app.festival2.SubscriptionStore;
 import com.mbridge.msdk.foundation.tools.ad;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeAction implements Action1 {
     /**
@@ -34,7 +34,7 @@ public final class SubscribeAction implements Action1 {
         Boolean isSubscribe = (Boolean) it;
         // This must come before the if, because unboxing a null Boolean there would throw
         // NullPointerException without the named message.
-        Preconditions.checkNotNull(isSubscribe, "isSubscribe");
+        Intrinsics.checkNotNull(isSubscribe, "isSubscribe");
         // Subscribed users get status 3, everyone else status 1
         if (isSubscribe) {
             SubscriptionStore.getInstance().setSubStatus(3L);

@@ -20,6 +20,6 @@ public final class RecorderHideListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         // Set to GONE only at the end, so the panel stays visible while it animates.
-        this.fragment.bottomPanel.setVisibility(View.GONE);
+        this.fragment.bottomNav.setVisibility(View.GONE);
     }
 }

@@ -34,11 +34,11 @@ public final class ListenResultCallback implements ActivityResultCallback {
         // 1 removes the matching record from the list, 2 replaces it with the returned one
         int operateCode = info.operateCode;
         if (operateCode == 1) {
-            BaseQuickAdapter adapter = fragment.recordAdapter;
+            BaseQuickAdapter adapter = fragment.adapter;
             // Before the adapter exists there is no list to patch, so the fragment reloads
             // everything instead.
             if (adapter == null) {
-                fragment.loadData();
+                fragment.loadRecords();
                 return;
             }
             // Record ids are unique, so the loop stops after the first removal; this also avoids
@@ -46,21 +46,21 @@ public final class ListenResultCallback implements ActivityResultCallback {
             for (Iterator iterator = adapter.getData().iterator(); iterator.hasNext();) {
                 Record record = (Record) iterator.next();
                 if (record.getId().equals(info.record.getId())) {
-                    fragment.recordAdapter.remove(record);
+                    fragment.adapter.remove(record);
                     break;
                 }
             }
             // Removing the last record shows the empty view.
-            if (fragment.recordAdapter.getItemCount() == 0) {
+            if (fragment.adapter.getItemCount() == 0) {
                 View emptyView = fragment.emptyView;
                 if (emptyView != null) {
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
         } else if (operateCode == 2) {
-            BaseQuickAdapter adapter = fragment.recordAdapter;
+            BaseQuickAdapter adapter = fragment.adapter;
             if (adapter == null) {
-                fragment.loadData();
+                fragment.loadRecords();
                 return;
             }
             List list = adapter.getData();
@@ -73,7 +73,7 @@ public final class ListenResultCallback implements ActivityResultCallback {
                     int index = list.indexOf(record);
                     list.remove(record);
                     list.add(index, info.record);
-                    fragment.recordAdapter.OooOOo0(list);
+                    fragment.adapter.setList(list);
                     // Returning here leaves the iterator before it would see the list that was
                     // just changed.
                     return;

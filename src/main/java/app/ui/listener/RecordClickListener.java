@@ -24,7 +24,6 @@ import app.stats5.EventReporter;
 import org.greenrobot.greendao.Property;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Row click: toggles selection in edit mode, drops a record whose file has gone, and otherwise
@@ -92,16 +91,16 @@ public final class RecordClickListener implements View.OnClickListener {
         Objects.requireNonNull(DbManager.getInstance());
         VttTextDao vttTextDao = DbManager.daoSession.vttTextDao;
         Objects.requireNonNull(vttTextDao);
-        QueryBuilder queryBuilder = new QueryBuilder(vttTextDao);
+        QueryBuilder queryBuilder = vttTextDao.queryBuilder();
         Property property = VttTextDao.Properties.RecordId;
         Long id = item.getId();
         Objects.requireNonNull(property);
-        queryBuilder.where(new WhereCondition.PropertyCondition(property, id));
+        queryBuilder.where(property.eq(id));
         // Records with saved transcript text open the transcript player; all others open the plain
         // player.
         if (queryBuilder.list().size() > 0) {
             Context context = adapter.getContext();
-            int num = VttPlayActivity.EXTRA_LINE_NUM;
+            int num = VttPlayActivity.DEFAULT_LINE;
             if (context != null) {
                 Intent intent = new Intent(context, VttPlayActivity.class);
                 intent.putExtra("key_record", item);
@@ -109,7 +108,7 @@ public final class RecordClickListener implements View.OnClickListener {
             }
         } else {
             Context context2 = adapter.getContext();
-            int num2 = PlayActivity.EXTRA_FLAG;
+            int num2 = PlayActivity.DEFAULT_FLAG;
             if (context2 != null) {
                 Intent intent2 = new Intent(context2, PlayActivity.class);
                 intent2.putExtra("key_record", item);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.exoplayer2.dispatch.OooO00o_2;
+import com.applovin.exoplayer2.m.OooO00o_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.greendao.Record;

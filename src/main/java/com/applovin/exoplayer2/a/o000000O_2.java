@@ -33,11 +33,11 @@ public final class o000000O_2 implements p.a_2, OnSuccessListener, Action0 {
                 return;
             default:
                 VttPlayActivity vttPlayActivity = (VttPlayActivity) this.OooO0o;
-                int i = VttPlayActivity.initFlag;
+                int i = VttPlayActivity.DEFAULT_LINE;
                 // Throws NullPointerException at once on a null target instead of failing deep
                 // inside the player.
                 Objects.requireNonNull(vttPlayActivity);
-                RecordPlayer.getInstance().setPlaybackSpeed(vttPlayActivity.playbackSpeed);
+                RecordPlayer.getInstance().setSpeed(vttPlayActivity.playbackSpeed);
                 return;
         }
     }

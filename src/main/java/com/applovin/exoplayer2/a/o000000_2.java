@@ -36,13 +36,13 @@ public final class o000000_2 implements p.a_2, Continuation, Action0, Action1 {
             // Tag 2 targets PlayActivity, tag 3 VTTFragment, every other tag a MiddleAction0.
             case 2:
                 PlayActivity playActivity = (PlayActivity) this.OooO0o;
-                int i = PlayActivity.initFlag;
+                int i = PlayActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(playActivity);
-                RecordPlayer.getInstance().setPlaybackSpeed(playActivity.playbackSpeed);
+                RecordPlayer.getInstance().setSpeed(playActivity.playbackSpeed);
                 return;
             case 3:
                 Fragment fragment = (VTTFragment) this.OooO0o;
-                int i2 = VTTFragment.initFlag;
+                int i2 = VTTFragment.defaultValue;
                 // getActivity() may be null when the fragment is detached; it is passed through
                 // unchecked.
                 com.telrovik.voice.day.all.utils.UserSubscribeHelper.openSubscribe(fragment.getActivity(), false, "S_TOTEXT_SUB", "voice_to_text");

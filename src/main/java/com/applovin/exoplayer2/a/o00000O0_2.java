@@ -35,7 +35,7 @@ import ads.tracking.AdRevenueTracker;
 
 import app.codec.StringDecoder;
 import app.ads3.StatReporter;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-target holder; every interface method casts the same field to a different type, so only
@@ -54,7 +54,7 @@ public final class o00000O0_2 implements p.a_2, Deferred.Handler, SuccessContinu
         Record record = (Record) first;
         Integer position = (Integer) second;
         Integer duration = (Integer) third;
-        int i = PlayActivity.initFlag;
+        int i = PlayActivity.DEFAULT_FLAG;
         Objects.requireNonNull(playActivity);
         // Updates from the final position (position equal to or past duration) are skipped, so the
         // UI keeps its last in-range values.
@@ -140,7 +140,7 @@ public final class o00000O0_2 implements p.a_2, Deferred.Handler, SuccessContinu
     @Override // com.applovin.mediation.MaxAdRevenueListener
     public final void onAdRevenuePaid(MaxAd maxAd) {
         BannerMax bannerMax = (BannerMax) this.OooO00o;
-        Preconditions.checkNotNullParameter(bannerMax, StringDecoder.decode(-96261296226902L));
+        Intrinsics.checkNotNullParameter(bannerMax, StringDecoder.decode(-96261296226902L));
         StringDecoder.decode(-96291360997974L);
         // The return value here is discarded; the revenue is read again below for the report.
         maxAd.getRevenue();

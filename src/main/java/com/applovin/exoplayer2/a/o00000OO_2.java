@@ -27,7 +27,7 @@ import com.smaato.sdk.video.vast.parser.WrapperParser;
 import java.util.List;
 import java.util.Objects;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first two fields are interpreted according to which interface method is called; the tag only
@@ -50,68 +50,10 @@ public final class o00000OO_2 implements p.a_2, SkuDetailsSuccessListener, Actio
         View headerView = (View) this.OooO0oO;
         RecordAdapter recordAdapter = fragment.adapter;
         Objects.requireNonNull(recordAdapter);
-        Preconditions.checkParameterIsNotNull(headerView, "view");
-        LinearLayout linearLayout = recordAdapter.mHeaderLayout;
+        Intrinsics.checkParameterIsNotNull(headerView, "view");
         // With no header present, the view is added; otherwise the existing first header is
-        // replaced.
-        if (linearLayout == null || linearLayout.getChildCount() <= 0) {
-            if (recordAdapter.mHeaderLayout == null) {
-                recordAdapter.mHeaderLayout = new LinearLayout(headerView.getContext());
-                LinearLayout linearLayout2 = recordAdapter.mHeaderLayout;
-                if (linearLayout2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
-                    throw null;
-                }
-                linearLayout2.setOrientation(1);
-                LinearLayout linearLayout3 = recordAdapter.mHeaderLayout;
-                if (linearLayout3 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
-                    throw null;
-                }
-                linearLayout3.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-            }
-            LinearLayout linearLayout4 = recordAdapter.mHeaderLayout;
-            if (linearLayout4 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
-                throw null;
-            }
-            int childCount = linearLayout4.getChildCount();
-            // Any non-negative count becomes 0, so the new header always goes first.
-            if (childCount >= 0) {
-                childCount = 0;
-            }
-            LinearLayout linearLayout5 = recordAdapter.mHeaderLayout;
-            if (linearLayout5 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
-                throw null;
-            }
-            linearLayout5.addView(headerView, childCount);
-            LinearLayout linearLayout6 = recordAdapter.mHeaderLayout;
-            if (linearLayout6 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
-                throw null;
-            }
-            // The adapter is notified only when the first header appears; extra headers land
-            // inside the same header row.
-            if (linearLayout6.getChildCount() == 1) {
-                recordAdapter.notifyItemInserted(0);
-                return;
-            }
-            return;
-        }
-        LinearLayout linearLayout7 = recordAdapter.mHeaderLayout;
-        if (linearLayout7 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
-            throw null;
-        }
-        linearLayout7.removeViewAt(0);
-        LinearLayout linearLayout8 = recordAdapter.mHeaderLayout;
-        if (linearLayout8 != null) {
-            linearLayout8.addView(headerView, 0);
-        } else {
-            Preconditions.throwUninitializedPropertyAccessException("mHeaderLayout");
-            throw null;
-        }
+        // replaced (BRVAH's own header row handles both).
+        recordAdapter.setHeaderView(headerView);
     }
 
     @Override // com.applovin.exoplayer2.l.p.a_2
@@ -124,7 +66,7 @@ public final class o00000OO_2 implements p.a_2, SkuDetailsSuccessListener, Actio
         String priceKey = (String) this.OooO0o;
         Action0 count = (Action0) this.OooO0oO;
         BaseBillingActivity.SubscriptionStore subscriptionStore = BaseBillingActivity.subscriptionStore;
-        Preconditions.checkNotNullParameter(priceKey, "$priceKey");
+        Intrinsics.checkNotNullParameter(priceKey, "$priceKey");
         // A null or empty result skips the price update and also never runs the callback.
         if (list == null || list.size() <= 0) {
             return;
@@ -136,9 +78,9 @@ public final class o00000OO_2 implements p.a_2, SkuDetailsSuccessListener, Actio
             // A missing offer counts as 0 micros, so only a positive price is stored; otherwise
             // the empty string blocks the write.
             if ((oneTimePurchaseOfferDetails != null ? oneTimePurchaseOfferDetails.getPriceAmountMicros() : 0L) > 0) {
-                Preconditions.checkNotNull(oneTimePurchaseOfferDetails);
+                Intrinsics.checkNotNull(oneTimePurchaseOfferDetails);
                 String formattedPrice = oneTimePurchaseOfferDetails.getFormattedPrice();
-                Preconditions.checkNotNullExpressionValue(formattedPrice, "pricingPhase!!.formattedPrice");
+                Intrinsics.checkNotNullExpressionValue(formattedPrice, "pricingPhase!!.formattedPrice");
                 str = formattedPrice;
             }
             if (!TextUtils.isEmpty(str)) {

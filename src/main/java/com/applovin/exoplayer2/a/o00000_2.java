@@ -33,10 +33,10 @@ public final class o00000_2 implements p.a_2, OnSuccessListener, Action0, Checke
     @Override // com.telrovik.voice.day.all.statistics.utils.action.Action0
     public final void call() {
         VttPlayActivity vttPlayActivity = (VttPlayActivity) this.OooO00o;
-        int i = VttPlayActivity.initFlag;
+        int i = VttPlayActivity.DEFAULT_LINE;
         // A null activity fails here before the player is touched.
         Objects.requireNonNull(vttPlayActivity);
-        RecordPlayer.getInstance().setPlaybackSpeed(vttPlayActivity.playbackSpeed);
+        RecordPlayer.getInstance().setSpeed(vttPlayActivity.playbackSpeed);
     }
 
     @Override // com.applovin.exoplayer2.l.p.a_2

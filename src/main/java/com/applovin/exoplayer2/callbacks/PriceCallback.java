@@ -18,7 +18,7 @@ import com.smaato.sdk.video.vast.parser.WrapperParser;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field is read as a different type depending on which interface method is called, so the
@@ -46,7 +46,7 @@ public final class PriceCallback implements p.a, SkuDetailsSuccessListener, NonN
         String priceKey = (String) target;
         Action0 action = (Action0) extra;
         BaseBillingActivity.SubscriptionStore store = BaseBillingActivity.subscriptionStore;
-        Preconditions.checkNotNullParameter(priceKey, "$priceKey");
+        Intrinsics.checkNotNullParameter(priceKey, "$priceKey");
         // An empty or null list ends the call here without running the action; a non-null first
         // element that is null still lets the action run.
         if (list != null && list.size() > 0) {
@@ -55,16 +55,16 @@ public final class PriceCallback implements p.a, SkuDetailsSuccessListener, NonN
                 String formattedPrice = "";
                 if (details.getSubscriptionOfferDetails() != null) {
                     List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
-                    Preconditions.checkNotNull(offers);
+                    Intrinsics.checkNotNull(offers);
                     if (offers.size() > 0) {
                         List<ProductDetails.SubscriptionOfferDetails> lastOffers = details.getSubscriptionOfferDetails();
-                        Preconditions.checkNotNull(lastOffers);
+                        Intrinsics.checkNotNull(lastOffers);
                         List<ProductDetails.SubscriptionOfferDetails> offersForSize = details.getSubscriptionOfferDetails();
-                        Preconditions.checkNotNull(offersForSize);
+                        Intrinsics.checkNotNull(offersForSize);
                         // Only the last offer's pricing phases are read; earlier offers are
                         // ignored.
                         List<ProductDetails.PricingPhase> pricingPhaseList = lastOffers.get(offersForSize.size() - 1).getPricingPhases().getPricingPhaseList();
-                        Preconditions.checkNotNullExpressionValue(pricingPhaseList, "details.subscriptionOffe\u2026ngPhases.pricingPhaseList");
+                        Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "details.subscriptionOffe\u2026ngPhases.pricingPhaseList");
                         Iterator<ProductDetails.PricingPhase> iterator = pricingPhaseList.iterator();
                         while (true) {
                             if (!iterator.hasNext()) {
@@ -76,7 +76,7 @@ public final class PriceCallback implements p.a, SkuDetailsSuccessListener, NonN
                             // stored.
                             if (pricingPhase.getPriceAmountMicros() > 0) {
                                 formattedPrice = pricingPhase.getFormattedPrice();
-                                Preconditions.checkNotNullExpressionValue(formattedPrice, "pricingPhase.formattedPrice");
+                                Intrinsics.checkNotNullExpressionValue(formattedPrice, "pricingPhase.formattedPrice");
                                 break;
                             }
                         }

@@ -9,7 +9,7 @@ import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.StaticResourceParser;
 
-import navigation.ActivityNavigator;
+import app.concurrent.ActivityNavigator;
 
 /**
  * This class is stateless, so the three shared instances behave identically; the names only mark
@@ -24,7 +24,7 @@ public final class SharedCallbacks implements Action0, CheckedFunction, p.b {
     public final void call() {
         int flag = PlayActivity.DEFAULT_FLAG;
         // The flag value is read but not passed on; navigation always goes to index 0.
-        ActivityNavigator.navigate(0);
+        ActivityNavigator.seekAndPlay(0);
     }
 
     @Override

@@ -40,15 +40,15 @@ public final class VttProgressCallback implements p.a, WorkerExecutor.Task2, Act
         // Updates only while progress is below duration, so the final tick at the end is dropped.
         // Times are in milliseconds and shown in seconds; for example, 65000 ms appears as 65 s.
         if (progress < duration) {
-            activity.seekBar.setProgress(progress);
-            activity.highlightSubtitles(progress / 1000);
+            activity.progressView.setProgress(progress);
+            activity.updateSubtitle(progress / 1000);
             // The total label and max are reset only when the duration changes, which avoids
             // reformatting on every tick.
-            if (activity.seekBar.getMax() != duration) {
-                activity.totalTimeText.setText(activity.formatTime(duration / 1000));
-                activity.seekBar.setMax(duration);
+            if (activity.progressView.getMax() != duration) {
+                activity.durationText.setText(activity.formatTime(duration / 1000));
+                activity.progressView.setMax(duration);
             }
-            activity.currentTimeText.setText(activity.formatTime(progress / 1000));
+            activity.timeText.setText(activity.formatTime(progress / 1000));
         }
     }
 

@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import app.ad.state.RewardedAdState
 import app.codec.StringDecoder
+import com.inmobi.ads.controllers.a_2
 import com.inmobi.media.m1
 import com.inmobi.media.v1
 import com.telrovik.voice.day.all.platform.banner.BannerVungle
@@ -37,7 +38,7 @@ class o000O_2(
                 if (TextUtils.isEmpty(vb.adid)) {
                     StringDecoder.decode(-103575625531990L)
                     val adController = AdState.getInstance().adController
-                    vb.loader.load(vb.request)
+                    vb.loader.loadAd(vb.request)
                     return
                 }
                 // The config is wrapped in a Ref so the load callback sees the same config object.
@@ -52,7 +53,7 @@ class o000O_2(
                 }
                 Banners.loadBanner(vb.adid, adConfig.element, BannerVungle.LoadCallback(vb, adConfig))
             }
-            4 -> BannerAdmob.loadBanner(target as BannerAdmob)
+            4 -> BannerAdmob.startLoadAdView(target as BannerAdmob)
             5 -> {
                 val activity = target as AlbumActivity
                 val cursor = activity.getContentResolver().query(
@@ -69,7 +70,7 @@ class o000O_2(
                         val contentUri = ContentUris.withAppendedId(
                             MediaStore.Images.Media.getContentUri("external"),
                             imageId)
-                        activity.contentUris.add(contentUri)
+                        activity.uriList.add(contentUri)
                         // A null placeholder per uri keeps the two lists the same length and
                         // index-aligned.
                         activity.albumDrawables.add(null)
@@ -91,15 +92,15 @@ class o000O_2(
                 try {
                     // Cleared before the action runs, so the action already sees the state as
                     // stopped.
-                    state.running = false
-                    val action = state.action
+                    state.closed = false
+                    val action = state.callback
                     action?.call()
-                    val thread = state.thread
+                    val thread = state.loadThread
                     // Only a live thread is interrupted and cleared; a finished thread stays
                     // referenced.
                     if (thread != null && thread.isAlive) {
                         thread.interrupt()
-                        state.thread = null
+                        state.loadThread = null
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

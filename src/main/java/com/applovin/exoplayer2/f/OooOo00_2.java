@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.f;
 
-import loader.LoadTask;
+import app.tasks2.LoadTask;
 
 import android.media.MediaCodec;
 import android.text.TextUtils;
@@ -31,7 +31,7 @@ import ads.tracking.AdListener2;
 import app.codec.LongEncoder;
 import app.codec.StringDecoder;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.AdLoadCallback;
 
@@ -67,16 +67,16 @@ public final class OooOo00_2 implements Runnable {
             // the loader's next entry.
             case 1:
                 FullCustom fullCustom = (FullCustom) this.OooO0o;
-                Preconditions.checkNotNull(fullCustom, StringDecoder.decode(-17581790331478L));
+                Intrinsics.checkNotNull(fullCustom, StringDecoder.decode(-17581790331478L));
                 if (TextUtils.isEmpty(fullCustom.getAdid())) {
                     StringDecoder.decode(-17611855102550L);
                     AdController adController = AdState.companion.getInstance().adController;
-                    fullCustom.getLoader().loadNext(fullCustom.getRequest());
+                    fullCustom.getLoader().loadAd(fullCustom.getRequest());
                     return;
                 }
                 // The same LoadTask goes to the cache load and into the callback.
                 LoadTask loadTask = new LoadTask(fullCustom, 1);
-                PlatformMessageCache platformMessageCache = PlatformMessageCache.loader;
+                PlatformMessageCache platformMessageCache = PlatformMessageCache.INSTANCE;
                 String adid = fullCustom.getAdid();
                 AdLoadCallback adLoadCallback = new AdLoadCallback(fullCustom, loadTask);
                 platformMessageCache.load(adid, adLoadCallback, loadTask);
@@ -86,11 +86,11 @@ public final class OooOo00_2 implements Runnable {
             case 2:
                 RewardedMax rewardedMax = (RewardedMax) this.OooO0o;
                 LinkedHashMap linkedHashMap = RewardedMax.cache;
-                Preconditions.checkNotNull(rewardedMax, StringDecoder.decode(-86945512161878L));
+                Intrinsics.checkNotNull(rewardedMax, StringDecoder.decode(-86945512161878L));
                 if (TextUtils.isEmpty(rewardedMax.getAdid())) {
                     StringDecoder.decode(-86975576932950L);
                     AdController adController2 = AdState.companion.getInstance().adController;
-                    rewardedMax.getLoader().loadNext(rewardedMax.getRequest());
+                    rewardedMax.getLoader().loadAd(rewardedMax.getRequest());
                     return;
                 }
                 // SDK setup failures are only printed, so loading still goes on.
@@ -118,7 +118,7 @@ public final class OooOo00_2 implements Runnable {
                             StringDecoder.decode(-87104425951830L);
                             String date = new Date(rewardedMax2.getLoadTime()).toString();
                             AdController adController3 = AdState.companion.getInstance().adController;
-                            AdListener2 adListener2 = rewardedMax.getRequest().listener;
+                            AdListener2 adListener2 = rewardedMax.getRequest().loader;
                             if (adListener2 != null) {
                                 rewardedMax.getAdsStatus();
                                 rewardedMax.getPage();
@@ -171,19 +171,19 @@ public final class OooOo00_2 implements Runnable {
                 if (StatManager.getInstance().getStatisticsApi() != null) {
                     // A missing unit id or activity hands the request back to the listener without
                     // loading.
-                    if (TextUtils.isEmpty(fullMintegral.unitId)) {
+                    if (TextUtils.isEmpty(fullMintegral.adid)) {
                         L.log(LongEncoder.encode(-20343136580856L));
-                        fullMintegral.listener.loadads(fullMintegral.request);
+                        fullMintegral.loader.loadads(fullMintegral.request);
                         return;
                     } else if (fullMintegral.activity == null) {
-                        fullMintegral.listener.loadads(fullMintegral.request);
+                        fullMintegral.loader.loadads(fullMintegral.request);
                         return;
                     } else {
                         try {
-                            MBNewInterstitialHandler interstitialHandler = new MBNewInterstitialHandler(LongEncoder.encode(-20463395665144L), fullMintegral.unitId);
-                            fullMintegral.handler = interstitialHandler;
+                            MBNewInterstitialHandler interstitialHandler = new MBNewInterstitialHandler(LongEncoder.encode(-20463395665144L), fullMintegral.adid);
+                            fullMintegral.interstitialHandler = interstitialHandler;
                             interstitialHandler.setInterstitialVideoListener(new MintegralVideoListener(fullMintegral));
-                            fullMintegral.handler.load();
+                            fullMintegral.interstitialHandler.load();
                             return;
                         } catch (Exception e3) {
                             e3.printStackTrace();

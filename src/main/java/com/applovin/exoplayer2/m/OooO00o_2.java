@@ -63,13 +63,13 @@ public final class OooO00o_2 implements m.b.a_2, Action0, Predicate {
                 // STOP.
                 RecordPlayer.getInstance().currentRecord = null;
                 RecordPlayer.getInstance().status = RecordPlayer.Status.STOP;
-                int position = recordAdapter.playingPosition;
+                int position = recordAdapter.selectedPosition;
                 // -1 means no item is marked as playing
                 if (position != -1) {
-                    // The old row is refreshed before playingPosition is cleared, so the adapter
+                    // The old row is refreshed before selectedPosition is cleared, so the adapter
                     // redraws it as not playing.
                     recordAdapter.notifyItemChanged(position);
-                    recordAdapter.playingPosition = -1;
+                    recordAdapter.selectedPosition = -1;
                 }
                 return;
         }

@@ -11,7 +11,7 @@ import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.flow.Function1;
 
-import navigation.ActivityNavigator;
+import app.concurrent.ActivityNavigator;
 
 /**
  * Stateless handler used as four shared singletons; each instance serves whichever interface it is
@@ -27,7 +27,7 @@ public final class OooOo_2 implements g_2.a_2, OnSuccessListener, Action0, Funct
     public final void call() {
         // The value is read but not used; the navigation call alone decides the effect.
         final int defaultLine = VttPlayActivity.DEFAULT_LINE;
-        ActivityNavigator.navigate(0);
+        ActivityNavigator.seekAndPlay(0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
 
 import app.ad.state.RewardedAdState;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opcode-selected task; opcodes outside 0 and 1 fall to the rewarded-ad branch, so its target and
@@ -57,7 +57,7 @@ public final class ToastLoadingRunnable implements Runnable {
                 final TestSuiteActivity testSuiteActivity = (TestSuiteActivity)this.argument;
                 // Fails fast with the name "this$0" if the owner is null, before any view is
                 // touched.
-                Preconditions.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 final ViewGroup container = owner.OooO0OO;
                 if (container != null) {
                     container.addView(owner.OooO0Oo);

@@ -10,7 +10,7 @@ import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoActivity;
 import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
 import com.telrovik.voice.day.all.ui.fragment.listen.activity.MoreActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringLookup;
 
@@ -34,14 +34,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseIndex) {
             case 0:
-                Preconditions.checkNotNullParameter((FestivalDialogActivity) target, StringLookup.lookup(-3111676354734L));
+                Intrinsics.checkNotNullParameter((FestivalDialogActivity) target, StringLookup.lookup(-3111676354734L));
                 ((FestivalDialogActivity) target).finish();
                 break;
             case 1:
                 // This read touches the static scheduler field only; the local variable is never
                 // used.
                 CloseRewardedActivity.TempCheckScheduler scheduler = CloseRewardedActivity.scheduler;
-                Preconditions.checkNotNullParameter((CloseRewardedActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((CloseRewardedActivity) target, "this$0");
                 ((CloseRewardedActivity) target).finish();
                 break;
             case 2:
@@ -83,7 +83,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ((RateV2Dialog) target).dismiss();
                 break;
             default:
-                ((MoreActivity) target).selectTab(3);
+                ((MoreActivity) target).finishWithResult(3);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.github.dranorix.activity
 
-import festivalclick.FestivalAnimationClickListener
+import app.festival.FestivalDispatchClick as FestivalAnimationClickListener
 import app.festival.FestivalOpenClickB
 import app.festival2.FestivalHelper
 import app.manager.AppEnvironment
@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.github.dranorix.beans.ResponseFestival
 import com.telrovik.voice.day.all.App
-import com.smaato.sdk.R
+import com.telrovik.voice.day.all.R
 
 import java.util.Objects
 
@@ -105,21 +105,21 @@ class FestivalDialogActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        Objects.requireNonNull(AppEnvironment.getInstance().app)
+        Objects.requireNonNull(AppEnvironment.getInstance().store)
         if (App.checkProStatus()) {
             finish()
         }
     }
     private fun setFestivalContent(group: ViewGroup) {
-        val localDataFestival = FestivalHelper.getLocalFestival() ?: return
+        val localDataFestival = FestivalHelper.findCurrentFestival() ?: return
 
         group.removeAllViews()
 
         val view: View = LayoutInflater.from(this)
             .inflate(R.layout.view_festival_content, group, true)
 
-        val cover = view.findViewById<ImageView>(R.id.cover)
-        val animationView = view.findViewById<LottieAnimationView>(R.id.animationView)
+        val cover = view.findViewById<ImageView>(R.id.cover)!!
+        val animationView = view.findViewById<LottieAnimationView>(R.id.animationView)!!
 
         group.visibility = View.VISIBLE
         group.setOnClickListener(null)

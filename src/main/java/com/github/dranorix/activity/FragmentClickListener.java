@@ -10,7 +10,7 @@ import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
 
 import java.util.Objects;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.speech.SpeechTranscriber;
 
@@ -44,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 1:
                 CustomAdMediaView adView = (CustomAdMediaView) target;
-                Preconditions.checkNotNullParameter(adView, StringDecoder.decode(-62747666416214L));
+                Intrinsics.checkNotNullParameter(adView, StringDecoder.decode(-62747666416214L));
                 if (adView.player != null) {
                     adView.player.start();
                 }
@@ -54,8 +54,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2:
                 DeleteDialog dialog = (DeleteDialog) target;
                 // 回调
-                if (dialog.builder.onDelete != null) {
-                    dialog.builder.onDelete.call();
+                if (dialog.builder.onConfirm != null) {
+                    dialog.builder.onConfirm.call();
                 }
                 dialog.dismissSafely();
                 break;

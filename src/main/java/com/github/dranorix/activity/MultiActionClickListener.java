@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import ad.skip.AdState;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stats5.EventReporter;
 
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 Activity activity = (Activity) target;
                 // The parameter name passed here is used only in the exception message.
-                Preconditions.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
 
                 // The cast to AppLovinFullscreenActivity runs only when this flag is set. With the
                 // flag off, any Activity is accepted.
@@ -122,17 +122,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int pos = activity.albumAdapter.selectedPosition - 1;
                 // File paths take priority. Content URIs are used only when there are no file
                 // paths.
-                if (activity.filePaths.size() > 0) {
-                    if (activity.filePaths.size() > pos) {
-                        activity.copyImage(Uri.fromFile(new File(activity.filePaths.get(pos))),
+                if (activity.pathList.size() > 0) {
+                    if (activity.pathList.size() > pos) {
+                        activity.copyUriToFile(Uri.fromFile(new File(activity.pathList.get(pos))),
                                 activity.coverPath, false);
                         // The copy runs before the crop launch, so the crop screen opens on the
                         // freshly written cover file.
                         activity.cropLauncher.launch(new CropBean(activity.coverPath, activity.record.getName()));
                     }
-                } else if (activity.contentUris.size() > 0) {
-                    if (activity.contentUris.size() > pos) {
-                        activity.copyImage(activity.contentUris.get(pos), activity.coverPath,false);
+                } else if (activity.uriList.size() > 0) {
+                    if (activity.uriList.size() > pos) {
+                        activity.copyUriToFile(activity.uriList.get(pos), activity.coverPath,false);
                         activity.cropLauncher.launch(new CropBean(activity.coverPath, activity.record.getName()));
                     }
                 }

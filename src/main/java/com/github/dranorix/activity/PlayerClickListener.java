@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.services.record.RecordService;
 import com.telrovik.voice.day.all.statistics.utils.CustomAdMediaView;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
@@ -27,7 +27,7 @@ import app.db.manager.DbManager;
 
 import app.codec.LongEncoder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 点击监听器，按 caseIndex 把点击分派给不同的目标对象
@@ -53,11 +53,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             case 1:
                 CustomAdMediaView adView = (CustomAdMediaView) target;
-                Preconditions.checkNotNullParameter(adView, LongEncoder.encode(-7084572538104L));
+                Intrinsics.checkNotNullParameter(adView, LongEncoder.encode(-7084572538104L));
                 // When muted, a click restores sound. Otherwise it silences the player.
                 if (adView.mute) {
                     AudioManager service = (AudioManager) adView.getContext().getSystemService(LongEncoder.encode(-7114637309176L));
-                    Preconditions.checkNotNull(service, LongEncoder.encode(-7140407112952L));
+                    Intrinsics.checkNotNull(service, LongEncoder.encode(-7140407112952L));
                     AudioManager audioManager = service;
                     // The stream volume is scaled by dividing by ten. For example, a level of 5
                     // gives 0.5. Any result above 1.0, such as 15/10, is clamped to 0.7 rather
@@ -76,7 +76,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 } else {
                     AudioManager service = (AudioManager) adView.getContext().getSystemService(LongEncoder.encode(-7415285019896L));
 
-                    Preconditions.checkNotNull(service, LongEncoder.encode(-7441054823672L));
+                    Intrinsics.checkNotNull(service, LongEncoder.encode(-7441054823672L));
                     // The return value is discarded, so this call does not change the volume.
                     service.getStreamVolume(AudioManager.STREAM_MUSIC);
                     if (adView.player != null) {
@@ -172,7 +172,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         activity.seekBar.setLabelPosition(activity.playView.getLabelPosition());
                         label.time = activity.currentRecord.getId();
                         Objects.requireNonNull(DbManager.getInstance());
-                        DbManager.daoSession.mCheckInRuleDao.insert(label);
+                        DbManager.daoSession.labelDao.insert(label);
                     }
                 }
                 break;

@@ -27,7 +27,7 @@ import app.codec.StringDecoder;
 import app.codec.TextTable;
 import app.db.manager.DbOperations;
 import settings.SettingItem;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dispatcher serves several callback interfaces; the type code picks which target class the
@@ -51,7 +51,7 @@ public final class SwitchActionDispatcher implements MiddleAction0, Action1, Act
                 // native ad and loading the same request again.
                 NativeCustom nativeCustom = (NativeCustom) this.target;
                 Throwable th = (Throwable) object;
-                Preconditions.checkNotNull(nativeCustom, StringDecoder.decode(-24028536242774L));
+                Intrinsics.checkNotNull(nativeCustom, StringDecoder.decode(-24028536242774L));
                 StringDecoder.decode(-24058601013846L);
                 th.getMessage();
                 AdController adController = AdState.Companion.getInstance().adController;
@@ -59,7 +59,7 @@ public final class SwitchActionDispatcher implements MiddleAction0, Action1, Act
                 // at once.
                 nativeCustom.onDestroy();
                 try {
-                    nativeCustom.getLoader().load(nativeCustom.getRequest());
+                    nativeCustom.getLoader().loadAd(nativeCustom.getRequest());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

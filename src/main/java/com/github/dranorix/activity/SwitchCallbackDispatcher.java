@@ -118,14 +118,14 @@ public final class SwitchCallbackDispatcher implements MiddleAction0, LockManage
             bannerMax.loadStopped = true;
             // First load and later loads are logged under different event keys.
             if (bannerMax.isFirstLoad()) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-34666852513016L), bannerMax.page, LongEncoder.encode(-34692622316792L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-34666852513016L), bannerMax.senseName, LongEncoder.encode(-34692622316792L));
             } else {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-34744161924344L), bannerMax.page, LongEncoder.encode(-34769931728120L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-34744161924344L), bannerMax.senseName, LongEncoder.encode(-34769931728120L));
             }
-            StatReporter.reportEvent(bannerMax.loader.getContext(), bannerMax.page, LongEncoder.encode(-34812881401080L), PlatformName.getName(bannerMax.adsStatus.name) + LongEncoder.encode(-34821471335672L) + maxAd.getNetworkName(), PlatformType.getName(bannerMax.adsStatus.type), bannerMax.adid, String.valueOf(revenue));
+            StatReporter.reportEvent(bannerMax.loader.getContext(), bannerMax.senseName, LongEncoder.encode(-34812881401080L), PlatformName.getName(bannerMax.adsStatus.name) + LongEncoder.encode(-34821471335672L) + maxAd.getNetworkName(), PlatformType.getName(bannerMax.adsStatus.type), bannerMax.adid, String.valueOf(revenue));
             // The ads callback is optional and is only notified when set.
             if (bannerMax.request.getAdsCallback() != null) {
-                bannerMax.request.getAdsCallback().onAdShow(bannerMax.adsStatus, bannerMax.page, bannerMax.adid);
+                bannerMax.request.getAdsCallback().onAdShow(bannerMax.adsStatus, bannerMax.senseName, bannerMax.adid);
             }
         }
     }
@@ -138,12 +138,12 @@ public final class SwitchCallbackDispatcher implements MiddleAction0, LockManage
         if (task.isSuccessful()) {
             CrashReport crashReport = (CrashReport) task.getResult();
             isSuccessful = true;
-            CrashLogger.instance.debug(androidx.activity.OooO0o_2.OooO0O0("Crashlytics report successfully enqueued to DataTransport: ").append(crashReport.getIdentifier()).toString());
+            CrashLogger.instance.debug(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(crashReport.getIdentifier()).toString());
             File file = crashReport.getFile();
             if (file.delete()) {
-                CrashLogger.instance.debug(androidx.activity.OooO0o_2.OooO0O0("Deleted report file: ").append(file.getPath()).toString());
+                CrashLogger.instance.debug(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
             } else {
-                CrashLogger.instance.error(androidx.activity.OooO0o_2.OooO0O0("Crashlytics could not delete report file: ").append(file.getPath()).toString(), null);
+                CrashLogger.instance.error(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath()).toString(), null);
             }
         } else {
             Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());

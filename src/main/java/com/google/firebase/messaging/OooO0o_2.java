@@ -14,9 +14,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.common.statistics.utils.AppConfig;
-import com.common.statistics.utils.StatisticsManager;
-import com.common.statistics.utils.UserManager;
+import com.telrovik.voice.day.all.utils.AppInstallDays;
+import com.telrovik.voice.day.all.statistics.api.StatManager;
+import com.telrovik.voice.day.all.statistics.utils.UserManager;
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 import java.util.ArrayDeque;
@@ -61,13 +61,13 @@ public abstract class OooO0o_2 extends FirebaseMessagingService {
             OooOOO0_2 messageSendTask = new OooOOO0_2(this, messageFilter, newSingleThreadExecutor);
             // Skip delivery when the app version, install age or user status is outside the bounds carried by the message.
             try {
-                StatisticsManager.getInstance(this);
+                StatManager.getInstance();
                 int versionCode = AppInfoUtils.getVersionCode(this);
                 PeriodicWorkScheduler scheduler = PeriodicWorkScheduler.SingletonHolder.INSTANCE;
                 if (scheduler.worker != null) {
-                    EventReporter.report(ObfuscatedStrings.decodeString(-162097154267584L), scheduler.worker.getId(), ObfuscatedStrings.decodeString(-162307607665088L));
+                    EventReporter.reportEventWithValue(ObfuscatedStrings.decodeString(-162097154267584L), scheduler.worker.getId().toString(), ObfuscatedStrings.decodeString(-162307607665088L));
                 }
-                long installDays = AppConfig.getInstallDays();
+                long installDays = AppInstallDays.getInstallDays();
                 // A missing or unparsable lower version bound leaves -1, so every version passes.
                 int i = -1;
                 String string = extras.getString(ObfuscatedStrings.decodeString(-162290427795904L), ObfuscatedStrings.decodeString(-162243183155648L));

@@ -12,7 +12,7 @@ import com.mobilefuse.sdk.privacy.MobileFusePrivacyPreferences;
 import com.telrovik.voice.day.all.platform.banner.BannerInmobi;
 import com.telrovik.voice.day.all.platform.full.FullMobileFuse;
 import com.telrovik.voice.day.all.utils.AppConfig;
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 import ad.skip.AdController;
 import ad.skip.AdState;
 import settings.AdSettings;
@@ -67,7 +67,7 @@ public final class o0000O0O_2 implements Runnable {
                 if (TextUtils.isEmpty(bannerInmobi.getAdid())) {
                     StringDecoder.decode(-106307224732246L);
                     AdController emptyIdController = AdState.companion.getInstance().adController;
-                    bannerInmobi.getLoader().loadFallback(bannerInmobi.getRequest());
+                    bannerInmobi.getLoader().loadAd(bannerInmobi.getRequest());
                     return;
                 }
                 long placementId;
@@ -79,7 +79,7 @@ public final class o0000O0O_2 implements Runnable {
                 // An id that is not a number is also handed to the fallback loader
                 if (placementId == 0) {
                     try {
-                        bannerInmobi.getLoader().loadFallback(bannerInmobi.getRequest());
+                        bannerInmobi.getLoader().loadAd(bannerInmobi.getRequest());
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -87,7 +87,7 @@ public final class o0000O0O_2 implements Runnable {
                 bannerInmobi.banner = new InMobiBanner(bannerInmobi.getActivity(), placementId);
                 bannerInmobi.banner.setListener(new BannerInmobi.BannerAdListener(bannerInmobi));
                 StringDecoder.decode(-106427483816534L);
-                AdState.Companion2 companion2 = AdState.companion;
+                AdState.Companion companion2 = AdState.companion;
                 AdController bannerController = companion2.getInstance().adController;
                 // A banner is 320x50 dp and anything else is 320x250 dp. dpToPx converts these to
                 // pixels for the activity's screen density.
@@ -117,10 +117,10 @@ public final class o0000O0O_2 implements Runnable {
                 if (TextUtils.isEmpty(fullMobileFuse.getAdid())) {
                     StringDecoder.decode(-16606832755286L);
                     AdController emptyAdidController = AdState.companion.getInstance().adController;
-                    fullMobileFuse.getLoader().loadFallback(fullMobileFuse.getRequest());
+                    fullMobileFuse.getLoader().loadAd(fullMobileFuse.getRequest());
                     return;
                 }
-                AdState.Companion2 companion = AdState.companion;
+                AdState.Companion companion = AdState.companion;
                 // With no controller nothing is loaded here, not even the fallback.
                 if (companion.getInstance().adController == null) {
                     return;

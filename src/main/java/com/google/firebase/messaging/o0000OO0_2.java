@@ -25,7 +25,7 @@ import com.telrovik.voice.day.all.view.waveView.RecordView;
 import app.ad.state.FullAdState;
 import app.codec.TextTable;
 import ads.loader.AdManager;
-import options.SettingItem;
+import settings.SettingItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,13 +57,13 @@ public final class o0000OO0_2 implements Continuation, ViewTreeInspector.Obstruc
                 if (recorderFragment.getActivity() != null) {
                     // Encoding 17 gives ".aac" and any other value gives ".wav".
                     String extension = RecordUtils.getEncoding() != 17 ? ".wav" : ".aac";
-                    String pcmName = recorderFragment.pcmFileName;
+                    String pcmName = recorderFragment.filePath;
                     String name = (String) o;
                     String recordName = FileNameUtils.renameRecordFile(recorderFragment.getActivity(), pcmName, name, extension);
                     // A null rename falls back to the pcm name. A result that lacks the requested
                     // name also shows the dialog, but it is still used as returned.
                     if (recordName == null) {
-                        recordName = recorderFragment.pcmFileName;
+                        recordName = recorderFragment.filePath;
                         new ConfirmDialog(recorderFragment.getActivity()).show();
                     } else if (!recordName.contains(name)) {
                         new ConfirmDialog(recorderFragment.getActivity()).show();
@@ -87,11 +87,11 @@ public final class o0000OO0_2 implements Continuation, ViewTreeInspector.Obstruc
                     RateV2Dialog.show(recorderFragment.getActivity());
                 } else {
                     // The callback object is created once and reused for later recordings.
-                    if (recorderFragment.festivalCallback == null) {
-                        recorderFragment.festivalCallback = new FullAdState();
+                    if (recorderFragment.fullAdState == null) {
+                        recorderFragment.fullAdState = new FullAdState();
                     }
-                    recorderFragment.festivalCallback.init("record_full_mix", false, null);
-                    AdManager.showFullAd(recorderFragment.getActivity(), recorderFragment.festivalCallback);
+                    recorderFragment.fullAdState.init("record_full_mix", false, null);
+                    AdManager.showFullAd(recorderFragment.getActivity(), recorderFragment.fullAdState);
                 }
 
                 RecordView recordView = recorderFragment.recordView;
@@ -163,7 +163,7 @@ public final class o0000OO0_2 implements Continuation, ViewTreeInspector.Obstruc
         switch (OooO00o) {
 
             case 2:
-                ((MainActivity) OooO0o).recordFragmentRef.get().refresh("", 0);
+                ((MainActivity) OooO0o).recordFragmentRef.get().postDelayed("", 0);
                 return;
 
             default:

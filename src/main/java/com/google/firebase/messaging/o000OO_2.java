@@ -1,15 +1,15 @@
 package com.google.firebase.messaging;
 
-import app.adapters.LockTimeoutMapper;
+import androidx.constraintlayout.core.state.OooO_2;
 import app.ads2.BaseAdLoader;
 import ad.skip.AdController;
 import ad.skip.AdState;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.codec.LongEncoder;
-import codec.StringDecoder;
+import app.codec.StringDecoder;
 import app.ad.state.FullAdState;
-import loader.ClickAction;
-import settings.AdSettings;
+import app.tasks2.ClickAction;
+import app.service3.AdSettings;
 import app.waveform.WaveformLoader;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ import com.telrovik.voice.day.all.platform.banner.BannerMax;
 import com.telrovik.voice.day.all.platform.banner.BannerMax.MaxBannerListener;
 import com.telrovik.voice.day.all.platform.full.FullUnity;
 import com.telrovik.voice.day.all.statistics.constant.TableName;
-import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegral.NativeMintegralListener;
+import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegralListener;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
@@ -78,7 +78,7 @@ public final class o000OO_2 implements Runnable {
                 if (i2 == 0) {
                     // The setting is pushed only when the stored flag is missing or differs. The
                     // success listener runs inline on the completing thread.
-                    tokenStore.OooO0OO.setRetainProxiedNotifications(isProxyRetained).addOnSuccessListener(Runnable::run, new o000O0o_2(context, isProxyRetained));
+                    tokenStore.OooO0OO.setRetainProxiedNotifications(isProxyRetained).addOnSuccessListener(Runnable::run, new ProxyRetentionSuccessListener(context, isProxyRetained));
                 }
             }
             // Proxied notification data is fetched whenever retention is on, even when the
@@ -98,20 +98,20 @@ public final class o000OO_2 implements Runnable {
             MobileFuse.OooO00o((SdkInitListener) ((Object) this.OooO0o));
         } else if (i == 6) {
             BannerMax bannerMax = (BannerMax) ((Object) this.OooO0o);
-            Preconditions.checkNotNullParameter(bannerMax, StringDecoder.decode(-96390145245782L));
+            Intrinsics.checkNotNullParameter(bannerMax, StringDecoder.decode(-96390145245782L));
             // With an empty ad id the banner is skipped and the loader is asked to load the next
             // request instead.
             if (TextUtils.isEmpty(bannerMax.getAdid())) {
                 StringDecoder.decode(-96420210016854L);
                 AdController adController = AdState.companion.getInstance().adController;
-                bannerMax.getLoader().load(bannerMax.getRequest());
+                bannerMax.getLoader().loadAd(bannerMax.getRequest());
                 return;
             }
             try {
                 AppLovinSdk.getInstance(bannerMax.getActivity()).setMediationProvider(StringDecoder.decode(-96523289231958L));
                 // A failure to initialise the SDK is only printed. Banner creation still goes
                 // ahead.
-                AppLovinSdk.initializeSdk(bannerMax.getActivity(), LockTimeoutMapper.ALT_INSTANCE);
+                AppLovinSdk.initializeSdk(bannerMax.getActivity(), OooO_2.OooO0o);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -119,21 +119,21 @@ public final class o000OO_2 implements Runnable {
             // A banner is a standard banner when isBanner is true, otherwise a medium rectangle.
             bannerMax.maxBanner = new MaxAdView(bannerMax.getAdid(), bannerMax.isBanner() ? MaxAdFormat.BANNER : MaxAdFormat.MREC, bannerMax.getActivity());
             bannerMax.maxBanner.setRevenueListener(new com.applovin.exoplayer2.a.o00000O0_2(bannerMax));
-            Preconditions.checkNotNull(bannerMax.maxBanner);
+            Intrinsics.checkNotNull(bannerMax.maxBanner);
             bannerMax.maxBanner.setListener(maxBannerListener);
             // A banner fills the parent width (-1 is MATCH_PARENT) at 50dp high, while a rectangle
             // is fixed at 320x250dp.
             int dpToPx = bannerMax.isBanner() ? -1 : AppLovinSdkUtils.dpToPx(bannerMax.getActivity(), 320);
             int dpToPx2 = bannerMax.isBanner() ? AppLovinSdkUtils.dpToPx(bannerMax.getActivity(), 50) : AppLovinSdkUtils.dpToPx(bannerMax.getActivity(), 250);
-            Preconditions.checkNotNull(bannerMax.maxBanner);
+            Intrinsics.checkNotNull(bannerMax.maxBanner);
             bannerMax.maxBanner.setLayoutParams(new LinearLayout.LayoutParams(dpToPx, dpToPx2));
             try {
                 // The placement is set only for a non-empty page name.
                 if (!TextUtils.isEmpty(bannerMax.getPage())) {
-                    Preconditions.checkNotNull(bannerMax.maxBanner);
+                    Intrinsics.checkNotNull(bannerMax.maxBanner);
                     bannerMax.maxBanner.setPlacement(bannerMax.getPage());
                 }
-                Preconditions.checkNotNull(bannerMax.maxBanner);
+                Intrinsics.checkNotNull(bannerMax.maxBanner);
                 bannerMax.maxBanner.loadAd();
             } catch (Exception e2) {
                 // A throw from setPlacement or loadAd is reported as a load failure with a null
@@ -143,20 +143,20 @@ public final class o000OO_2 implements Runnable {
             }
         } else if (i == 7) {
             FullUnity fullUnity = (FullUnity) ((Object) this.OooO0o);
-            Preconditions.checkNotNullParameter(fullUnity, StringDecoder.decode(-13042009899606L));
+            Intrinsics.checkNotNullParameter(fullUnity, StringDecoder.decode(-13042009899606L));
             // Both an empty ad id and a missing ad controller fall through to loading the next
             // request.
             if (TextUtils.isEmpty(fullUnity.getAdid())) {
                 StringDecoder.decode(-13072074670678L);
                 AdController adController2 = AdState.companion.getInstance().adController;
-                fullUnity.getLoader().load(fullUnity.getRequest());
+                fullUnity.getLoader().loadAd(fullUnity.getRequest());
             } else if (AdState.companion.getInstance().adController == null) {
                 StringDecoder.decode(-13175153885782L);
                 AdController adController3 = AdState.companion.getInstance().adController;
-                fullUnity.getLoader().load(fullUnity.getRequest());
+                fullUnity.getLoader().loadAd(fullUnity.getRequest());
             } else {
                 Context applicationContext = fullUnity.getActivity().getApplicationContext();
-                Preconditions.checkNotNull(AdState.companion.getInstance().adController);
+                Intrinsics.checkNotNull(AdState.companion.getInstance().adController);
                 // The ad controller is cast to AdSettings to read the test-mode flag, so the
                 // controller must implement AdSettings here.
                 UnityAds.initialize(applicationContext, "YOUR_UNITY_GAME_ID", ((AdSettings) AdState.companion.getInstance().adController).isTestAdEnabled(), new FullUnity.InitListener(fullUnity));
@@ -164,10 +164,10 @@ public final class o000OO_2 implements Runnable {
         } else if (i == 8) {
             NativeMintegralListener nativeMintegralListener = (NativeMintegralListener) ((Object) this.OooO0o);
             // Table kinds 1 and 3 each send their own broadcast. Any other kind sends nothing.
-            if (TableName.checkTable(nativeMintegralListener.ad.tableName, 1)) {
-                nativeMintegralListener.ad.view.getContext().sendBroadcast(new Intent(LongEncoder.encode(-34099916829944L)));
-            } else if (TableName.checkTable(nativeMintegralListener.ad.tableName, 3)) {
-                nativeMintegralListener.ad.view.getContext().sendBroadcast(new Intent(LongEncoder.encode(-34147161470200L)));
+            if (TableName.checkTable(nativeMintegralListener.nativeMintegral.senseName, 1)) {
+                nativeMintegralListener.nativeMintegral.loader.getContext().sendBroadcast(new Intent(LongEncoder.encode(-34099916829944L)));
+            } else if (TableName.checkTable(nativeMintegralListener.nativeMintegral.senseName, 3)) {
+                nativeMintegralListener.nativeMintegral.loader.getContext().sendBroadcast(new Intent(LongEncoder.encode(-34147161470200L)));
             }
         } else if (i == 9) {
             PlayActivity playActivity = (PlayActivity) ((Object) this.OooO0o);

@@ -20,7 +20,7 @@ class o0OoOo0_2(
     @JvmField val billingProcessor: Any?
 ) : PurchaseSuccessListener {
     @Suppress("UNCHECKED_CAST")
-    override fun onPurchaseSuccess(purchaseList: MutableList<Purchase?>, skuIds: List<String>) {
+    override fun onPurchaseSuccess(purchaseList: List<Purchase>, skuIds: List<String>) {
         val ids = subscribeIds as List<String>
         val action = callback as Action1<Boolean>?
         val processor = billingProcessor as BillingProcessor?
@@ -29,7 +29,7 @@ class o0OoOo0_2(
         var isActive = false
         for (purchaseId in ids) {
             if (checkSubExist(purchaseId, skuIds)) {
-                BaseBillingActivity.putString("has_subscribe_id", purchaseId)
+                BaseBillingActivity.putString2("has_subscribe_id", purchaseId)
                 isActive = true
                 break
             }

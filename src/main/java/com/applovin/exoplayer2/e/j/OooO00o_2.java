@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.e.j;
 
-import navigation.ActivityNavigator;
+import app.concurrent.ActivityNavigator;
 
 import android.util.JsonReader;
 
@@ -38,6 +38,6 @@ public final class OooO00o_2 implements l, JsonAdapters.Adapter, Action0 {
     public final void call() {
         // Reading the field makes sure PlayActivity is initialized first.
         int i = PlayActivity.DEFAULT_FLAG;
-        ActivityNavigator.navigate(0);
+        ActivityNavigator.seekAndPlay(0);
     }
 }

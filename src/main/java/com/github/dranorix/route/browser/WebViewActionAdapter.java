@@ -20,7 +20,7 @@ import ad.skip.AdController;
 
 import app.codec.StringDecoder;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several callback interfaces; each method casts target to the type that
@@ -55,7 +55,7 @@ public final class WebViewActionAdapter implements UserWebViewClient.OnShouldOve
         Throwable it = (Throwable) arg;
         // Throws before onDestroy if no rewarded instance was given; the throwable argument is
         // otherwise not used.
-        Preconditions.checkNotNull(rewardedCustom, StringDecoder.decode(-66793525609046L));
+        Intrinsics.checkNotNull(rewardedCustom, StringDecoder.decode(-66793525609046L));
         StringDecoder.decode(-66823590380118L);
         it.getMessage();
         AdController adController = AdState.companion.getInstance().adController;
@@ -63,7 +63,7 @@ public final class WebViewActionAdapter implements UserWebViewClient.OnShouldOve
         // A failed reload is only printed, so the rewarded instance stays destroyed with no new
         // load.
         try {
-            rewardedCustom.getLoader().load(rewardedCustom.getRequest());
+            rewardedCustom.getLoader().loadAd(rewardedCustom.getRequest());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,7 +80,7 @@ public final class WebViewActionAdapter implements UserWebViewClient.OnShouldOve
         int end = activity.waveView.getEndMs();
 
         // In mode 2 playback skips the selected range: a position well inside it jumps to its end.
-        if (activity.editMode == 2) {
+        if (activity.mode == 2) {
             if (position > start + 50 && position < end - 50) {
                 RecordPlayer.getInstance().seekTo(end);
                 position = end;

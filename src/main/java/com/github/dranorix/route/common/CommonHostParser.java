@@ -30,13 +30,13 @@ public class CommonHostParser extends AbstractHostParser {
                     @ParamAlias("a8") String a8) {
         // The 8-extra report is used only when a5 to a8 are all non-empty, whatever a1 to a4 hold.
         if (!TextUtils.isEmpty(a5) && !TextUtils.isEmpty(a6) && !TextUtils.isEmpty(a7) && !TextUtils.isEmpty(a8)) {
-            AppEnvironment.getInstance().ensureInitialized();
+            AppEnvironment.getInstance().verify();
             EventReporter.reportWithExtras(eventName, a1, a2, a3, a4, a5, a6, a7, a8);
         } else if (!TextUtils.isEmpty(a3) && !TextUtils.isEmpty(a4)) {
-            AppEnvironment.getInstance().ensureInitialized();
+            AppEnvironment.getInstance().verify();
             EventReporter.report(eventName, a1, a2, a3, a4);
         } else {
-            AppEnvironment.getInstance().ensureInitialized();
+            AppEnvironment.getInstance().verify();
             EventReporter.report(eventName, a1, a2, "", "");
         }
     }

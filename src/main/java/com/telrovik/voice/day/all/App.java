@@ -8,7 +8,21 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.util.Log;
+
+import com.telrovik.voice.day.all.services.TranslateUpdate;
+import com.telrovik.voice.day.all.statistics.api.StatManager;
+import com.telrovik.voice.day.all.utils.SharedPrefs;
+import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
+
 import org.greenrobot.eventbus.EventBus;
+
+import ad.skip.AdState;
+import app.config.AppConfigStore;
+import app.manager.AppEnvironment;
+import app.service3.AdSettings;
+import app.service3.StatisticsApiImpl;
+import helpers.AppUtils;
 
 import app.ads.tasks.AdTaskRunnable;
 import app.festival2.SubscriptionStore;
@@ -56,6 +70,29 @@ public class App extends Application {
         IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         screenFilter.addAction(Intent.ACTION_USER_PRESENT);
         registerReceiver(new ScreenStateReceiver(), screenFilter);
+
+        // The start-up of each part; one failing part must not stop the app from starting.
+        startStep("statistics", () -> StatManager.getInstance().init(new StatisticsApiImpl()));
+        startStep("environment", () -> AppEnvironment.getInstance().init(new AppConfigStore(this)));
+        startStep("ads", () -> AdState.getInstance().setAdController(new AdSettings()));
+        startStep("first launch", () -> {
+            if (SharedPrefs.getInstance().getLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", 0L) == 0L) {
+                SharedPrefs.getInstance().putLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", System.currentTimeMillis());
+            }
+        });
+        startStep("config", () -> {
+            TranslateUpdate.getInstance(this).loadCachedConfig();
+            UserSubscribeHelper.refreshConfig(false);
+        });
+        startStep("language", () -> AppUtils.updateLanguage(this));
+    }
+
+    private static void startStep(String name, Runnable step) {
+        try {
+            step.run();
+        } catch (Exception e) {
+            Log.e("App", "start-up of " + name + " failed", e);
+        }
     }
 
     /** Screen on or unlocked: the sense check of AdTaskRunnable case 3. */

@@ -4,14 +4,14 @@ import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.List;
 
-import rxobserver.StreamObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Consumes a stream of lists, printing any error's stack trace and ignoring every other signal.
  */
-public final class ListObserver implements StreamObserver {
+public final class ListObserver implements Observer {
     @Override
     public final void onComplete() {
     }

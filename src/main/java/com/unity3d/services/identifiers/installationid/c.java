@@ -3,7 +3,7 @@ package com.unity3d.services.identifiers.installationid;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a single string id under one key in a named SharedPreferences file; context, file name
@@ -15,9 +15,9 @@ public final class c implements a_2 {
    public final String c;
 
    public c(Context context, String settingsFile, String key) {
-      Preconditions.checkNotNull(context, "context");
-      Preconditions.checkNotNull(settingsFile, "settingsFile");
-      Preconditions.checkNotNull(key, "key");
+      Intrinsics.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(settingsFile, "settingsFile");
+      Intrinsics.checkNotNull(key, "key");
       this.a = context;
       this.b = settingsFile;
       this.c = key;
@@ -33,7 +33,7 @@ public final class c implements a_2 {
 
    @Override
    public final void a(String id) {
-      Preconditions.checkNotNull(id, "id");
+      Intrinsics.checkNotNull(id, "id");
       SharedPreferences.Editor editor = this.a.getSharedPreferences(this.b, 0).edit();
       editor.putString(this.c, id);
       // apply() writes asynchronously, so a read right after still sees the new value in memory.

@@ -39,11 +39,11 @@ import platform.cache.PlatformMessageCache;
 
 import app.ad.state.FullAdState;
 
-import app.settings.SettingItem;
+import settings.SettingItem;
 
 import app.codec.StringDecoder;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.loader.AdManager;
 
@@ -132,15 +132,15 @@ public final class OooO00o_2 implements CallbackToFutureAdapter.Resolver, Action
                         }
                     }
                     if (success) {
-                        if (RateV2Dialog.shouldShow()) {
-                            RateV2Dialog.show(activity, new RateDismissListener(activity));
+                        if (RateV2Dialog.shouldShowRateDialog()) {
+                            RateV2Dialog.showWithCallback(activity, new RateDismissListener(activity));
                         } else {
                             // The ad state is created on first use and then reused on later calls.
-                            if (activity.fullAdState == null) {
-                                activity.fullAdState = new FullAdState();
+                            if (activity.adMixManager == null) {
+                                activity.adMixManager = new FullAdState();
                             }
-                            activity.fullAdState.loadAd("normalFull_mix", false, new FileCleanupTask(activity, 3));
-                            AdManager.show(activity, activity.fullAdState);
+                            activity.adMixManager.init("normalFull_mix", false, new FileCleanupTask(activity, 3));
+                            AdManager.showFullAd(activity, activity.adMixManager);
                         }
                     } else {
                         // Failure reports code 3 to the activity.
@@ -153,11 +153,11 @@ public final class OooO00o_2 implements CallbackToFutureAdapter.Resolver, Action
                 Action1 action = (Action1) this.OooO0oO;
                 PlatformMessage message = (PlatformMessage) input;
                 // Both captured objects are checked before the message is stored.
-                Preconditions.checkNotNull(rewardedCustom, StringDecoder.decode(-66995389071958L));
-                Preconditions.checkNotNull(action, StringDecoder.decode(-67025453843030L));
+                Intrinsics.checkNotNull(rewardedCustom, StringDecoder.decode(-66995389071958L));
+                Intrinsics.checkNotNull(action, StringDecoder.decode(-67025453843030L));
                 rewardedCustom.platformMessage = message;
-                PlatformMessageCache.Companion companion = PlatformMessageCache.Companion;
-                Preconditions.checkNotNullValue(message, StringDecoder.decode(-67068403515990L));
+                PlatformMessageCache companion = PlatformMessageCache.INSTANCE;
+                Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(-67068403515990L));
                 companion.prefetchMedia(message, new ActionDispatcher(rewardedCustom, 2), action);
                 return;
             }

@@ -8,21 +8,22 @@ import app.sqlite.SqlStatementBinder;
 import app.db.gen.DaoSession;
 import app.db.gen.Label;
 
-import daocore.BaseDao;
-import daocore.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.TransportComponentBase;
+import org.greenrobot.greendao.database.Database;
 
-import daoconfig.TableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps Label to the LABEL table; columns are _id, POSITION, RECORD_ID at cursor indexes 0 to 2.
  */
-public final class LabelDao extends BaseDao {
+public final class LabelDao extends AbstractDao<Label, Long> {
     public static final String TABLENAME = "LABEL";
 
     @Override
-    public final Object getKey(Object obj) {
+    public final Long getKey(Label obj) {
         Label label = (Label) obj;
         if (label != null) {
             return label.id;
@@ -31,13 +32,20 @@ public final class LabelDao extends BaseDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final Label readEntity(Cursor cursor, int offset) {
         // Column 0 may be null for a row that is not yet inserted; the other two are NOT NULL.
-        return new Label(cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)), cursor.getLong(1), cursor.getLong(2));
+        return new Label(cursor.isNull(offset) ? null : Long.valueOf(cursor.getLong(offset)), cursor.getLong(offset + 1), cursor.getLong(offset + 2));
     }
 
     @Override
-    public final Object updateKeyAfterInsert(Object obj, long j) {
+    public final void readEntity(Cursor cursor, Label label, int offset) {
+        label.id = cursor.isNull(offset) ? null : Long.valueOf(cursor.getLong(offset));
+        label.recordId = cursor.getLong(offset + 1);
+        label.time = cursor.getLong(offset + 2);
+    }
+
+    @Override
+    public final Long updateKeyAfterInsert(Label obj, long j) {
         ((Label) obj).id = j;
         return Long.valueOf(j);
     }
@@ -57,17 +65,17 @@ public final class LabelDao extends BaseDao {
         }
     }
 
-    public LabelDao(TableConfig tableConfig, DaoSession daoSession) {
-        super(tableConfig);
+    public LabelDao(DaoConfig tableConfig, DaoSession daoSession) {
+        super(tableConfig, daoSession);
     }
 
-    public static void createTable(TransportComponentBase transportComponentBase, boolean z) {
+    public static void createTable(Database transportComponentBase, boolean z) {
         // Passing true adds IF NOT EXISTS, so repeat creation is a no-op rather than an error.
         transportComponentBase.execSQL("CREATE TABLE " + (z ? "IF NOT EXISTS " : "") + "\"LABEL\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"POSITION\" INTEGER NOT NULL ,\"RECORD_ID\" INTEGER NOT NULL );");
     }
 
     @Override
-    public final void bindStatement(SQLiteStatement sQLiteStatement, Object obj) {
+    public final void bindValues(SQLiteStatement sQLiteStatement, Label obj) {
         Label label = (Label) obj;
         // Clearing first keeps a null id unbound, so AUTOINCREMENT assigns it instead of a stale
         // value.
@@ -76,31 +84,40 @@ public final class LabelDao extends BaseDao {
         if (l != null) {
             sQLiteStatement.bindLong(1, l);
         }
-        sQLiteStatement.bindLong(2, label.position);
-        sQLiteStatement.bindLong(3, label.recordId);
+        sQLiteStatement.bindLong(2, label.recordId);
+        sQLiteStatement.bindLong(3, label.time);
     }
 
     @Override
-    public final void bindBinder(SqlStatementBinder sqlStatementBinder, Object obj) {
+    public final void bindValues(DatabaseStatement sqlStatementBinder, Label obj) {
         Label label = (Label) obj;
         sqlStatementBinder.clearBindings();
         Long l = label.id;
         if (l != null) {
             sqlStatementBinder.bindLong(1, l.longValue());
         }
-        sqlStatementBinder.bindLong(2, label.position);
-        sqlStatementBinder.bindLong(3, label.recordId);
+        sqlStatementBinder.bindLong(2, label.recordId);
+        sqlStatementBinder.bindLong(3, label.time);
     }
 
     @Override
-    public final Object readKey(Cursor cursor) {
-        if (cursor.isNull(0)) {
+    public final Long readKey(Cursor cursor, int offset) {
+        if (cursor.isNull(offset)) {
             return null;
         }
-        return Long.valueOf(cursor.getLong(0));
+        return Long.valueOf(cursor.getLong(offset));
+    }
+
+    public final void prepare() {
     }
 
     @Override
-    public final void prepare() {
+    public final boolean hasKey(Label label) {
+        return label.id != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -8,19 +8,20 @@ import app.sqlite.SqlStatementBinder;
 import app.db.gen.DaoSession;
 import app.db.gen.LangOffline;
 
-import daocore.BaseDao;
-import daocore.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daoconfig.TableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps LangOffline to LANG_OFFILINE; the string column expr is the primary key, not a row id.
  */
-public final class LangOffilineDao extends BaseDao {
+public final class LangOffilineDao extends AbstractDao<LangOffline, String> {
     public static final String TABLENAME = "LANG_OFFILINE";
 
     @Override
-    public final Object getKey(Object obj) {
+    public final String getKey(LangOffline obj) {
         LangOffline langOffline = (LangOffline) obj;
         if (langOffline != null) {
             return langOffline.expr;
@@ -29,12 +30,20 @@ public final class LangOffilineDao extends BaseDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor) {
-        return new LangOffline(cursor.getLong(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getInt(3));
+    public final LangOffline readEntity(Cursor cursor, int offset) {
+        return new LangOffline(cursor.getLong(offset), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.getInt(offset + 3));
     }
 
     @Override
-    public final Object updateKeyAfterInsert(Object obj, long j) {
+    public final void readEntity(Cursor cursor, LangOffline langOffline, int offset) {
+        langOffline.time = cursor.getLong(offset);
+        langOffline.expr = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        langOffline.result = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        langOffline.type = cursor.getInt(offset + 3);
+    }
+
+    @Override
+    public final String updateKeyAfterInsert(LangOffline obj, long j) {
         // The key is the expr string, so the generated row id is ignored.
         return ((LangOffline) obj).expr;
     }
@@ -49,12 +58,12 @@ public final class LangOffilineDao extends BaseDao {
         public static final Property Type = new Property(3, Integer.TYPE, "type", false, "TYPE");
     }
 
-    public LangOffilineDao(TableConfig tableConfig, DaoSession daoSession) {
-        super(tableConfig);
+    public LangOffilineDao(DaoConfig tableConfig, DaoSession daoSession) {
+        super(tableConfig, daoSession);
     }
 
     @Override
-    public final void bindStatement(SQLiteStatement sQLiteStatement, Object obj) {
+    public final void bindValues(SQLiteStatement sQLiteStatement, LangOffline obj) {
         LangOffline langOffline = (LangOffline) obj;
         // Clearing first leaves null expr or result unbound, so they are stored as SQL NULL.
         sQLiteStatement.clearBindings();
@@ -71,7 +80,7 @@ public final class LangOffilineDao extends BaseDao {
     }
 
     @Override
-    public final void bindBinder(SqlStatementBinder sqlStatementBinder, Object obj) {
+    public final void bindValues(DatabaseStatement sqlStatementBinder, LangOffline obj) {
         LangOffline langOffline = (LangOffline) obj;
         sqlStatementBinder.clearBindings();
         sqlStatementBinder.bindLong(1, langOffline.time);
@@ -87,15 +96,24 @@ public final class LangOffilineDao extends BaseDao {
     }
 
     @Override
-    public final Object readKey(Cursor cursor) {
+    public final String readKey(Cursor cursor, int offset) {
         // The key lives at index 1 because expr, not time, is the primary key.
-        if (cursor.isNull(1)) {
+        if (cursor.isNull(offset + 1)) {
             return null;
         }
-        return cursor.getString(1);
+        return cursor.getString(offset + 1);
+    }
+
+    public final void prepare() {
     }
 
     @Override
-    public final void prepare() {
+    public final boolean hasKey(LangOffline langOffline) {
+        return langOffline.expr != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -8,29 +8,39 @@ import app.sqlite.SqlStatementBinder;
 import app.db.gen.DaoSession;
 import app.db.gen.LogData;
 
-import daocore.BaseDao;
-import daocore.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daoconfig.TableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps LogData to LOG_DATA; the time property is stored in the _id column and serves as the key.
  */
-public final class LogDataDao extends BaseDao {
+public final class LogDataDao extends AbstractDao<LogData, Long> {
     public static final String TABLENAME = "LOG_DATA";
 
     @Override
-    public final Object readKey(Cursor cursor) {
+    public final Long readKey(Cursor cursor, int offset) {
         // The key column is read without a null check, since the key is a primitive long.
-        return Long.valueOf(cursor.getLong(0));
+        return Long.valueOf(cursor.getLong(offset));
     }
 
-    @Override
     public final void prepare() {
     }
 
     @Override
-    public final Object getKey(Object obj) {
+    public final boolean hasKey(LogData logData) {
+        return true;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    @Override
+    public final Long getKey(LogData obj) {
         LogData logData = (LogData) obj;
         if (logData != null) {
             // Boxing the primitive id; an entity always has a key, even if it is zero.
@@ -40,12 +50,27 @@ public final class LogDataDao extends BaseDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor) {
-        return new LogData(cursor.getLong(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.isNull(5) ? null : cursor.getString(5), cursor.isNull(6) ? null : cursor.getString(6), cursor.isNull(7) ? null : cursor.getString(7), cursor.isNull(8) ? null : cursor.getString(8), cursor.isNull(9) ? null : cursor.getString(9));
+    public final LogData readEntity(Cursor cursor, int offset) {
+        return new LogData(cursor.getLong(offset), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
     }
 
     @Override
-    public final Object updateKeyAfterInsert(Object obj, long j) {
+    public final void readEntity(Cursor cursor, LogData logData, int offset) {
+        LogData read = readEntity(cursor, offset);
+        logData.id = read.id;
+        logData.name = read.name;
+        logData.extra1 = read.extra1;
+        logData.extra2 = read.extra2;
+        logData.extra3 = read.extra3;
+        logData.extra4 = read.extra4;
+        logData.extra5 = read.extra5;
+        logData.extra6 = read.extra6;
+        logData.extra7 = read.extra7;
+        logData.extra8 = read.extra8;
+    }
+
+    @Override
+    public final Long updateKeyAfterInsert(LogData obj, long j) {
         ((LogData) obj).id = j;
         return Long.valueOf(j);
     }
@@ -79,12 +104,12 @@ public final class LogDataDao extends BaseDao {
         }
     }
 
-    public LogDataDao(TableConfig tableConfig, DaoSession daoSession) {
-        super(tableConfig);
+    public LogDataDao(DaoConfig tableConfig, DaoSession daoSession) {
+        super(tableConfig, daoSession);
     }
 
     @Override
-    public final void bindStatement(SQLiteStatement sQLiteStatement, Object obj) {
+    public final void bindValues(SQLiteStatement sQLiteStatement, LogData obj) {
         LogData logData = (LogData) obj;
         // Clearing first leaves every null string unbound, so it is stored as SQL NULL.
         sQLiteStatement.clearBindings();
@@ -131,7 +156,7 @@ public final class LogDataDao extends BaseDao {
     }
 
     @Override
-    public final void bindBinder(SqlStatementBinder sqlStatementBinder, Object obj) {
+    public final void bindValues(DatabaseStatement sqlStatementBinder, LogData obj) {
         LogData logData = (LogData) obj;
         sqlStatementBinder.clearBindings();
         // The id is always bound, mirroring bindStatement; keep the two methods in step.

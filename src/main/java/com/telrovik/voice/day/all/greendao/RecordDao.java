@@ -7,21 +7,22 @@ import app.sqlite.SqlStatementBinder;
 
 import app.db.gen.DaoSession;
 
-import daocore.BaseDao;
-import daocore.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.TransportComponentBase;
+import org.greenrobot.greendao.database.Database;
 
-import daoconfig.TableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps Record to the RECORD table; the nullable _id at index 0 is the key.
  */
-public final class RecordDao extends BaseDao {
+public final class RecordDao extends AbstractDao<Record, Long> {
     public static final String TABLENAME = "RECORD";
 
     @Override
-    public final Object getKey(Object obj) {
+    public final Long getKey(Record obj) {
         Record record = (Record) obj;
         if (record != null) {
             return record.getId();
@@ -30,14 +31,26 @@ public final class RecordDao extends BaseDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final Record readEntity(Cursor cursor, int offset) {
         // Argument order follows the full Record constructor: id, path, createTime, name, cover,
         // duration, type, bitRate.
-        return new Record(cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)), cursor.isNull(1) ? null : cursor.getString(1), cursor.getLong(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.getLong(5), cursor.isNull(6) ? null : cursor.getString(6), cursor.getInt(7));
+        return new Record(cursor.isNull(offset) ? null : Long.valueOf(cursor.getLong(offset)), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.getLong(offset + 2), cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), cursor.getLong(offset + 5), cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), cursor.getInt(offset + 7));
     }
 
     @Override
-    public final Object updateKeyAfterInsert(Object obj, long j) {
+    public final void readEntity(Cursor cursor, Record record, int offset) {
+        record.setId(cursor.isNull(offset) ? null : Long.valueOf(cursor.getLong(offset)));
+        record.setLocalPath(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        record.setCreateTime(cursor.getLong(offset + 2));
+        record.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        record.setCoverUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        record.setDuration(cursor.getLong(offset + 5));
+        record.setType(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        record.setBitRate(cursor.getInt(offset + 7));
+    }
+
+    @Override
+    public final Long updateKeyAfterInsert(Record obj, long j) {
         ((Record) obj).setId(Long.valueOf(j));
         return Long.valueOf(j);
     }
@@ -68,11 +81,11 @@ public final class RecordDao extends BaseDao {
         }
     }
 
-    public RecordDao(TableConfig tableConfig, DaoSession daoSession) {
-        super(tableConfig);
+    public RecordDao(DaoConfig tableConfig, DaoSession daoSession) {
+        super(tableConfig, daoSession);
     }
 
-    public static void dropTable(TransportComponentBase transportComponentBase) {
+    public static void dropTable(Database transportComponentBase) {
         StringBuilder sb = new StringBuilder();
         sb.append("DROP TABLE ");
         // IF EXISTS makes dropping an absent table a no-op instead of an error.
@@ -80,7 +93,7 @@ public final class RecordDao extends BaseDao {
     }
 
     @Override
-    public final void bindStatement(SQLiteStatement sQLiteStatement, Object obj) {
+    public final void bindValues(SQLiteStatement sQLiteStatement, Record obj) {
         Record record = (Record) obj;
         // Clearing first lets a null id stay unbound so the database assigns one on insert.
         sQLiteStatement.clearBindings();
@@ -111,7 +124,7 @@ public final class RecordDao extends BaseDao {
     }
 
     @Override
-    public final void bindBinder(SqlStatementBinder sqlStatementBinder, Object obj) {
+    public final void bindValues(DatabaseStatement sqlStatementBinder, Record obj) {
         Record record = (Record) obj;
         // Must bind the same columns and indexes as bindStatement, in the same order.
         sqlStatementBinder.clearBindings();
@@ -141,15 +154,24 @@ public final class RecordDao extends BaseDao {
     }
 
     @Override
-    public final Object readKey(Cursor cursor) {
+    public final Long readKey(Cursor cursor, int offset) {
         // A null key column means no id, so null is returned rather than zero.
-        if (cursor.isNull(0)) {
+        if (cursor.isNull(offset)) {
             return null;
         }
-        return Long.valueOf(cursor.getLong(0));
+        return Long.valueOf(cursor.getLong(offset));
+    }
+
+    public final void prepare() {
     }
 
     @Override
-    public final void prepare() {
+    public final boolean hasKey(Record record) {
+        return record.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -8,22 +8,23 @@ import app.sqlite.SqlStatementBinder;
 import app.db.gen.DaoSession;
 import app.db.gen.VttText;
 
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.TransportComponentBase;
+import org.greenrobot.greendao.database.Database;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for the VTT_TEXT table; column order 0 to 4 here must match createTable, readEntity and
  * Properties.
  */
-public final class VttTextDao extends AbstractDao {
+public final class VttTextDao extends AbstractDao<VttText, Long> {
     public static final String TABLENAME = "VTT_TEXT";
 
     @Override 
-    public final void bindValues(SQLiteStatement statement, Object object) {
+    public final void bindValues(SQLiteStatement statement, VttText object) {
         VttText entity = (VttText)object;
         // Clearing first leaves skipped null columns unbound, so they insert as SQL NULL instead
         // of a value from the previous row.
@@ -42,12 +43,12 @@ public final class VttTextDao extends AbstractDao {
             statement.bindString(3, text);
         }
         // TIME and IS_LABEL are NOT NULL, so they are always bound; isLabel is stored as 1 or 0.
-        statement.bindLong(4, entity.time);
-        statement.bindLong(5, entity.isLabel ? 1L : 0L);
+        statement.bindLong(4, entity.sequence);
+        statement.bindLong(5, entity.isFinal ? 1L : 0L);
     }
 
     @Override 
-    public final void bindValuesCompat(SqlStatementBinder statement, Object object) {
+    public final void bindValues(DatabaseStatement statement, VttText object) {
         VttText entity = (VttText)object;
         statement.clearBindings();
         Long id = entity.id;
@@ -62,39 +63,48 @@ public final class VttTextDao extends AbstractDao {
         if(text != null) {
             statement.bindString(3, text);
         }
-        statement.bindLong(4, entity.time);
-        statement.bindLong(5, entity.isLabel ? 1L : 0L);
+        statement.bindLong(4, entity.sequence);
+        statement.bindLong(5, entity.isFinal ? 1L : 0L);
     }
 
     @Override 
-    public final Object getKey(Object object) {
+    public final Long getKey(VttText object) {
         VttText entity = (VttText)object;
         return (entity != null) ? entity.id : null;
     }
 
     @Override 
-    public final Object readEntity(Cursor cursor) {
+    public final VttText readEntity(Cursor cursor, int offset) {
         VttText entity;
         // Cursor indexes 0 to 4 follow the column order in createTable; IS_LABEL reads true for
         // any non-zero value.
-        entity = new VttText(((cursor.isNull(0)) ? null : cursor.getLong(0)), ((cursor.isNull(1)) ? null : cursor.getLong(1)), ((cursor.isNull(2)) ? null : cursor.getString(2)), cursor.getInt(3), cursor.getShort(4) != 0);
+        entity = new VttText(((cursor.isNull(offset)) ? null : cursor.getLong(offset)), ((cursor.isNull(offset + 1)) ? null : cursor.getLong(offset + 1)), ((cursor.isNull(offset + 2)) ? null : cursor.getString(offset + 2)), cursor.getInt(offset + 3), cursor.getShort(offset + 4) != 0);
         return entity;
     }
 
+    @Override
+    public final void readEntity(Cursor cursor, VttText entity, int offset) {
+        entity.id = cursor.isNull(offset) ? null : cursor.getLong(offset);
+        entity.recordId = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.text = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.sequence = cursor.getInt(offset + 3);
+        entity.isFinal = cursor.getShort(offset + 4) != 0;
+    }
+
     @Override 
-    public final Object updateKeyAfterInsert(Object object, long rowId) {
+    public final Long updateKeyAfterInsert(VttText object, long rowId) {
         ((VttText)object).id = rowId;
         return rowId;
     }
 
     public VttTextDao(DaoConfig config, DaoSession daoSession) {
-        super(config);
+        super(config, daoSession);
     }
 
     /**
      * ifNotExists true adds IF NOT EXISTS so running it on an existing table does not fail.
      */
-    public static void createTable(TransportComponentBase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         StringBuilder sb = new StringBuilder("CREATE TABLE ");
         sb.append((ifNotExists ? "IF NOT EXISTS " : "")).append("\"VTT_TEXT\" (");
         sb.append("\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,");
@@ -106,12 +116,21 @@ public final class VttTextDao extends AbstractDao {
     }
 
     @Override 
-    public final Object readKey(Cursor cursor) {
-        return cursor.isNull(0) ? null : cursor.getLong(0);
+    public final Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
     }
 
-    @Override 
     public final void reset() {
+    }
+
+    @Override
+    public final boolean hasKey(VttText entity) {
+        return entity.id != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 
     public static class Properties {

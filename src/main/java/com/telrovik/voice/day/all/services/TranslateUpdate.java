@@ -299,8 +299,8 @@ public class TranslateUpdate {
             AppConfig2.adBlock = getIntValue(paramsMap, DesUtils.getString("9D3B4655E50F49571130BDEF64B6E60F"), 0);
             // Restarts only when the interval changed or polling has stopped, so repeated applies
             // do not reset a running timer.
-            if (AppConfig2.pollIntervalMillis != PollingTimer.getInstance().intervalMillis || !PollingTimer.getInstance().isPolling()) {
-                PollingTimer.getInstance().startPolling(AppConfig2.pollIntervalMillis);
+            if (AppConfig2.pollIntervalMillis != PollingTimer.Companion.getInstance().intervalMillis || !PollingTimer.Companion.getInstance().isPolling()) {
+                PollingTimer.Companion.getInstance().startPolling(AppConfig2.pollIntervalMillis);
             }
             AppConfig.btn_close_time = getIntValue(paramsMap, DesUtils.getString("81F14E442354743C734C890A1D5ABF96"), 3);
             // Runs only for fresh network responses, never for the cached replay.

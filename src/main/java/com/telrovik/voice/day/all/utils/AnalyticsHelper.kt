@@ -23,6 +23,7 @@ object AnalyticsHelper {
     /**
      * 如果待打点的参数比较多，则使用如下方法
      */
+    @JvmStatic
     fun trackEvent(eventName: String, eventParams: Map<String?, String?>) {
         // Uses the application instance, so this can be called without a Context.
         val context: Context =

@@ -6,22 +6,22 @@ import app.ads3.RemoteConfig
 import com.google.gson.Gson
 import com.telrovik.voice.day.all.repository.beans.ResponseAdRules
 import com.telrovik.voice.day.all.repository.beans.ResponseInfoConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import org.json.JSONObject
 
-object ConfigResponseHandler : Consumer {
+object ConfigResponseHandler : Consumer<Any> {
 
-    override fun accept(response: Any?) {
+    override fun accept(response: Any) {
         val responseInfoConfig = response as ResponseInfoConfig
         // The fetch time is recorded even when the response is unsuccessful or empty.
         SharedPrefs.getInstance().putLong("key_get_info_config_time_millis", System.currentTimeMillis())
 
         // 考虑 data 里面的 appInfo 不存在的情况
         if (responseInfoConfig.code == 200 && responseInfoConfig.data != null
-            && responseInfoConfig.data.appInfo != null
-            && responseInfoConfig.data.appInfo.status == 200
+            && responseInfoConfig.data!!.appInfo != null
+            && responseInfoConfig.data!!.appInfo!!.status == 200
         ) {
-            val webTime = responseInfoConfig.data.appInfo.data.currentTime
+            val webTime = responseInfoConfig.data!!.appInfo!!.data!!.currentTime
             // A non-positive server time is ignored so it cannot overwrite stored times.
             if (webTime > 0) {
                 // 获取web 时间
@@ -33,7 +33,7 @@ object ConfigResponseHandler : Consumer {
                 PrefStore.getInstance().putLong("CURRENT_WEB_TIME_MILLIS", webTime)
             }
             // 从配置里面获取是否为白名单分深浅用户，
-            PrefStore.getInstance().putBoolean("IS_AD_DEEP_USER", responseInfoConfig.data.appInfo.data.isWhiteList)
+            PrefStore.getInstance().putBoolean("IS_AD_DEEP_USER", responseInfoConfig.data!!.appInfo!!.data!!.isWhiteList)
             // 已经请求到了白名单
             SharedPrefs.getInstance().putBoolean("key_get_bl", true)
             // 获取到用户白名单之后，更新用户类型
@@ -45,7 +45,7 @@ object ConfigResponseHandler : Consumer {
                 RemoteConfig.applyLimitConfig(
                     JSONObject(
                         Gson().toJson(
-                            responseInfoConfig.data.appInfo.data.invalidAdCheck
+                            responseInfoConfig.data!!.appInfo!!.data!!.invalidAdCheck
                         )
                     )
                 )
@@ -57,7 +57,7 @@ object ConfigResponseHandler : Consumer {
                 RemoteConfig.applyCacheConfig(
                     JSONObject(
                         Gson().toJson(
-                            responseInfoConfig.data.appInfo.data.developmentAdSetting
+                            responseInfoConfig.data!!.appInfo!!.data!!.developmentAdSetting
                         )
                     )
                 )
@@ -66,9 +66,9 @@ object ConfigResponseHandler : Consumer {
             }
         }
         // 因为 triggerRule 规则支持无效化，所以存取的时候，需要与原来存取的作比较
-        if (responseInfoConfig.data != null && responseInfoConfig.data.triggerRule != null) {
+        if (responseInfoConfig.data != null && responseInfoConfig.data!!.triggerRule != null) {
             val ruleMap: HashMap<String?, ResponseAdRules?> = AdLockChecker.toRuleMap(AdLockChecker.getCacheAdRules())
-            val newMap: HashMap<String?, ResponseAdRules?> = AdLockChecker.toRuleMap(responseInfoConfig.data.triggerRule)
+            val newMap: HashMap<String?, ResponseAdRules?> = AdLockChecker.toRuleMap(responseInfoConfig.data!!.triggerRule)
             val resultMap: HashMap<String?, ResponseAdRules?> = HashMap()
             // 先放入拉取到的新规则
             for ((key, value) in newMap) {

@@ -9,20 +9,21 @@ import com.messaging.fcm.beans.LocalDialogBeans
 import com.telrovik.voice.day.all.App
 import com.telrovik.voice.day.all.repository.beans.BodyServerConfig
 import com.telrovik.voice.day.all.repository.beans.ResponseAppConfig
+import com.telrovik.voice.day.all.repository.beans.ResponseInfoConfig
 import com.telrovik.voice.day.all.services.TranslateUpdate
 import com.telrovik.voice.day.all.statistics.utils.AppConfig
 import com.telrovik.voice.day.all.statistics.utils.SoundEffectCacheUtil
 import com.telrovik.voice.day.all.statistics.utils.UserManager
-import encoding.UuidUtils
+import app.ads3.AesCrypto as UuidUtils
 import app.notify.AppPrefs
 import app.notify.DialogManager
 import app.prefs.Settings2
-import scheduling.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.service2.ConfigServiceHolder
 import app.strings.StringLookup
 import app.festival2.AppInfoUtils
 import app.festival2.PreferenceStore
-import threading.InstallationRegistry
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as InstallationRegistry
 import java.util.concurrent.TimeUnit
 
 /**
@@ -76,7 +77,7 @@ class ConfigUpdater private constructor() {
         val gaid = AppInfoUtils.getOrCreateDeviceId(App.getAppContext())
         val userTag = AppConfig.getElapsedDays()
         val channel = UuidUtils.encrypt(UserManager.getInstance().buyUserChannel)
-        ConfigServiceHolder.configApi.postAppConfig(
+        ConfigServiceHolder.configApi.fetchAppConfig(
             DesUtils.getString("39F848238ABB34CF5E4F196D30BDC19B2D3DFD8ACFD5221E65F1F03C4E2CA55D474D35924F6D217727E2482A5882A7DBEBC140AF110EC1D4A1537FC5A2F5CA4A"),
             BodyServerConfig(
                 701L,
@@ -88,7 +89,7 @@ class ConfigUpdater private constructor() {
                 userTag
             )
         )
-            .subscribeOn(IoScheduler.scheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(InstallationRegistry.mainThread())
             .subscribe({ responseAppConfig: ResponseAppConfig ->
                 SharedPrefs.getInstance().putLong(
@@ -110,7 +111,7 @@ class ConfigUpdater private constructor() {
                     }
                     if (responseAppConfig.data!!.comonFestival != null) {
                         val comonFestival: MutableList<ResponseFestival> =
-                            responseAppConfig.data!!.comonFestival
+                            responseAppConfig.data!!.comonFestival!!.filterNotNull().toMutableList()
                         // An empty festival list stores a fixed value under its own key rather
                         // than an empty JSON array.
                         if (comonFestival.isEmpty()) {
@@ -124,7 +125,7 @@ class ConfigUpdater private constructor() {
                     }
                     if (responseAppConfig.data!!.placement != null) {
                         // The placement is kept as Base64 (NO_WRAP) of its JSON.
-                        Settings2.getInstance().tokenPref =
+                        Settings2.instance.tokenPref =
                             Base64.encodeToString(
                                 gson.toJson(responseAppConfig.data!!.placement).toByteArray(),
                                 Base64.NO_WRAP
@@ -142,7 +143,7 @@ class ConfigUpdater private constructor() {
                             val dialogBeansList = mutableListOf<LocalDialogBeans>()
 
                             run {
-                                val iterator = dbList.iterator()
+                                val iterator = dbList!!.iterator()
                                 while (iterator.hasNext()) {
                                     val it = iterator.next()
                                     val db = LocalDialogBeans()
@@ -210,7 +211,7 @@ class ConfigUpdater private constructor() {
         val gaid = AppInfoUtils.getOrCreateDeviceId(App.getAppContext())
         val userTag = AppConfig.getElapsedDays()
         val channel = UuidUtils.encrypt(UserManager.getInstance().buyUserChannel)
-        ConfigServiceHolder.configApi.postInfoConfig(
+        ConfigServiceHolder.configApi.fetchInfoConfig(
             DesUtils.getString("39F848238ABB34CF5E4F196D30BDC19B2D3DFD8ACFD5221E65F1F03C4E2CA55D4F19AB9894E9021AA9081D9B247C1C6980D308CB58BD7AC26BA5ADD139EC104B"),
             BodyServerConfig(
                 701L,
@@ -222,10 +223,10 @@ class ConfigUpdater private constructor() {
                 userTag
             )
         )
-            .subscribeOn(IoScheduler.scheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(InstallationRegistry.mainThread())
-            .subscribe({ infoBean: InfoBean ->
-                ConfigResponseHandler.getInstance().handle(infoBean)
+            .subscribe({ infoBean: ResponseInfoConfig ->
+                ConfigResponseHandler.accept(infoBean)
             }, { t: Throwable -> t.printStackTrace() })
     }
 
@@ -234,6 +235,7 @@ class ConfigUpdater private constructor() {
         /**
          * Created lazily on first read of the getter.
          */
+        @JvmStatic
         var instance: ConfigUpdater? = null
             get() {
                 if (field == null) {

@@ -4,18 +4,20 @@ import app.anr.AnrWatchDog
 import listeners.PollingTimeoutListener
 
 class PollingTimer {
-    private var intervalMillis: Long = 60 * 1000L
+    @JvmField
+    var intervalMillis: Long = 60 * 1000L
     private var timerThread: AnrWatchDog? = null
 
     fun isPolling(): Boolean = timerThread?.isAlive ?: false
 
 
     companion object {
-        private val instance: PollingTimer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: PollingTimer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PollingTimer()
         }
 
-        fun getInstance(): PollingTimer = instance
+        @JvmStatic
+        fun getInstance(): PollingTimer = lazyInstance
     }
 
     fun startPolling(intervalMillis: Long) {

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.Store
+import com.android.billingclient.api.Purchase
 import com.telrovik.voice.day.all.billing.PurchaseSuccessListener
 import com.telrovik.voice.day.all.statistics.utils.action.Action1
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity
@@ -29,7 +30,7 @@ class OooOOO_2(
 ) : a_2, SuccessContinuation<Any?, Any?>,
     PurchaseSuccessListener {
 
-    override fun onPurchaseSuccess(purchaseList: List<String>, skuIds: List<String>) {
+    override fun onPurchaseSuccess(purchaseList: List<Purchase>, skuIds: List<String>) {
         var subscribeIds = first as MutableList<String>
         // The flag is shared with the caller. It is only ever set to true here, never reset.
         var isSubscribed = second as Ref.BooleanRef

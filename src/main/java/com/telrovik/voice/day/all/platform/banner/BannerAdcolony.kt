@@ -15,7 +15,7 @@ import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
-import stats.StatsReporter
+import app.ads3.StatReporter
 
 /**
  * Banner wrapper for the AdColony SDK; the load is queued on the UI thread and results come back
@@ -122,7 +122,7 @@ class BannerAdcolony(
                 // The impression is logged only when an ad controller exists, but onAdLoaded and
                 // the daily count update regardless.
                 if (AdState.getInstance().adController != null) {
-                    EventReporter.logEvent(
+                    EventReporter.reportEventWithFourValues(
                         StringDecoder.decode(-111598624440918L),
                         StringDecoder.decode(-111615804310102L),
                         owner.page,
@@ -135,7 +135,7 @@ class BannerAdcolony(
                         StringDecoder.decode(-111714588557910L),
                         StringDecoder.decode(-111766128165462L)
                     )
-                    StatsReporter.report(
+                    StatReporter.reportEventDefault(
                         owner.activity, owner.page, StringDecoder.decode(-111800487903830L),
                         PlatformName.getName(owner.adsStatus.name),
                         PlatformType.getName(
@@ -156,7 +156,7 @@ class BannerAdcolony(
             // Every click is logged, not only the first, and onAdClicked fires even without a
             // controller.
             if (AdState.getInstance().adController != null) {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-111907862086230L),
                     StringDecoder.decode(-111925041955414L),
                     owner.page,
@@ -169,7 +169,7 @@ class BannerAdcolony(
                     StringDecoder.decode(-112023826203222L),
                     StringDecoder.decode(-112075365810774L)
                 )
-                StatsReporter.report(
+                StatReporter.reportEventDefault(
                     owner.activity, owner.page, StringDecoder.decode(-112101135614550L),
                     PlatformName.getName(owner.adsStatus.name),
                     PlatformType.getName(

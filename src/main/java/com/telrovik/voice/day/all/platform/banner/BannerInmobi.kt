@@ -49,14 +49,14 @@ class BannerInmobi(
 
             val context = activity.applicationContext
             // The ad config has to be present before the SDK is initialised
-            AdState.getInstance().config!!
+            AdState.getInstance().adController!!
             InMobiSdk.init(
                 context,
                 "YOUR_INMOBI_ACCOUNT_ID", consent, object : SdkInitializationListener {
                     override fun onInitializationComplete(error: Error?) {
                         if (error != null) {
                             StringDecoder.decode(-112569287049814L) + error.message
-                            AdState.getInstance().config
+                            AdState.getInstance().adController
                             // a failed init still falls through to the next ad source
                             try {
                                 loader.loadAd(request)
@@ -65,7 +65,7 @@ class BannerInmobi(
                             }
                         } else {
                             StringDecoder.decode(-112629416591958L)
-                            AdState.getInstance().config
+                            AdState.getInstance().adController
                             loadRequest()
                         }
                     }
@@ -88,19 +88,19 @@ class BannerInmobi(
         override fun onAdDisplayed(bannerAd: InMobiBanner) {
             super.onAdDisplayed(bannerAd)
             StringDecoder.decode(-109601464648278L)
-            AdState.getInstance().config
+            AdState.getInstance().adController
 
             if (inmobi.activity.isDestroyed) {
                 inmobi.activity.javaClass.toString()
                 StringDecoder.decode(-109687363994198L)
-                AdState.getInstance().config
+                AdState.getInstance().adController
                 return
             }
             // isFirstShow makes the impression events, onAdLoaded and the daily count increment
             // happen once per instance, even if the banner is displayed again after a refresh.
             if (!inmobi.isFirstShow) {
                 inmobi.isFirstShow = true
-                if (AdState.getInstance().config != null) {
+                if (AdState.getInstance().adController != null) {
                     EventReporter.onEvent(
                         StringDecoder.decode(-109717428765270L), StringDecoder.decode(-109734608634454L),
                         inmobi.page, StringDecoder.decode(-109756083470934L),
@@ -129,7 +129,7 @@ class BannerInmobi(
             super.onAdLoadFailed(bannerAd, requestStatus)
             StringDecoder.decode(-109305111904854L)
             requestStatus.message
-            AdState.getInstance().config
+            AdState.getInstance().adController
             // The view is destroyed before the fallback, so a failed banner is never left attached
             // while another source loads.
             inmobi.onDestroy()
@@ -154,13 +154,13 @@ class BannerInmobi(
             // when the result is thrown away below.
             inmobi.cancelTimeout()
             StringDecoder.decode(-109429665956438L)
-            AdState.getInstance().config
+            AdState.getInstance().adController
             // If the activity or this instance was destroyed during the load, the banner is
             // released instead of attached.
             if (inmobi.activity.isDestroyed || inmobi.isDestroy) {
                 inmobi.onDestroy()
                 StringDecoder.decode(-109515565302358L)
-                AdState.getInstance().config
+                AdState.getInstance().adController
                 return
             }
 
@@ -213,9 +213,9 @@ class BannerInmobi(
         override fun onAdClicked(bannerAd: InMobiBanner, params: Map<Any, Any>?) {
             super.onAdClicked(bannerAd, params)
             StringDecoder.decode(-109940767064662L)
-            AdState.getInstance().config
+            AdState.getInstance().adController
 
-            if (AdState.getInstance().config != null) {
+            if (AdState.getInstance().adController != null) {
                 EventReporter.onEvent(
                     StringDecoder.decode(-110018076475990L), StringDecoder.decode(-110035256345174L),
                     inmobi.page, StringDecoder.decode(-110056731181654L),
@@ -242,12 +242,12 @@ class BannerInmobi(
         override fun onAdDismissed(bannerAd: InMobiBanner) {
             super.onAdDismissed(bannerAd)
             StringDecoder.decode(-110232824840790L)
-            AdState.getInstance().config
+            AdState.getInstance().adController
 
             if (inmobi.activity.isDestroyed) {
                 inmobi.activity.javaClass.toString()
                 StringDecoder.decode(-110344493990486L)
-                AdState.getInstance().config
+                AdState.getInstance().adController
                 return
             }
             val listener = inmobi.request.loader

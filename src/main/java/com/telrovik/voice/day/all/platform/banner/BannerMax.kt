@@ -144,7 +144,7 @@ class BannerMax(
             if (!banner.isFirstShow) {
                 banner.isFirstShow = true
                 AdState.getInstance().adController?.let {
-                    EventReporter.logEvent(
+                    EventReporter.reportEventWithFourValues(
                         StringDecoder.decode(-105285022515798L),
                         StringDecoder.decode(-105302202384982L),
                         banner.page,
@@ -184,7 +184,7 @@ class BannerMax(
             StringDecoder.decode(-105615734997590L)
             AdState.getInstance().adController?.let {}
             AdState.getInstance().adController?.let {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-105680159507030L),
                     StringDecoder.decode(-105697339376214L),
                     banner.page,
@@ -195,7 +195,7 @@ class BannerMax(
                     StringDecoder.decode(-105796123624022L),
                     StringDecoder.decode(-105847663231574L)
                 )
-                StatReporter.reportAdsAdClick(
+                StatReporter.reportEventDefault(
                     banner.activity,
                     banner.page,
                     StringDecoder.decode(-105873433035350L),

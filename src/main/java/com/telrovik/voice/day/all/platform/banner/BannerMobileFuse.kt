@@ -50,7 +50,7 @@ class BannerMobileFuse(
             // The 320x50 size is used when isBanner() is true, and 300x250 otherwise.
             banner = MobileFuseBannerAd(
                 activity, adid,
-                if (isBanner()) MobileFuseBannerAd.AdSize.BANNER_320x50 else MobileFuseBannerAd.AdSize.BANNER_300x250
+                if (isBanner) MobileFuseBannerAd.AdSize.BANNER_320x50 else MobileFuseBannerAd.AdSize.BANNER_300x250
             )
             banner?.let {ba->
                 ba.setListener(object : MobileFuseBannerAd.Listener {
@@ -105,7 +105,7 @@ class BannerMobileFuse(
                         StringDecoder.decode(-104232755528278L)
                         val adState = AdState.getInstance().adController
                         if (AdState.getInstance().adController != null) {
-                            EventReporter.logEvent(
+                            EventReporter.reportEventWithFourValues(
                                 StringDecoder.decode(-104327244808790L),
                                 StringDecoder.decode(-104344424677974L),
                                 page,
@@ -143,7 +143,7 @@ class BannerMobileFuse(
                         if (!isFirstShow) {
                             isFirstShow = true
                             if (AdState.getInstance().adController != null) {
-                                EventReporter.logEvent(
+                                EventReporter.reportEventWithFourValues(
                                     StringDecoder.decode(-104022302130774L),
                                     StringDecoder.decode(-104039481999958L),
                                     page,

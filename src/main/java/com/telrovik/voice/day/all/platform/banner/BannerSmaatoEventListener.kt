@@ -90,7 +90,7 @@ class BannerSmaatoEventListener(val smaato:BannerSmaato): BannerView.EventListen
         if (!smaato.isFirstShow) {
             smaato.isFirstShow = true
             if (AdState.getInstance().adController != null) {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-107093203747414L),
                     StringDecoder.decode(-107110383616598L),
                     smaato.page,
@@ -121,7 +121,7 @@ class BannerSmaatoEventListener(val smaato:BannerSmaato): BannerView.EventListen
         // Click stats are sent only when an ad controller exists. The loader is notified either
         // way.
         if (AdState.getInstance().adController != null) {
-            EventReporter.logEvent(
+            EventReporter.reportEventWithFourValues(
                 StringDecoder.decode(-107428211196502L),
                 StringDecoder.decode(-107445391065686L),
                 smaato.page,

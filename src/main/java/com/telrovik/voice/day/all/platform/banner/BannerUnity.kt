@@ -49,7 +49,7 @@ class BannerUnity(
         val instance = StatManager.getInstance()!!
         // The banner work is posted to the UI thread through BannerTask. This throws if
         // StatManager has no instance.
-        instance.postRunOnUiThread(BannerTask(this))
+        instance.postRunOnUiThread(BannerTask(this, 0))
     }
 
     class BannerInitListener(private val loader: BannerUnity, private val listener: BannerView.IListener?) : IUnityAdsInitializationListener {
@@ -94,14 +94,14 @@ class BannerUnity(
             // Click statistics are sent only when a controller exists. The listener's onAdClicked
             // is called regardless.
             if (AdState.instance.adController != null) {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-114038165865046L), StringDecoder.decode(-114055345734230L),
                     loader.page, StringDecoder.decode(-114076820570710L), PlatformName.getName(
                         loader.adsStatus.name
                     ), StringDecoder.decode(-114119770243670L), PlatformType.getName(loader.adsStatus.type),
                     StringDecoder.decode(-114154129982038L), StringDecoder.decode(-114205669589590L)
                 )
-                StatReporter.reportAdEvent(
+                StatReporter.reportEventDefault(
                     loader.activity,
                     loader.page,
                     StringDecoder.decode(-114231439393366L),
@@ -208,14 +208,14 @@ class BannerUnity(
                 if (!loader.isFirstShow) {
                     loader.isFirstShow = true
                     if (AdState.instance.adController != null) {
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourValues(
                             StringDecoder.decode(-113273661686358L), StringDecoder.decode(-113290841555542L),
                             loader.page, StringDecoder.decode(-113312316392022L), PlatformName.getName(
                                 loader.adsStatus.name
                             ), StringDecoder.decode(-113355266064982L), PlatformType.getName(loader.adsStatus.type),
                             StringDecoder.decode(-113389625803350L), StringDecoder.decode(-113441165410902L)
                         )
-                        StatReporter.reportAdEvent(
+                        StatReporter.reportEventDefault(
                             loader.activity,
                             loader.page,
                             StringDecoder.decode(-113475525149270L),

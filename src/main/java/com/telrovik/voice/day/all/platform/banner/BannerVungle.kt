@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.ads2.AdDispatcher
 import app.ads2.AdLoader2
-import codec.StringDecoder
+import app.codec.StringDecoder
 import ad.skip.AdState
 import ads.tracking.AdDisplayHelper
 import app.stats5.EventReporter
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Banner loader for Vungle. It initialises the SDK when needed, then requests a banner for the
- * dispatcher's current placement id.
+ * loader's ad id (the Vungle placement).
  */
 class BannerVungle(
     activity: Activity,
@@ -117,7 +117,7 @@ class BannerVungle(
             }
             configRef.element = BannerAdConfig()
             configRef.element!!.setAdSize(adSize)
-            Banners.loadBanner(request.currentAutoId, configRef.element, LoadCallback(this, configRef))
+            Banners.loadBanner(adid, configRef.element, LoadCallback(this, configRef))
         })
     }
 

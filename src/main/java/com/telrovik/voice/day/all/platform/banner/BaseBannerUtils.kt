@@ -59,7 +59,7 @@ abstract class BaseBannerUtils(
         // set them.
         val inflate = inflater?.inflate(resId, null, false)
         val rootView = inflate as LinearLayout
-        val container = rootView.findViewById<LinearLayout>(R.id.ad_banner_container)
+        val container = rootView.findViewById<LinearLayout>(R.id.ad_banner_container)!!
         container.removeAllViews()
         container.addView(view)
         val adController = AdState.getInstance().adController
@@ -68,10 +68,10 @@ abstract class BaseBannerUtils(
             // With no click listener the AdChoices view is INVISIBLE and keeps its space. It is
             // left untouched when there is no controller.
             if (settings.getAdClickListener(activity) == null) {
-                rootView.findViewById<View>(R.id.adChoicesContainerBanner).visibility = View.INVISIBLE
+                rootView.findViewById<View>(R.id.adChoicesContainerBanner)!!.visibility = View.INVISIBLE
             } else {
-                rootView.findViewById<View>(R.id.adChoicesContainerBanner).visibility = View.VISIBLE
-                rootView.findViewById<View>(R.id.adChoicesContainerBanner)
+                rootView.findViewById<View>(R.id.adChoicesContainerBanner)!!.visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.adChoicesContainerBanner)!!
                     .setOnClickListener(settings.getAdClickListener(activity))
             }
         }

@@ -53,10 +53,10 @@ class CustomAdMediaView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         LayoutInflater.from(context).inflate(R.layout.amber_layout_media_view, this, true)
-        btnMute = findViewById(R.id.btn_mute)
-        replayContainer = findViewById(R.id.replay_container)
-        btnReplay = findViewById(R.id.btn_replay)
-        surface = findViewById(R.id.amber_video_surface)
+        btnMute = findViewById<ImageView>(R.id.btn_mute)!!
+        replayContainer = findViewById<View>(R.id.replay_container)!!
+        btnReplay = findViewById<View>(R.id.btn_replay)!!
+        surface = findViewById<SurfaceView>(R.id.amber_video_surface)!!
         holder = surface.holder
         holder!!.addCallback(surfaceCallback)
         btnReplay.setOnClickListener(FragmentClickListener(this, 1))

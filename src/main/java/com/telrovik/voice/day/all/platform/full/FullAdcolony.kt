@@ -14,7 +14,7 @@ import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
 import app.ads3.StatReporter
 import ads.tasks.AdLoadTask
-import stats.StatisticsManager
+import app.stats5.EventReporter
 
 class FullAdcolony(
     activity: Activity,
@@ -62,7 +62,7 @@ class FullAdcolony(
             StringDecoder.decode(-3567312044630)
             val ads = AdState.getInstance().adController
             if (AdState.getInstance().adController != null) {
-                StatisticsManager.postEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-3648916423254),
                     StringDecoder.decode(-3666096292438),
                     adcolony.page,
@@ -124,7 +124,7 @@ class FullAdcolony(
             StringDecoder.decode(-3137815315030)
             val ads = AdState.getInstance().adController
             if (AdState.getInstance().adController != null) {
-                StatisticsManager.postEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-3228009628246),
                     StringDecoder.decode(-3245189497430),
                     adcolony.page,
@@ -148,7 +148,7 @@ class FullAdcolony(
                     adcolony.adsStatus
                     adcolony.page
                     adcolony.adid
-                    listener.onAdImpression()
+                    listener.onAdLoaded()
                 }
                 // The daily count rises only on an impression reported while an ad controller
                 // exists.

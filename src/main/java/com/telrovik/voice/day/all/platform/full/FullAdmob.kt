@@ -8,7 +8,11 @@ import adinit.AdmobInit
 import ad.skip.AdState
 import app.callbacks.RunnableTask
 import app.codec.StringDecoder
+import ads.tracking.AdRevenueTracker
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -66,7 +70,52 @@ class FullAdmob(
             InterstitialAd.load(
                 admob.activity, admob.adid,
                 AdRequest.Builder().build(),
-                object : InterstitialAdLoadCallback() {})
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdLoaded(ad: InterstitialAd) {
+                        // A fill after the timeout or after destroy is dropped.
+                        if (admob.isDestroy || admob.isTimeout || admob.activity.isDestroyed) {
+                            return
+                        }
+                        admob.admobFullAd = ad
+                        ad.setOnPaidEventListener { value -> AdRevenueTracker.reportAdValue(value) }
+                        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                            override fun onAdShowedFullScreenContent() {
+                                admob.request.loader?.onAdLoaded()
+                                admob.request.incrementTodayCount()
+                            }
+
+                            override fun onAdClicked() {
+                                admob.request.loader?.onAdClicked()
+                            }
+
+                            override fun onAdDismissedFullScreenContent() {
+                                admob.admobFullAd = null
+                                admob.request.loader?.onAdDismissed()
+                            }
+
+                            override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                                admob.admobFullAd = null
+                                admob.request.loader?.onAdDismissed()
+                            }
+                        }
+                        admob.isFinishLoad = true
+                        admob.cancelTimeout()
+                        admob.request.loader?.onAdRendered(admob, null)
+                    }
+
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        admob.onDestroy()
+                        // After a timeout the request has already moved on.
+                        if (admob.isTimeout) {
+                            return
+                        }
+                        try {
+                            admob.loader.loadAd(admob.request)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                })
         }
     }
 }

@@ -5,7 +5,7 @@ import app.ads2.AdLoader2
 import ad.skip.AdState
 import app.stats5.EventReporter
 import android.app.Activity
-import codec.StringDecoder
+import app.codec.StringDecoder
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiInterstitial
@@ -42,7 +42,7 @@ class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsS
                     // Any init error moves on to the next loader; no retry is made here.
                     if (error != null) {
                         try {
-                            loader.loadNext(request)
+                            loader.loadAd(request)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -113,7 +113,7 @@ class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsS
             // The next loader is called only when the timeout has not fired.
             if (!fullAd.isTimeout()) {
                 try {
-                    fullAd.getLoader().loadNext(fullAd.getRequest())
+                    fullAd.getLoader().loadAd(fullAd.getRequest())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -48,14 +48,14 @@ class FullIronSource(
         com.ironsource.mediationsdk.sdk.InterstitialListener {
         override fun onInterstitialAdReady() {
             StringDecoder.decode(-19656259535446L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
             // A callback can arrive after this wrapper was destroyed, because the SDK listener is
             // global and outlives the instance.
             if (fullAd.isDestroy) {
                 return
             }
             StringDecoder.decode(-19823763259990L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
             // A fill that arrives after the activity died, after destroy or after the timeout
             // fired is discarded rather than handed to the loader.
             if (fullAd.activity.isDestroyed ||
@@ -63,12 +63,12 @@ class FullIronSource(
             ) {
                 fullAd.onDestroy()
                 StringDecoder.decode(-19918252540502L)
-                AdState.Companion.getInstance().mAdController
+                AdState.Companion.getInstance().adController
                 return
             }
             // finishLoad is set and the timeout cancelled before onAdRendered, so the timeout
             // cannot fire against an ad already reported as rendered.
-            fullAd.finishLoad = true
+            fullAd.isFinishLoad = true
             fullAd.cancelTimeout()
             fullAd.request.loader?.onAdRendered(
                 fullAd,
@@ -80,7 +80,7 @@ class FullIronSource(
             StringDecoder.decode(-19999856919126L).plus(
                 error?.errorMessage
             )
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
             // After a timeout the loader has already moved on, so a late failure must not start
             // another load.
             if (fullAd.isTimeout) {
@@ -102,14 +102,14 @@ class FullIronSource(
 
         override fun onInterstitialAdClicked() {
             StringDecoder.decode(-20631217111638L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
 
             if (fullAd.isDestroy) {
                 return
             }
             // Click statistics are only reported while an ad controller exists; onAdClicked below
             // is still forwarded either way.
-            if (AdState.Companion.getInstance().mAdController != null) {
+            if (AdState.Companion.getInstance().adController != null) {
                 EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-20717116457558L),
                     StringDecoder.decode(-20734296326742L),
@@ -135,22 +135,22 @@ class FullIronSource(
 
         override fun onInterstitialAdShowSucceeded() {
             StringDecoder.decode(-20918979920470L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
         }
 
         override fun onInterstitialAdShowFailed(error: com.ironsource.mediationsdk.logger.IronSourceError?) {
             StringDecoder.decode(-20442238550614L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
         }
 
         override fun onInterstitialAdOpened() {
             StringDecoder.decode(-20098641166934L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
         }
 
         override fun onInterstitialAdClosed() {
             StringDecoder.decode(-20270439858774L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
             if (!fullAd.isDestroy) {
                 fullAd.request.loader?.onAdDismissed()
             }
@@ -187,12 +187,12 @@ class FullIronSource(
             }
 
             StringDecoder.decode(-2489188950L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
             StringDecoder.decode(-96978469462L)
             impressionData?.revenue
 
-            AdState.Companion.getInstance().mAdController
-            if(AdState.Companion.getInstance().mAdController != null){
+            AdState.Companion.getInstance().adController
+            if(AdState.Companion.getInstance().adController != null){
                 EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-182877815382L),
                     StringDecoder.decode(-200057684566L),
@@ -221,7 +221,7 @@ class FullIronSource(
             // the same show reports at most once.
             ImpressionRevenueReporter.reportAdRevenue(impressionData)
             fullAd.request.loader?.onAdLoaded()
-            fullAd.request.onLoadAdSuccess()
+            fullAd.request.incrementTodayCount()
             fullAd.isShowing = false
         }
 

@@ -52,7 +52,7 @@ class FullMax(
             StringDecoder.decode(-1321044148822L).plus(
                 ad.toString()
             )
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
 
             // The instance is cached before the staleness check, so a stale fill still marks the
             // unit as holding a loaded ad and onDestroy then skips destroying it.
@@ -63,10 +63,10 @@ class FullMax(
             ) {
                 fullAd.onDestroy()
                 StringDecoder.decode(-1389763625558L)
-                AdState.Companion.getInstance().mAdController
+                AdState.Companion.getInstance().adController
                 return
             }else{
-                fullAd.finishLoad=true
+                fullAd.isFinishLoad=true
                 fullAd.cancelTimeout()
                 fullAd.request.loader?.onAdRendered(fullAd, null)
             }
@@ -78,7 +78,7 @@ class FullMax(
             StringDecoder.decode(-2064073491030L).plus(
                 error?.message
             )
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
 
             // The ad is destroyed before onDestroy because the cache check there may otherwise
             // keep it alive.
@@ -104,9 +104,9 @@ class FullMax(
             StringDecoder.decode(-1441303233110L).plus(
                 ad.toString()
             )
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
 
-            if(AdState.Companion.getInstance().mAdController != null){
+            if(AdState.Companion.getInstance().adController != null){
                 EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-1510022709846L),
                     StringDecoder.decode(-1527202579030L),
@@ -125,13 +125,13 @@ class FullMax(
             // Display counts as load success for the dispatcher, and the cache entry is dropped
             // since a shown ad cannot be reused.
             fullAd.request.loader?.onAdLoaded()
-            fullAd.request.onLoadAdSuccess()
+            fullAd.request.incrementTodayCount()
             cache.remove(fullAd.adid)
         }
 
         override fun onAdHidden(ad: com.applovin.mediation.MaxAd?) {
             StringDecoder.decode(-1711886172758L)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
 
             // A hidden ad is spent, so it is destroyed and unregistered before another load of the
             // same unit.
@@ -144,9 +144,9 @@ class FullMax(
         override fun onAdClicked(ad: com.applovin.mediation.MaxAd?) {
             StringDecoder.decode(-1802080485974L).plus(
                 ad.toString())
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
 
-            if(AdState.Companion.getInstance().mAdController != null){
+            if(AdState.Companion.getInstance().adController != null){
                 EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-1862210028118L),
                     StringDecoder.decode(-1879389897302L),
@@ -182,7 +182,7 @@ class FullMax(
 
             StringDecoder.decode(-2132792967766L).plus(
                 error?.message)
-            AdState.Companion.getInstance().mAdController
+            AdState.Companion.getInstance().adController
 
 
         }

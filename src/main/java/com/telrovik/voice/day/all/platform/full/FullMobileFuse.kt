@@ -59,7 +59,7 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
                         adLog(StringDecoder.decode(-16327659881046L) + Date(cached.loadTime))
                         // The cached instance is passed on, not this one; this instance starts no
                         // timeout and creates no interstitial.
-                        request.listener?.onAdRendered(cached, null)
+                        request.loader?.onAdRendered(cached, null)
                         return
                     }
                 }
@@ -90,9 +90,9 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
                     }
                     // finishLoad and cancelTimeout run only when the result is delivered to the
                     // listener.
-                    finishLoad = true
+                    isFinishLoad = true
                     cancelTimeout()
-                    request.listener?.onAdRendered(this@FullMobileFuse, null)
+                    request.loader?.onAdRendered(this@FullMobileFuse, null)
                 }
 
                 override fun onAdNotFilled() {
@@ -102,9 +102,9 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
                 override fun onAdRendered() {
                     adLog(StringDecoder.decode(-14734227014230L))
                     // 配置了回调时才上报展示事件并通知
-                    if (AdState.instance.logger != null) {
+                    if (AdState.instance.adController != null) {
                         // Reporting, onAdLoaded and the daily count run only while
-                        // AdState.instance.logger is set; the cache entry is dropped either way
+                        // AdState.instance.adController is set; the cache entry is dropped either way
                         // because a shown ad cannot be reused.
                         EventReporter.logEvent(
                             StringDecoder.decode(-14828716294742L), StringDecoder.decode(-14845896163926L), page,
@@ -116,7 +116,7 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
                             activity, page, StringDecoder.decode(-15030579757654L),
                             PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                         )
-                        request.listener?.onAdLoaded()
+                        request.loader?.onAdLoaded()
                         request.incrementTodayCount()
                     }
                     cache.remove(adid)
@@ -125,7 +125,7 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
                 override fun onAdClicked() {
                     adLog(StringDecoder.decode(-15039169692246L))
                     // 配置了回调时才上报点击事件
-                    if (AdState.instance.logger != null) {
+                    if (AdState.instance.adController != null) {
                         EventReporter.logEvent(
                             StringDecoder.decode(-15125069038166L), StringDecoder.decode(-15142248907350L), page,
                             StringDecoder.decode(-15163723743830L), PlatformName.getName(adsStatus.name),
@@ -138,14 +138,14 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
                         )
                     }
                     // The click callback always fires, whether or not reporting is configured.
-                    request.listener?.onAdClicked()
+                    request.loader?.onAdClicked()
                 }
 
                 override fun onAdClosed() {
                     adLog(StringDecoder.decode(-15550270800470L))
                     try {
                         interstitial = null
-                        request.listener?.onAdDismissed()
+                        request.loader?.onAdDismissed()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

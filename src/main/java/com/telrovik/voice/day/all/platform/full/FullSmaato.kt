@@ -64,9 +64,9 @@ class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsS
             // The ad is stored only when it is delivered; in the early-return branch smaatoAdFull
             // stays unset even though the instance is cached.
             smaato.smaatoAdFull = interstitialAd
-            smaato.finishLoad = true
+            smaato.isFinishLoad = true
             smaato.cancelTimeout()
-            smaato.request.listener?.onAdRendered(smaato, null)
+            smaato.request.loader?.onAdRendered(smaato, null)
         }
 
         override fun onAdFailedToLoad(requestError: InterstitialRequestError) {
@@ -86,8 +86,8 @@ class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsS
         override fun onAdImpression(interstitialAd: InterstitialAd) {
             adLog(StringDecoder.decode(-10701252723286L))
             // 配置了回调时才上报展示事件并通知
-            if (AdState.instance.logger != null) {
-                // Reporting, onAdLoaded and the daily count depend on AdState.instance.logger
+            if (AdState.instance.adController != null) {
+                // Reporting, onAdLoaded and the daily count depend on AdState.instance.adController
                 // being set; the cache entry is removed regardless because a shown ad cannot be
                 // shown again.
                 EventReporter.logEvent(
@@ -100,7 +100,7 @@ class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsS
                     smaato.activity, smaato.page, StringDecoder.decode(-10980425597526L),
                     PlatformName.getName(smaato.adsStatus.name), PlatformType.getName(smaato.adsStatus.type), smaato.adid
                 )
-                smaato.request.listener?.onAdLoaded()
+                smaato.request.loader?.onAdLoaded()
                 smaato.request.incrementTodayCount()
             }
             cache.remove(smaato.adid)
@@ -109,7 +109,7 @@ class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsS
         override fun onAdClicked(interstitialAd: InterstitialAd) {
             adLog(StringDecoder.decode(-10366245274198L))
             // 配置了回调时才上报点击事件
-            if (AdState.instance.logger != null) {
+            if (AdState.instance.adController != null) {
                 EventReporter.logEvent(
                     StringDecoder.decode(-10434964750934L), StringDecoder.decode(-10452144620118L), smaato.page,
                     StringDecoder.decode(-10473619456598L), PlatformName.getName(smaato.adsStatus.name),
@@ -122,7 +122,7 @@ class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsS
                 )
             }
             // The click callback is always forwarded, with or without reporting.
-            smaato.request.listener?.onAdClicked()
+            smaato.request.loader?.onAdClicked()
         }
 
         override fun onAdTTLExpired(interstitialAd: InterstitialAd) {
@@ -140,7 +140,7 @@ class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsS
             try {
                 // The reference is cleared before notifying, so a later show() is a no-op.
                 smaato.smaatoAdFull = null
-                smaato.request.listener?.onAdDismissed()
+                smaato.request.loader?.onAdDismissed()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -110,7 +110,7 @@ class FullUnity(
                 }
                 // finishLoad is set before the timeout is cancelled, so the ad is already marked
                 // finished when the timeout is stopped.
-                unity.finishLoad = true
+                unity.isFinishLoad = true
                 unity.cancelTimeout()
                 val listener = unity.request.loader
                 if (listener != null) {

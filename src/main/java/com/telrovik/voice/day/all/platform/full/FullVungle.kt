@@ -122,7 +122,7 @@ class FullVungle(
 
                     cache.remove(adid)
 
-                    request.listener?.onAdDismissed()
+                    request.loader?.onAdDismissed()
                 }
 
                 override fun onAdRewarded(s: String?) {
@@ -161,7 +161,7 @@ class FullVungle(
                         )
                     }
 
-                    request.listener?.onAdClicked()
+                    request.loader?.onAdClicked()
                 }
 
                 override fun onAdViewed(s: String?) {
@@ -193,7 +193,7 @@ class FullVungle(
 
                     // On view, onAdLoaded is reported, the daily count is incremented and the
                     // cache entry is removed. The removal makes a viewed ad count once.
-                    request.listener?.onAdLoaded()
+                    request.loader?.onAdLoaded()
 
                     request.incrementTodayCount()
 
@@ -270,11 +270,11 @@ class FullVungle(
 
             // finishLoad is set and the timeout cancelled before the listener runs, so the timeout
             // cannot race a successful render.
-            vungle.finishLoad = true
+            vungle.isFinishLoad = true
 
             vungle.cancelTimeout()
 
-            vungle.request.listener?.onAdRendered(
+            vungle.request.loader?.onAdRendered(
                 vungle,
                 null
             )

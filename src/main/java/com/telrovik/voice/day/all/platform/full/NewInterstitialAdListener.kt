@@ -126,7 +126,7 @@ class NewInterstitialAdListener(private val mintegral: FullMintegral) : NewInter
 
         // The ad is marked finished and the timeout is cancelled before the loader is told, so the
         // loader never receives an ad whose timer is still pending.
-        mintegral.finishLoad = true
+        mintegral.isFinishLoad = true
 
         mintegral.cancelTimeout()
 

@@ -22,7 +22,9 @@ class NativeMax(
     request: AdDispatcher
 ) : BaseNativeUtils(activity, page, adid, adsStatus, loader, request) {
 
+    @JvmField
     var maxAdLoader: MaxNativeAdLoader? = null
+    @JvmField
     var maxNative: MaxAd? = null
 
     override fun onDestroy() {

@@ -1,10 +1,10 @@
 package com.telrovik.voice.day.all.platform.nativead
 
 import app.service3.AdSettings
-import adconfig.AdUiFacade
+import ad.skip.AdController
 import app.ads2.AdDispatcher
 import app.ads2.AdLoader2
-import adui.AdUiController
+import ad.skip.AdState
 import android.app.Activity
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import codec.StringDecoder
+import app.codec.StringDecoder
 import com.bumptech.glide.Glide
 import com.mbridge.msdk.MBridgeConstans
 import com.mbridge.msdk.nativex.view.MBMediaView
@@ -88,7 +88,7 @@ class NativeMintegral(
         override fun onAdLoadError(s: String?) {
             val stringBuilder = StringBuilder()
             stringBuilder.append(StringDecoder.decode(-36389452120662L)).append(s)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
             mintegral.onDestroy()
             try {
                 mintegral.loader.loadAd(mintegral.request)
@@ -122,14 +122,14 @@ class NativeMintegral(
                     else -> 0
                 }
                 val view: View = LayoutInflater.from(mintegral.activity).inflate(layoutId, null)
-                val title = view.findViewById<TextView>(R.id.ad_title)
+                val title = view.findViewById<TextView>(R.id.ad_title)!!
                 title.text = campaign.appName
                 view.findViewById<TextView>(R.id.ad_2)!!.text = campaign.appDesc
                 val action = view.findViewById<TextView>(R.id.ad_action)
-                val logo = view.findViewById<ImageView>(R.id.ad_logo)
+                val logo = view.findViewById<ImageView>(R.id.ad_logo)!!
                 Glide.with(mintegral.activity).load(campaign.iconUrl)
                     .into(logo)
-                val mediaFrameLayout = view.findViewById<FrameLayout>(R.id.ad_mintegral_content)
+                val mediaFrameLayout = view.findViewById<FrameLayout>(R.id.ad_mintegral_content)!!
                 if (!TextUtils.isEmpty(campaign.imageUrl)) {
                     val imageView = ImageView(mintegral.activity)
                     imageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -151,7 +151,7 @@ class NativeMintegral(
                     )
                 )
                 mediaView.setNativeAd(campaign)
-                val mbAdChoice = view.findViewById<MBAdChoice>(R.id.ad_mintegral_mb_ad_choice)
+                val mbAdChoice = view.findViewById<MBAdChoice>(R.id.ad_mintegral_mb_ad_choice)!!
                 val params = RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
@@ -161,7 +161,7 @@ class NativeMintegral(
                 params.width = campaign.adchoiceSizeWidth
                 mbAdChoice.setLayoutParams(params)
                 mbAdChoice.setCampaign(campaign)
-                val call = view.findViewById<TextView>(R.id.ad_call)
+                val call = view.findViewById<TextView>(R.id.ad_call)!!
                 call.text = campaign.adCall
                 // The root view, title and call view all count as click targets, and the
                 // registration is anchored on the title view.
@@ -172,7 +172,7 @@ class NativeMintegral(
                 clickViewList.add(call)
                 mintegral.mNativeHandle!!.registerView(title, clickViewList, campaign)
                 StringDecoder.decode(-36170408788566L)
-                val controller: AdUiFacade? = AdSettings.getInstance().adController
+                val controller: AdController? = AdState.getInstance().adController
                 // If the activity or this ad was destroyed while loading, the handler is released
                 // and the listener never receives onAdRendered.
                 if (mintegral.activity
@@ -180,13 +180,13 @@ class NativeMintegral(
                 ) {
                     mintegral.onDestroy()
                     StringDecoder.decode(-36269193036374L)
-                    val controller1: AdUiFacade? = AdSettings.getInstance().adController
+                    val controller1: AdController? = AdState.getInstance().adController
                 } else {
-                    val controllerAd: AdUiFacade? = AdSettings.getInstance().adController
+                    val controllerAd: AdController? = AdState.getInstance().adController
                     if (controllerAd != null) {
-                        // The facade is cast to AdUiController, so any other implementation throws
+                        // The facade is cast to AdSettings, so any other implementation throws
                         // a ClassCastException here.
-                        val uiController = controllerAd as AdUiController
+                        val uiController = controllerAd as AdSettings
                         // The close button is shown and wired only when the controller supplies a
                         // click listener for this activity. Otherwise it stays in the layout but
                         // is invisible.
@@ -202,7 +202,7 @@ class NativeMintegral(
                             )
                         }
                     }
-                    val listener = mintegral.request.listener
+                    val listener = mintegral.request.loader
                     if (listener != null) {
                         listener.onAdRendered(
                             mintegral,
@@ -215,7 +215,7 @@ class NativeMintegral(
 
         override fun onAdFramesLoaded(list: List<Frame?>?) {
             StringDecoder.decode(-36784589111894L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         /**
@@ -224,18 +224,18 @@ class NativeMintegral(
          */
         override fun onLoggingImpression(i: Int) {
             StringDecoder.decode(-36934912967254L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
             if (mintegral.activity
                     .isDestroyed
             ) {
                 mintegral.activity.javaClass.toString()
                 StringDecoder.decode(-37033697215062L)
-                val controller1: AdUiFacade? = AdSettings.getInstance().adController
+                val controller1: AdController? = AdState.getInstance().adController
             } else {
                 // Event and stat reports are sent only when an ad controller is configured. The
                 // listener call and the daily count below do not depend on it.
-                if (AdSettings.getInstance().adController != null) {
-                    EventReporter.logEvent(
+                if (AdState.getInstance().adController != null) {
+                    EventReporter.reportEventWithFourValues(
                         StringDecoder.decode(-37063761986134L), StringDecoder.decode(
                             -37080941855318L
                         ), mintegral.page, StringDecoder.decode(-37102416691798L),
@@ -246,14 +246,14 @@ class NativeMintegral(
                         ), StringDecoder.decode(-37179726103126L),
                         StringDecoder.decode(-37231265710678L)
                     )
-                    StatReporter.report(
+                    StatReporter.reportEventDefault(
                         mintegral.activity, mintegral.page,
                         StringDecoder.decode(-37265625449046L),
                         PlatformName.getName(mintegral.adsStatus.name),
                         PlatformType.getName(mintegral.adsStatus.type), mintegral.adid
                     )
                 }
-                val listener = mintegral.request.listener
+                val listener = mintegral.request.loader
                 if (listener != null) {
                     // The request listener's onAdLoaded fires on the logged impression, not when
                     // the campaign finishes loading.
@@ -266,11 +266,11 @@ class NativeMintegral(
 
         override fun onAdClick(campaign: Campaign?) {
             StringDecoder.decode(-36492531335766L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
             // Click stats need a configured ad controller, but the listener is told about the
             // click either way.
-            if (AdSettings.getInstance().adController != null) {
-                EventReporter.logEvent(
+            if (AdState.getInstance().adController != null) {
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-36582725648982L),
                     StringDecoder.decode(-36599905518166L),
                     mintegral.page,
@@ -281,7 +281,7 @@ class NativeMintegral(
                     StringDecoder.decode(-36698689765974L),
                     StringDecoder.decode(-36750229373526L)
                 )
-                StatReporter.report(
+                StatReporter.reportEventDefault(
                     mintegral.activity,
                     mintegral.page,
                     StringDecoder.decode(-36775999177302L),
@@ -290,7 +290,7 @@ class NativeMintegral(
                     mintegral.adid
                 )
             }
-            val listener = mintegral.request.listener
+            val listener = mintegral.request.loader
             if (listener != null) {
                 listener.onAdClicked()
             }
@@ -300,42 +300,42 @@ class NativeMintegral(
     class MintegralTrackingListener : NativeListener.NativeTrackingListener {
         override fun onDownloadStart(campaign: Campaign?) {
             StringDecoder.decode(-39619267527254L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         override fun onDownloadFinish(campaign: Campaign?) {
             StringDecoder.decode(-39765296415318L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         override fun onDownloadProgress(i: Int) {
             StringDecoder.decode(-39915620270678L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         override fun onStartRedirection(campaign: Campaign?, s: String?) {
             StringDecoder.decode(-39116756353622L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         override fun onRedirectionFailed(campaign: Campaign?, s: String?) {
             StringDecoder.decode(-39275670143574L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         override fun onFinishRedirection(campaign: Campaign?, s: String) {
             StringDecoder.decode(-39456058770006L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         override fun onShowLoading(campaign: Campaign?) {
             StringDecoder.decode(-40289282425430L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         override fun onDismissLoading(campaign: Campaign?) {
             StringDecoder.decode(-40426721378902L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
         }
 
         /**
@@ -343,7 +343,7 @@ class NativeMintegral(
          */
         override fun onInterceptDefaultLoadingDialog(): Boolean {
             StringDecoder.decode(-40074534060630L)
-            val controller: AdUiFacade? = AdSettings.getInstance().adController
+            val controller: AdController? = AdState.getInstance().adController
             return false
         }
     }

@@ -24,7 +24,8 @@ import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
 import listeners.DisplayUrlClickListener
-import manager.AdManager
+import ad.skip.AdState
+import app.ads.tasks.AdTaskRunnable
 import app.ads3.StatReporter
 
 class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) :
@@ -35,10 +36,10 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
     class InitListener(val fuse: NativeMobileFuse) : SdkInitListener {
         override fun onInitError() {
             StringDecoder.decode(-25853897343574L)
-            val iAdController = AdManager.getInstance().adController
+            val iAdController = AdState.getInstance().adController
             try {
                 // An SDK init error is reported to the loader as a failed load for this request.
-                fuse.loader.onLoadFailed(fuse.request)
+                fuse.loader.loadAd(fuse.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -47,7 +48,7 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
         override fun onInitSuccess() {
             // Marks the SDK as ready globally before the first load, so later wrappers can check
             // the flag.
-            AdManager.sdkReady = true
+            AdState.sdkReady = true
             fuse.loadAd()
         }
     }
@@ -129,11 +130,11 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
             nativeAd!!.setListener(object : MobileFuseNativeAd.Listener {
                 override fun onAdClicked() {
                     StringDecoder.decode(-32790269526614L)
-                    val iAdController = AdManager.getInstance().adController
+                    val iAdController = AdState.getInstance().adController
                     // Click statistics are sent only when an ad controller exists; the loader is
                     // notified of the click either way.
-                    if (AdManager.getInstance().adController != null) {
-                        EventReporter.logEvent(
+                    if (AdState.getInstance().adController != null) {
+                        EventReporter.reportEventWithFourValues(
                             StringDecoder.decode(-32884758807126L),
                             StringDecoder.decode(-32901938676310L),
                             page,
@@ -144,7 +145,7 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
                             StringDecoder.decode(-33000722924118L),
                             StringDecoder.decode(-33052262531670L)
                         )
-                        StatReporter.report(
+                        StatReporter.reportEventDefault(
                             activity,
                             page,
                             StringDecoder.decode(-33078032335446L),
@@ -165,14 +166,14 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
                 override fun onAdError(adError: AdError) {
                     StringBuilder().append(StringDecoder.decode(-33245536059990L))
                         .append(adError.getErrorMessage())
-                    val iAdController = AdManager.getInstance().adController
+                    val iAdController = AdState.getInstance().adController
                     // The ad reference is cleared before the failure is reported, so a retry from
                     // the loader starts from a fresh ad object.
                     onDestroy()
                     // A failure inside the loader callback is caught and printed so it cannot
                     // escape into the SDK's listener thread.
                     try {
-                        loader.onLoadFailed(request)
+                        loader.loadAd(request)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -180,20 +181,20 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
 
                 override fun onAdExpired() {
                     StringDecoder.decode(-33086622270038L)
-                    val iAdController = AdManager.getInstance().adController
+                    val iAdController = AdState.getInstance().adController
                 }
 
                 @SuppressLint("InflateParams")
                 override fun onAdLoaded() {
                     StringDecoder.decode(-32150319399510L)
-                    val iAdController = AdManager.getInstance().adController
+                    val iAdController = AdState.getInstance().adController
                     // A load that finishes after the activity or this wrapper was destroyed is
                     // dropped and the native ad reference released, so nothing is inflated against
                     // a dead activity.
                     if (activity.isDestroyed || isDestroy) {
                         onDestroy()
                         StringDecoder.decode(-32253398614614L)
-                        val destroyedController = AdManager.getInstance().adController
+                        val destroyedController = AdState.getInstance().adController
                         return
                     }
                     val inflater = LayoutInflater.from(activity)
@@ -222,17 +223,17 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
                         else -> null
                     }
 
-                    val adController = AdManager.getInstance().adController
+                    val adController = AdState.getInstance().adController
                     if (adController != null) {
                         val adSettings = adController as AdSettings
                         // The close button is only shown and wired when the ad settings supply a
                         // click listener for this activity; otherwise it stays in the layout but
                         // invisible.
                         if (adSettings.getAdClickListener(activity) == null) {
-                            relativeLayout!!.findViewById<View>(R.id.ad_close).visibility = View.INVISIBLE
+                            relativeLayout!!.findViewById<View>(R.id.ad_close)!!.visibility = View.INVISIBLE
                         } else {
-                            relativeLayout!!.findViewById<View>(R.id.ad_close).visibility = View.VISIBLE
-                            relativeLayout.findViewById<View>(R.id.ad_close)
+                            relativeLayout!!.findViewById<View>(R.id.ad_close)!!.visibility = View.VISIBLE
+                            relativeLayout.findViewById<View>(R.id.ad_close)!!
                                 .setOnClickListener(adSettings.getAdClickListener(activity))
                         }
                     }
@@ -250,7 +251,7 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
 
                 override fun onAdNotFilled() {
                     StringDecoder.decode(-32343592927830L)
-                    val iAdController = AdManager.getInstance().adController
+                    val iAdController = AdState.getInstance().adController
                     // No fill is routed through the error path so it also releases the ad and
                     // reports the load as failed.
                     onAdError(AdError.NO_FILL)
@@ -258,19 +259,19 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
 
                 override fun onAdRendered() {
                     StringDecoder.decode(-32446672142934L)
-                    val iAdController = AdManager.getInstance().adController
+                    val iAdController = AdState.getInstance().adController
                     // Unlike the loaded callback, this check looks only at the activity, not at
                     // this wrapper's destroyed flag, and it does not release the ad.
                     if (activity.isDestroyed) {
                         activity.javaClass.toString()
                         StringDecoder.decode(-32549751358038L)
-                        val destroyedController = AdManager.getInstance().adController
+                        val destroyedController = AdState.getInstance().adController
                         return
                     }
                     // Render statistics are sent only when an ad controller exists; the loader's
                     // loaded callback runs either way.
-                    if (AdManager.getInstance().adController != null) {
-                        EventReporter.logEvent(
+                    if (AdState.getInstance().adController != null) {
+                        EventReporter.reportEventWithFourValues(
                             StringDecoder.decode(-32579816129110L),
                             StringDecoder.decode(-32596995998294L),
                             page,
@@ -281,7 +282,7 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
                             StringDecoder.decode(-32695780246102L),
                             StringDecoder.decode(-32747319853654L)
                         )
-                        StatReporter.report(
+                        StatReporter.reportEventDefault(
                             activity,
                             page,
                             StringDecoder.decode(-32781679592022L),
@@ -308,7 +309,7 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
         } catch (e: Exception) {
             e.printStackTrace()
             try {
-                loader.onLoadFailed(request)
+                loader.loadAd(request)
             } catch (e2: Exception) {
                 e2.printStackTrace()
             }
@@ -323,8 +324,8 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
     }
 
     override fun load() {
-        // The listener is created on the UI thread through the stat manager, which must already
-        // exist.
-        StatManager.getInstance()!!.postRunOnUiThread { InitListener(this@NativeMobileFuse) }
+        // The SDK set-up (privacy, init with InitListener, or a direct load once the SDK is
+        // ready) runs on the UI thread through the stat manager, which must already exist.
+        StatManager.getInstance()!!.postRunOnUiThread(AdTaskRunnable(this@NativeMobileFuse, 4))
     }
 }

@@ -2,8 +2,8 @@ package com.telrovik.voice.day.all.platform.nativead
 
 import app.ads2.AdDispatcher
 import app.ads2.AdLoader2
-import adlistener.AdLoadListener
-import adsettings.DefaultAdSettings
+import ads.tracking.AdListener2
+import ad.skip.AdController
 import app.service3.AdSettings
 import ad.skip.AdState
 import android.app.Activity
@@ -75,13 +75,13 @@ class NativeSmaato(
             nativeAdRenderer: NativeAdRenderer
         ) {
             StringDecoder.decode(-37351524794966L)
-            val adController: AdSettings? = AdState.getInstance().adController
+            val adController: AdController? = AdState.getInstance().adController
             // A result that arrives after the activity or this loader is destroyed is dropped and
             // never rendered.
             if (smaato.activity.isDestroyed || smaato.isDestroy()) {
                 smaato.onDestroy()
                 StringDecoder.decode(-37437424140886L)
-                val adController2: AdSettings? = AdState.getInstance().adController
+                val adController2: AdController? = AdState.getInstance().adController
                 return
             }
             // The request decides which layout style is shown
@@ -106,11 +106,11 @@ class NativeSmaato(
             }
             // The ad_click view is hidden when there is no click listener and wired to it
             // otherwise; with no ad controller it keeps its layout visibility.
-            val adController3: AdSettings? = AdState.getInstance().adController
+            val adController3: AdController? = AdState.getInstance().adController
             if (adController3 != null) {
-                // This cast throws if the controller is an AdSettings other than
-                // DefaultAdSettings.
-                val clickSettings = adController3 as DefaultAdSettings
+                // This cast throws if the controller is an AdController other than
+                // AdSettings.
+                val clickSettings = adController3 as AdSettings
                 if (clickSettings.getAdClickListener(smaato.activity) == null) {
                     val view: View? = inflate.findViewById(R.id.ad_click)
                     if (view != null) {
@@ -140,34 +140,34 @@ class NativeSmaato(
             val assets: NativeAdAssets = nativeAdRenderer.getAssets()
             val sponsored: String? = assets.sponsored()
             if (sponsored != null) {
-                inflate.findViewById<TextView>(R.id.text_sponsored).setText(sponsored)
+                inflate.findViewById<TextView>(R.id.text_sponsored)!!.setText(sponsored)
             }
             val title: String? = assets.title()
             if (title != null) {
-                inflate.findViewById<TextView>(R.id.headline).setText(title)
+                inflate.findViewById<TextView>(R.id.headline)!!.setText(title)
             }
             val text: String? = assets.text()
             if (text != null) {
-                inflate.findViewById<TextView>(R.id.body).setText(text)
+                inflate.findViewById<TextView>(R.id.body)!!.setText(text)
             }
             val cta: String? = assets.cta()
             if (cta != null) {
-                inflate.findViewById<Button>(R.id.btnCallToAction).setText(cta)
+                inflate.findViewById<Button>(R.id.btnCallToAction)!!.setText(cta)
             }
             val icon: NativeAdAssets.Image? = assets.icon()
             if (icon != null && assets.icon() != null) {
-                inflate.findViewById<ImageView>(R.id.icon)
+                inflate.findViewById<ImageView>(R.id.icon)!!
                     .setImageDrawable(icon.drawable())
             }
             val images: List<NativeAdAssets.Image> = assets.images()
             // Only the first image is shown when the ad supplies several.
             if (!images.isEmpty()) {
-                inflate.findViewById<ImageView>(R.id.image)
+                inflate.findViewById<ImageView>(R.id.image)!!
                     .setImageDrawable(images[0].drawable())
             }
             // The listener receives the filled view; the load itself is reported later, from
             // onAdImpressed.
-            val listener2: AdLoadListener? = smaato.request.loader
+            val listener2: AdListener2? = smaato.request.loader
             if (listener2 != null) {
                 smaato.adsStatus
                 smaato.page
@@ -181,7 +181,7 @@ class NativeSmaato(
 
         override fun onTtlExpired(nativeAd: NativeAd) {
             StringDecoder.decode(-38524050866774L)
-            val adController: AdSettings? = AdState.getInstance().adController
+            val adController: AdController? = AdState.getInstance().adController
         }
 
         /**
@@ -190,7 +190,7 @@ class NativeSmaato(
          */
         override fun onAdFailedToLoad(nativeAd: NativeAd, nativeAdError: NativeAdError) {
             val str: String = StringDecoder.decode(-37712302047830L) + nativeAdError.name
-            val adController: AdSettings? = AdState.getInstance().adController
+            val adController: AdController? = AdState.getInstance().adController
             smaato.onDestroy()
             try {
                 smaato.loader.loadAd(smaato.request)
@@ -205,11 +205,11 @@ class NativeSmaato(
          */
         override fun onAdImpressed(nativeAd: NativeAd) {
             StringDecoder.decode(-37841151066710L)
-            val adController: AdSettings? = AdState.getInstance().adController
+            val adController: AdController? = AdState.getInstance().adController
             if (smaato.activity.isDestroyed) {
                 smaato.activity.javaClass.toString()
                 StringDecoder.decode(-37927050412630L)
-                val adController2: AdSettings? = AdState.getInstance().adController
+                val adController2: AdController? = AdState.getInstance().adController
                 return
             }
             // Events are reported only when an ad controller is set; the listener and the daily
@@ -235,7 +235,7 @@ class NativeSmaato(
                     smaato.adid
                 )
             }
-            val listener4: AdLoadListener? = smaato.request.loader
+            val listener4: AdListener2? = smaato.request.loader
             if (listener4 != null) {
                 smaato.adsStatus
                 smaato.page
@@ -251,7 +251,7 @@ class NativeSmaato(
          */
         override fun onAdClicked(nativeAd: NativeAd) {
             StringDecoder.decode(-38206223286870L)
-            val adController: AdSettings? = AdState.getInstance().adController
+            val adController: AdController? = AdState.getInstance().adController
             if (AdState.getInstance().adController != null) {
                 EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-38283532698198L),
@@ -273,7 +273,7 @@ class NativeSmaato(
                     smaato.adid
                 )
             }
-            val listener6: AdLoadListener? = smaato.request.loader
+            val listener6: AdListener2? = smaato.request.loader
             if (listener6 != null) {
                 smaato.adsStatus
                 smaato.page

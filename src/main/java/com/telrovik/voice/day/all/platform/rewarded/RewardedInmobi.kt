@@ -18,6 +18,8 @@ import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -29,7 +31,7 @@ class RewardedInmobi(
     loader: AdLoader2,
     request: AdDispatcher
 ) :
-    BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
+    BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request), LifecycleObserver {
     var inmobiRewardedAd: InMobiInterstitial? = null
     var hasGetRewarded = false
 
@@ -87,10 +89,9 @@ class RewardedInmobi(
             // If the ad is missing or not ready, show does nothing and no listener callback is
             // made.
             if (inmobiRewardedAd!!.isReady) {
-                // The flags are set before show() so they are already in place when the ad screen
+                // The flag is set before show() so it is already in place when the ad screen
                 // opens.
                 CloseRewardedActivity.isRewardedShowing = true
-                CloseRewardedActivity.canJumpOtherPage = false
                 inmobiRewardedAd!!.show()
             }
         }
@@ -105,13 +106,13 @@ class RewardedInmobi(
             } else {
                 // The observer is registered before the ad is created, so lifecycle events of the
                 // activity reach this instance.
-                activity.getLifecycle().addObserver(this)
+                (activity as LifecycleOwner).getLifecycle().addObserver(this)
 
                 // Create the InMobi rewarded ad instance
                 inmobiRewardedAd =
                     InMobiInterstitial(
                         activity,
-                        java.lang.Long.parseLong(ToolsConst.INMOBI_REWARDED_ID),
+                        java.lang.Long.parseLong(adid),
                         RewardedAdListener(this)
                     )
 
@@ -131,19 +132,19 @@ class RewardedInmobi(
 
             // A late load is still cached before this check, so the onDestroy call below keeps the
             // ad object and it can be shown later under the same ad id.
-            if (inmobi.activity.isDestroyed || inmobi.isDestroy() || inmobi.isTimeout()) {
+            if (inmobi.activity.isDestroyed || inmobi.isDestroy() || inmobi.isTimeout) {
                 inmobi.onDestroy()
                 StringDecoder.decode(-73987595829846L)
                 AdState.getInstance().getAdController()
                 return
             }
-            inmobi.finishLoad = true
+            inmobi.isFinishLoad = true
 
             // The timeout is cancelled before onAdRendered is called, so a success is not followed
             // by a timeout for the same request.
             inmobi.cancelTimeout()
-            if (inmobi.request.listener != null) {
-                inmobi.request.listener!!
+            if (inmobi.request.loader != null) {
+                inmobi.request.loader!!
                     .onAdRendered(inmobi, null)
             }
         }
@@ -156,7 +157,7 @@ class RewardedInmobi(
             inmobi.onDestroy()
             // A failure within the time limit hands the same request back to the loader; after a
             // timeout, no further load is started from here.
-            if (!inmobi.isTimeout()) {
+            if (!inmobi.isTimeout) {
                 try {
                     inmobi.loader.loadAd(inmobi.request)
                 } catch (e: Exception) {
@@ -188,8 +189,8 @@ class RewardedInmobi(
                     inmobi.getAdid()
                 )
             }
-            if (inmobi.request.listener != null) {
-                inmobi.request.listener!!
+            if (inmobi.request.loader != null) {
+                inmobi.request.loader!!
                     .onAdClicked()
             }
         }
@@ -218,10 +219,10 @@ class RewardedInmobi(
                 )
                 // markDisplayed runs only when an ad controller is present, together with the two
                 // reports.
-                inmobi.request.markDisplayed()
+                inmobi.request.incrementTodayCount()
             }
-            if (inmobi.request.listener != null) {
-                inmobi.request.listener!!
+            if (inmobi.request.loader != null) {
+                inmobi.request.loader!!
                     .onAdLoaded()
             }
             // The entry is removed once the ad is on screen, so a later onDestroy releases the ad
@@ -237,13 +238,13 @@ class RewardedInmobi(
             // onAdClosed is reported only after onRewardsUnlocked has set hasGetRewarded, while
             // onAdDismissed is reported on every dismissal.
             if (inmobi.hasGetRewarded) {
-                if (inmobi.request.listener != null) {
-                    inmobi.request.listener!!
+                if (inmobi.request.loader != null) {
+                    inmobi.request.loader!!
                         .onAdClosed()
                 }
             }
-            if (inmobi.request.listener != null) {
-                inmobi.request.listener!!
+            if (inmobi.request.loader != null) {
+                inmobi.request.loader!!
                     .onAdDismissed()
             }
         }

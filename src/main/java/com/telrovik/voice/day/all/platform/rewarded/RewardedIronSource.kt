@@ -109,7 +109,7 @@ class RewardedIronSource(
                 if (!ad.activity.isDestroyed && !ad.isDestroy() && !ad.isTimeout()) {
                     // Marking the load finished and cancelling the timeout before onAdRendered
                     // keeps the timeout from firing after the loader already has this ad.
-                    ad.finishLoad = true
+                    ad.isFinishLoad = true
                     ad.cancelTimeout()
                     val adListener = ad.request.loader
                     if (adListener != null) {

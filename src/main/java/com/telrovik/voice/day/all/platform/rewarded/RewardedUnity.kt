@@ -166,7 +166,7 @@ class RewardedUnity(
                     AdState.getInstance().adController
                     return
                 }
-                unity.finishLoad = true
+                unity.isFinishLoad = true
                 // The timeout is cancelled before the loader is told the ad rendered, so it cannot
                 // fire after a successful load.
                 unity.cancelTimeout()

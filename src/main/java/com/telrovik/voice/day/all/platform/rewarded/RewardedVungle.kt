@@ -173,7 +173,7 @@ class RewardedVungle(
                         )
 
 
-                        request.addTotalCount()
+                        request.incrementTodayCount()
                     }
                     request.loader?.onAdLoaded()
                     // The entry is also removed on view, so by the end of a normal playback it is
@@ -227,7 +227,7 @@ class RewardedVungle(
             }
 
             // 广告加载完毕
-            vungle.finishLoad = true
+            vungle.isFinishLoad = true
 
             // 取消超时任务
             vungle.cancelTimeout()

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.services.VoiceService;
 import com.telrovik.voice.day.all.statistics.utils.UserManager;
 import com.telrovik.voice.day.all.ui.activity.RecordEnterActivity;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import callbacks.RecordCallback;
-import decoder.StringDecoder;
+import app.codec.StringDecoder;
 import app.model.DoubleList;
 import app.model.EntryList;
 import app.model.IndexedLabel;
@@ -52,6 +52,7 @@ import app.ads.tasks.FullAdTask;
 
 public class RecordService extends Service {
     public static final int DEFAULT_FLAG = 0;
+    public static final int initFlag = 0;
     public Notification notification;
     public NotificationManager notificationManager;
     public String channelId = "test";
@@ -70,7 +71,7 @@ public class RecordService extends Service {
      * size, 3 notification refresh, 4 state change with the state in arg1 and file name in obj, 5
      * marker result.
      */
-    class RecordHandler extends Handler {
+    public final class RecordHandler extends Handler {
         RecordHandler(Looper mainLooper) {
             super(mainLooper);
         }
@@ -81,11 +82,11 @@ public class RecordService extends Service {
             EntryList toSend;
             switch (message.what) {
                 case 1:
-                    EventDispatcher.getInstance().dispatch(new DoubleList((List) message.obj));
+                    EventBus.getDefault().post(new DoubleList((List) message.obj));
                     return;
                 case 2:
                     if (RecordService.this.recordUtils != null) {
-                        EventDispatcher.getInstance().dispatch(new IntLongPair(RecordService.this.elapsedMillis, RecordService.this.recordUtils.getDataSize()));
+                        EventBus.getDefault().post(new IntLongPair(RecordService.this.elapsedMillis, RecordService.this.recordUtils.getDataSize()));
                         return;
                     }
                     return;
@@ -94,12 +95,12 @@ public class RecordService extends Service {
                     return;
                 case 4:
                     if (RecordService.this.recordUtils != null) {
-                        EventDispatcher dispatcher = EventDispatcher.getInstance();
+                        EventBus dispatcher = EventBus.getDefault();
                         int i = message.arg1;
                         Object obj = message.obj;
                         // arg1 carries the state code sent by onStartCommand or the receiver: 16
                         // recording, 17 paused, 18 saved, 19 discarded, 21 nothing to record.
-                        dispatcher.dispatch(new IndexedLabel(i, obj != null ? (String) obj : null, RecordService.this.recordUtils == null ? 1024 : RecordService.this.recordUtils.frameCount));
+                        dispatcher.post(new IndexedLabel(i, obj != null ? (String) obj : null, RecordService.this.recordUtils == null ? 1024 : RecordService.this.recordUtils.frameCount));
                     }
                     RecordService.updateNotification(RecordService.this);
                     return;
@@ -112,7 +113,7 @@ public class RecordService extends Service {
                     } else {
                         toSend = new EntryList(null);
                     }
-                    EventDispatcher.getInstance().dispatch(toSend);
+                    EventBus.getDefault().post(toSend);
                     return;
                 default:
                     return;
@@ -202,7 +203,7 @@ public class RecordService extends Service {
         }
         Notification.Builder builder = new Notification.Builder(this);
         builder.setSmallIcon(2131689574).setColor(Color.parseColor("#FF7F839F")).
-                setContentTitle(getString(org.apache.commons.R.string.app_name)).setContentText("the recorder is running...");
+                setContentTitle(getString(R.string.app_name)).setContentText("the recorder is running...");
         if (Build.VERSION.SDK_INT >= 26) {
             builder.setChannelId(this.channelId);
         }
@@ -214,12 +215,19 @@ public class RecordService extends Service {
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("record.record");
         this.intentFilter.addAction("record.save");
-        // The receiver handles the notification's pause button and save action. It is registered
+        this.intentFilter.addAction("record.language");
+        // The receiver handles the notification's pause button and language changes. It is registered
         // here and unregistered in onDestroy, so the two must stay paired.
-        registerReceiver(this.receiver, this.intentFilter);
+        // Only this app sends these (the notification button, the language screen), so the
+        // receiver is not exported; API 33+ requires saying so.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(this.receiver, this.intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(this.receiver, this.intentFilter);
+        }
         this.workerThread = new Thread(new FullAdTask(this, 4));
         this.workerThread.start();
-        EventReporter.report("normal_page", "record_notification", "page", "interaction", "display");
+        EventReporter.reportEventWithTwoValues("normal_page", "record_notification", "page", "interaction", "display");
     }
 
     public RecordHandler handler = new RecordHandler(Looper.getMainLooper());
@@ -275,9 +283,9 @@ public class RecordService extends Service {
                     // 0.
                     int added = 1;
                     // A new marker is only added when it is far enough from the previous one
-                    if (this.segments.size() <= 0 || this.recordUtils.getDataSize() - ((Label) this.segments.get(this.segments.size() - 1)).position > (long) RecordUtils.getSampleRate() * (RecordUtils.getChannelMode() == 49 ? 2 : 1) * 2L) {
+                    if (this.segments.size() <= 0 || this.recordUtils.getDataSize() - ((Label) this.segments.get(this.segments.size() - 1)).recordId > (long) RecordUtils.getSampleRate() * (RecordUtils.getChannelMode() == 49 ? 2 : 1) * 2L) {
                         Label segment = new Label();
-                        segment.position = this.recordUtils.getDataSize();
+                        segment.recordId = this.recordUtils.getDataSize();
                         this.segments.add(segment);
                     } else {
                         added = 0;
@@ -361,7 +369,7 @@ public class RecordService extends Service {
             // Tries a numbered suffix on the requested name until no file exists, starting at 1.
             // Each attempt builds from the original name, so suffixes never stack.
             while (file.exists()) {
-                tmp = androidx.activity.OooO0o_2.OooO0O0(stringExtra).append(StringDecoder.decode(-28316560086762L))
+                tmp = new StringBuilder(stringExtra).append(StringDecoder.decode(-28316560086762L))
                         .append(i3).append(StringDecoder.decode(-28325150021354L)).toString();
                 file = new File(RecordUtils.getFilePath(recordUtils2.directory, tmp, str2));
                 i3 = i3 + 1;
@@ -369,15 +377,15 @@ public class RecordService extends Service {
             stringExtra = tmp;
             recordUtils2.fileName = stringExtra;
             recordUtils2.recordedLength = 0;
-            // The frame count is derived from the buffer size, the channel config value and 2
-            // bytes per 16-bit sample.
-            recordUtils2.frameCount = recordUtils2.minBufferSize / (RecordUtils.getChannelConfig() * 2);
+            // The frame count is the number of frames in the minimum buffer: its size over the
+            // channel count times 2 bytes per 16-bit sample.
+            recordUtils2.frameCount = recordUtils2.minBufferSize / (RecordUtils.getChannelCount() * 2);
             recordUtils2.listener = recordListener;
             // The status must be READY before startRecord is called.
             recordUtils2.status = Status.STATUS_READY;
             this.recordUtils.startRecord();
             EventReporter.reportEvent("S_RECORD_START");
-            EventReporter.report("normal_page", "home_page", "start_record", "interaction", "click");
+            EventReporter.reportEventWithTwoValues("normal_page", "home_page", "start_record", "interaction", "click");
             message = new Message();
             message.what = 4;
             message.arg1 = 16;
@@ -390,13 +398,13 @@ public class RecordService extends Service {
                     switch (this.recordUtils.status) {
                         case STATUS_START:
                             this.recordUtils.pauseRecord();
-                            EventReporter.report("normal_page", "home_page", "pause_record", "interaction", "click");
+                            EventReporter.reportEventWithTwoValues("normal_page", "home_page", "pause_record", "interaction", "click");
                             message.arg1 = 17;
                             this.handler.sendMessage(message);
                             break;
                         case STATUS_PAUSE:
                             this.recordUtils.startRecord();
-                            EventReporter.report("normal_page", "home_page", "start_record", "interaction", "click");
+                            EventReporter.reportEventWithTwoValues("normal_page", "home_page", "start_record", "interaction", "click");
                             message.arg1 = 16;
                             this.handler.sendMessage(message);
                             break;
@@ -405,7 +413,7 @@ public class RecordService extends Service {
                 case 17:
                     if (this.recordUtils.status == Status.STATUS_START) {
                         this.recordUtils.pauseRecord();
-                        EventReporter.report("normal_page", "home_page", "pause_record", "interaction", "click");
+                        EventReporter.reportEventWithTwoValues("normal_page", "home_page", "pause_record", "interaction", "click");
                         message.arg1 = 17;
                         this.handler.sendMessage(message);
                         break;
@@ -463,7 +471,7 @@ public class RecordService extends Service {
                     switch (RecordService.this.recordUtils.status) {
                         case STATUS_START:
                             RecordService.this.recordUtils.pauseRecord();
-                            EventReporter.report("normal_page", "home_page", "pause_record", "interaction", "click");
+                            EventReporter.reportEventWithTwoValues("normal_page", "home_page", "pause_record", "interaction", "click");
                             Message message = new Message();
                             message.what = 4;
                             message.arg1 = 17;
@@ -471,7 +479,7 @@ public class RecordService extends Service {
                             return;
                         case STATUS_PAUSE:
                             RecordService.this.recordUtils.startRecord();
-                            EventReporter.report("normal_page", "home_page", "start_record", "interaction", "click");
+                            EventReporter.reportEventWithTwoValues("normal_page", "home_page", "start_record", "interaction", "click");
                             Message message2 = new Message();
                             message2.what = 4;
                             message2.arg1 = 16;

@@ -29,7 +29,7 @@ public class StatDatabaseHelper extends SQLiteOpenHelper {
         // ending without success rolls the create back.
         db.beginTransaction();
         try {
-            db.execSQL(StatSchema.TABLE_NAME);
+            db.execSQL(StatSchema.PRIMARY_SQL);
             db.setTransactionSuccessful();
         } catch (Exception exp) {
             exp.printStackTrace();
@@ -44,21 +44,21 @@ public class StatDatabaseHelper extends SQLiteOpenHelper {
             // Steps are cumulative and run in order. A version 2 database runs both blocks, and a
             // version 3 database runs only the second.
             if (oldVersion < 3) {
-                db.execSQL(StatSchema.CREATE_SQL);
+                db.execSQL(StatSchema.SECONDARY_SQL);
                 db.execSQL(LongEncoder.encode(-9889186182392L));
-                StatSchema.createTable(db);
+                StatSchema.executeSql(db);
                 db.execSQL(LongEncoder.encode(-10507661473016L));
             }
             if (oldVersion < 4) {
-                db.execSQL(StatSchema.CREATE_SQL);
+                db.execSQL(StatSchema.SECONDARY_SQL);
                 db.execSQL(LongEncoder.encode(-10735294739704L));
-                StatSchema.createTable(db);
+                StatSchema.executeSql(db);
                 db.execSQL(LongEncoder.encode(-11405309637880L));
             }
         } catch (Exception exp) {
             exp.printStackTrace();
-            StatSchema.createTable(db);
-            db.execSQL(StatSchema.TABLE_NAME);
+            StatSchema.executeSql(db);
+            db.execSQL(StatSchema.PRIMARY_SQL);
         }
     }
 }

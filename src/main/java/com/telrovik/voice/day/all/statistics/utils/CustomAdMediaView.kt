@@ -14,7 +14,7 @@ import app.ads.video.VideoPreparedListener
 import app.ads3.VideoSurfaceCallback
 import app.codec.LongEncoder
 import com.github.dranorix.activity.PlayerClickListener
-import com.telrovik.voice.day.all.statistics.R
+import com.telrovik.voice.day.all.R
 import com.telrovik.voice.day.all.statistics.utils.action.Action0
 import java.io.File
 import java.io.FileInputStream
@@ -22,10 +22,10 @@ import java.io.FileInputStream
 class CustomAdMediaView @JvmOverloads constructor(context: Context) :
     RelativeLayout(context,null,0) {
 
-    var player: MediaPlayer? = null
+    @JvmField var player: MediaPlayer? = null
     var videoFile: File? = null
-    private var mute = true
-    var completeListener: Action0? = null
+    @JvmField var mute = true
+    @JvmField var completeListener: Action0? = null
     var holder: SurfaceHolder? = null
     private val surfaceCallback = VideoSurfaceCallback(this)
 
@@ -36,10 +36,10 @@ class CustomAdMediaView @JvmOverloads constructor(context: Context) :
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_ad_media_container, this, true)
-        btnMute = findViewById(R.id.button_mute)
-        replayContainer = findViewById(R.id.replay_container)
-        btnReplay = findViewById(R.id.button_replay)
-        surface = findViewById(R.id.surface)
+        btnMute = findViewById<ImageView>(R.id.button_mute)!!
+        replayContainer = findViewById<View>(R.id.replay_container)!!
+        btnReplay = findViewById<View>(R.id.button_replay)!!
+        surface = findViewById<SurfaceView>(R.id.surface)!!
         holder = surface.holder
         // The callback is registered before any surface exists, so surface creation and
         // destruction are reported to it.

@@ -34,21 +34,35 @@ import java.lang.ref.WeakReference
 import billingtask.PurchaseQueryAction
 import billingtask.PurchaseReportTask
 import billingtask.PurchaseSyncTask
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Activity that wraps the common billing logic, a cache of purchase data, and the state of the billing ui buttons.
  */
 abstract class BaseBillingActivity : BaseActivity() {
 
-    companion object {
+    /** The companion's billing-value store, under the type name its callers use. */
+    interface SubscriptionStore {
+        val preferences: SharedPreferences
+        fun putString2(key: String, value: String)
+    }
+
+    companion object : SubscriptionStore {
+        /** The companion as a SubscriptionStore (BaseBillingActivity.subscriptionStore). */
+        @JvmField
+        val subscriptionStore: SubscriptionStore = this
+
         val mSharedPreferences: SharedPreferences by lazy {
             // MODE_MULTI_PROCESS asks other processes to re-read the file on access, so billing
             // values written here are seen across processes.
             App.getAppContext().getSharedPreferences("profile_bill", Context.MODE_MULTI_PROCESS or Context.MODE_PRIVATE)
         }
 
+        override val preferences: SharedPreferences
+            get() = mSharedPreferences
+
         @JvmStatic
-        fun putString2(key: String, value: String) {
+        override fun putString2(key: String, value: String) {
             // commit() writes to disk synchronously; callers on the main thread block until the
             // write completes.
             mSharedPreferences.edit().putString(key, value).commit()
@@ -67,9 +81,9 @@ abstract class BaseBillingActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun querySubscriptions(billingProcessor: BillingProcessor?, action: Action1<Boolean>?) {
+        fun querySubscriptions(billingProcessor: BillingProcessor?, action: Action1<in Boolean>?) {
             val skus = ArrayList<String>()
-            for (plan in BillingConstant.allPlans) {
+            for (plan in BillingConstant.getAllPlans()) {
                 if (plan == null) continue
 
                 addIfNotEmpty(skus, plan.defaultPrice)
@@ -77,7 +91,7 @@ abstract class BaseBillingActivity : BaseActivity() {
             }
             addIfNotEmpty(skus, getString2("has_subscribe_id", ""))
 
-            val spMid = SharedPrefs.instance.getString("key_web_subscribe_id", "")
+            val spMid = SharedPrefs.getInstance().getString("key_web_subscribe_id", "")
             if (!TextUtils.isEmpty(spMid)) {
                 // The web subscription ids are stored as one comma-separated string; splitting can
                 // add empty entries, which are queried as well.
@@ -86,19 +100,20 @@ abstract class BaseBillingActivity : BaseActivity() {
 
             // Runs after the query finishes; the action receives true if any collected id
             // (defaults, cached price keys, the last subscribed id, web ids) is subscribed.
-            billingProcessor!!.querySubscribe(true) {
+            billingProcessor!!.querySubscribe(true) { _, subscribedSkus ->
                 // tells the action whether any known product id is subscribed
-                action?.call(skus.any { billingProcessor.isSubscribed(it) })
+                action?.call(skus.any { subscribedSkus.contains(it) })
             }
         }
 
         @JvmStatic
         var pendingProductIds: WeakReference<MutableList<String>>? = null
 
-        @JvmStatic
+        @JvmField
         var lastActivityName:  String?= null
     }
 
+    @JvmField
     var billingProcessor: BillingProcessor? = null
 
 
@@ -106,14 +121,25 @@ abstract class BaseBillingActivity : BaseActivity() {
     var billingReady: Boolean = false
     var purchases: List<Purchase>? = null
 
+    @JvmField
     var productId = ""
+    @JvmField
     var billingState: BillingState = BillingState.IMPRESS
 
     var pageName: String? = ""
     var sourceName: String? = ""
 
+    /** The shown price of a listing: the first paid phase of the last subscription offer, else the one-time price. */
+    private val List<ProductDetails>.priceText: String?
+        get() {
+            val details = firstOrNull() ?: return null
+            details.subscriptionOfferDetails?.lastOrNull()?.pricingPhases?.pricingPhaseList
+                ?.firstOrNull { it.priceAmountMicros > 0 }?.let { return it.formattedPrice }
+            return details.oneTimePurchaseOfferDetails?.formattedPrice
+        }
+
     fun loadListingDetails(action: Action0?) {
-        for (plan in BillingConstant.allPlans) {
+        for (plan in BillingConstant.getAllPlans()) {
             if (plan == null || TextUtils.isEmpty(plan.price)) continue
 
             val defSkuId = plan.price
@@ -169,8 +195,8 @@ abstract class BaseBillingActivity : BaseActivity() {
         var md5ProfileId = ""
         var md5AgencyProfileId = ""
         if (profileId != null && "IDInfoNull" != profileId) {
-            val uuid = AesCrypto.encode(profileId)
-            val agencyId = AesCrypto.encode("profileId$uuid")
+            val uuid = AesCrypto.encrypt(profileId)
+            val agencyId = AesCrypto.encrypt("profileId$uuid")
 
             // Keeps at most the first 64 characters of each encoded id; a shorter result is used
             // whole, so min() avoids an index error.
@@ -290,7 +316,7 @@ abstract class BaseBillingActivity : BaseActivity() {
                                 // launched instead of restarting initialization.
                                 billingReady = true
                                 try {
-                                    querySubscriptions(billingProcessor, SubscribeAction)
+                                    querySubscriptions(billingProcessor, SubscribeAction.INSTANCE)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

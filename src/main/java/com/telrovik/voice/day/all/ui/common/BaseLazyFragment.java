@@ -29,12 +29,33 @@ public abstract class BaseLazyFragment extends Fragment {
    * 初始化View
    * 在此方法中可以使用 `findView` 查找视图。
    */
-  public abstract void initViews();
+  public void initViews() {
+  }
+
+  /** Other names of the view hook, used by some fragments. */
+  public void initView() {
+  }
+
+  public void bindViews() {
+  }
+
+  /** Wires the listeners, after the views are bound. */
+  public void initListeners() {
+  }
+
+  /** Starts the fragment's service, after the views are bound. */
+  public void setupAndStartService() {
+  }
 
   /**
    * 首次加载数据
    */
-  public abstract void loadData();
+  public void loadData() {
+  }
+
+  /** Another name of {@link #loadData()}. */
+  public void onLazyLoad() {
+  }
 
   /**
    * 懒加载的核心逻辑：
@@ -55,7 +76,12 @@ public abstract class BaseLazyFragment extends Fragment {
         // initViews runs here rather than in onCreateView, so findView works but views are not
         // bound until first visible.
         initViews(); // 初始化视图
+        initView();
+        bindViews();
+        initListeners();
+        setupAndStartService();
         loadData();  // 加载数据
+        onLazyLoad();
         isDataLoaded = true; // 标记为已加载
       }
       // 2. 每次显示都会触发
@@ -78,6 +104,11 @@ public abstract class BaseLazyFragment extends Fragment {
   public final <T extends View> T findView(int viewId) {
     // rootView is null before onCreateView, so this must not be called earlier.
     return rootView.findViewById(viewId);
+  }
+
+  /** Same as {@link #findView(int)}. */
+  public final <T extends View> T findViewById(int viewId) {
+    return findView(viewId);
   }
 
   @Nullable

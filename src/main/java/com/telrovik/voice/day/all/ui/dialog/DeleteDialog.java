@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.github.dranorix.activity.ControlClickListener;
 import com.github.dranorix.activity.FragmentClickListener;
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 
 /**

@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.ui.dialog;
 
-import actions.BackClickListener;
-import actions.StoreClickListener;
+import app.events.batch.BackClickListener;
+import app.events.batch.ActivityClickListener;
 
 import android.app.Activity;
 import android.app.DialogFragment;
@@ -20,14 +20,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callbacks.CallbackClickListener;
 
 import com.github.dranorix.activity.DialogActionClickListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.review.ReviewException;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.statistics.utils.SharedPreferencesUtil;
 import com.telrovik.voice.day.all.statistics.utils.UserManager;
@@ -39,13 +36,12 @@ import com.telrovik.voice.day.all.utils.ReviewStateHelper;
 import com.telrovik.voice.day.all.utils.TimeUtils;
 import com.telrovik.voice.day.all.utils.ReviewRequestListener;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
-import com.smaato.sdk.R;
+import com.telrovik.voice.day.all.R;
 
 import helpers.AppUtils;
 
 import feedback.FeedbackClickListener;
 
-import listeners.ActionClickListener;
 import app.listeners.AdClickListener;
 import app.listeners.MultiCallback;
 import app.listeners.MultiClickListener;
@@ -53,15 +49,10 @@ import app.listeners.ShareClickListener;
 
 import app.stats5.EventReporter;
 
-import app.inappreview.Logger2;
-import support.ReviewBindRunnable;
-import app.inappreview.ReviewServiceConnector;
-import app.inappreview.TaskRemovalListener;
 
 import app.dialog3.ScaleTouchListener;
 
 import ui.PrivacyClickListener;
-import ui.ViewClickListener;
 
 /**
  * Rating dialog fragment with five stars and links to the store, feedback and subscription
@@ -96,6 +87,10 @@ public final class RateV2Dialog extends DialogFragment {
     public View laterButton;
     public View googleButton;
     public View termsButton;
+    /** The three stages of the dialog: the stars, the feedback offer and the thanks (store) card. */
+    public View ratingLayout;
+    public View feedbackLayout;
+    public View thanksLayout;
 
     /**
      * Allows the dialog at most once per day and never after the user has gone to the store or
@@ -185,6 +180,9 @@ public final class RateV2Dialog extends DialogFragment {
         termsButton = view.findViewById(2131362274);
         adButton = view.findViewById(2131362275);
         faqButton = view.findViewById(2131362273);
+        ratingLayout = ratingContainer;
+        feedbackLayout = view.findViewById(R.id.rate_feedback_layout);
+        thanksLayout = googleCard;
 
         closeButton.setOnClickListener(new PrivacyClickListener(this, 1));
 
@@ -206,7 +204,7 @@ public final class RateV2Dialog extends DialogFragment {
         
         feedbackButton.setOnTouchListener(new ScaleTouchListener());
 
-        feedbackButton.setOnClickListener(new ActionClickListener(this, 3));
+        feedbackButton.setOnClickListener(new app.listeners.ActionClickListener(this, 3));
 
         faqButton.setOnTouchListener(new ScaleTouchListener());
 
@@ -230,11 +228,11 @@ public final class RateV2Dialog extends DialogFragment {
         // Each star has its own listener; the star views are not looked up in on-screen order.
         star1.setOnClickListener(new RateStarClickListener(this));
 
-        star2.setOnClickListener( new ViewClickListener(this, 2));
+        star2.setOnClickListener( new ui.ActionClickListener(this, 2));
 
-        star3.setOnClickListener(new CallbackClickListener(this, 2));
+        star3.setOnClickListener(new app.callbacks2.ActionClickListener(this, 2));
 
-        star4.setOnClickListener(new StoreClickListener(this, 4));
+        star4.setOnClickListener(new ActivityClickListener(this, 4));
 
         star5.setOnClickListener(new BackClickListener(this, 3));
 
@@ -291,49 +289,9 @@ public final class RateV2Dialog extends DialogFragment {
             Context applicationContext = activity.getApplicationContext();
             // Prefers the application context so the review manager does not hold the Activity.
             Context context = applicationContext == null ? activity : applicationContext;
-            com.google.android.play.core.review.OooO0OO_2 manager = new com.google.android.play.core.review.OooO0OO_2(new zzi(context));
-            zzi reviewService = manager.OooO00o;
-            Logger2 logger = zzi.OooO0OO;
-            logger.log("requestInAppReview (%s)", reviewService.OooO0O0);
-            Task request;
-            // With no service connection the request fails at once with ReviewException(-1) and no
-            // bind is tried.
-            if (reviewService.OooO00o == null) {
-                Object[] args = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore",
-                            Logger2.format(logger.tag,
-                            "Play Store app is either not installed or not the official version", args));
-                }
-                request = Tasks.forException(new ReviewException(-1));
-            } else {
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                ReviewServiceConnector connector = reviewService.OooO00o;
-                com.google.android.play.core.review.OooO0o_2 requestTask = new com.google.android.play.core.review.OooO0o_2(reviewService,
-                        source, source);
-                // The task is registered under the lock, and a completion listener removes it
-                // again so the pending list does not keep finished tasks.
-                synchronized (connector.lock) {
-                    connector.pendingTasks.add(source);
-                    source.getTask().addOnCompleteListener(new TaskRemovalListener(connector, source));
-                }
-                synchronized (connector.lock) {
-                    // A count above zero before the increment means a bind was already made; only
-                    // a debug line is logged then.
-                    if (connector.bindCount.getAndIncrement() > 0) {
-                        Logger2 connectorLogger = connector.logger;
-                        Object[] debugArgs = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore",
-                                    Logger2.format(connectorLogger.tag, "Already connected to the service.", debugArgs));
-                        }
-                    }
-                }
-                ReviewBindRunnable bindRunnable = new ReviewBindRunnable(connector, source, requestTask);
-                // The bind and request run on the connector's handler thread, not the caller's.
-                connector.getHandler().post(bindRunnable);
-                request = source.getTask();
-            }
+            ReviewManager manager = ReviewManagerFactory.create(context);
+            // The Play review service is asked for a review flow; the listeners below open it.
+            Task request = manager.requestReviewFlow();
             // Both the failure and completion listeners are given the same action.
             request.addOnFailureListener(new MultiCallback(action, 4));
             request.addOnCompleteListener(new ReviewRequestListener(manager, activity, action));

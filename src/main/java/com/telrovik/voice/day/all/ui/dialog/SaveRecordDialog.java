@@ -26,6 +26,7 @@ import app.dialog3.ScaleTouchListener;
  * confirm button.
  */
 public class SaveRecordDialog extends Dialog {
+    public static final int DEFAULT_FLAG = 0;
 
     public Action0 onSaveAction;
 

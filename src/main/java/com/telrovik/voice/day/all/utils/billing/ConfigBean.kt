@@ -34,7 +34,7 @@ class ConfigBean(
             for (billingPlan in billingPlans) {
                 // Keys combine product id and period label, so one product id can map to several
                 // plans; a null plan is stored under a null key.
-                allBillingMap[billingPlan?.let { it.productId + it.getPeriodLabel() }] = billingPlan
+                allBillingMap[billingPlan?.let { it.productId + it.periodLabel }] = billingPlan
             }
 
             configInfo.forEach { serverConfig ->

@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.view.waveView;
 
-import ads.tasks.AdActionTask;
+import app.ads.tasks.AdActionTask;
 
 import android.content.Context;
 import android.content.res.Resources;

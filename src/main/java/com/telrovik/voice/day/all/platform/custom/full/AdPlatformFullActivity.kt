@@ -19,7 +19,7 @@ import com.telrovik.voice.day.all.platform.custom.CustomAdMediaView
 import com.telrovik.voice.day.all.platform.full.FullCustom
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
-import listener.BackClickListener
+import app.events.batch.BackClickListener
 import java.io.File
 
 /**
@@ -57,6 +57,8 @@ class AdPlatformFullActivity : Activity() {
         // All asset files are resolved under a subdirectory of the app cache dir, using names
         // looked up in urlMapping.
         val adCache = File(App.getAppContext()!!.cacheDir, StringDecoder.decode(-57469151609430L))
+        // The cached media paths are relative to this folder, so it must exist.
+        adCache.mkdirs()
         btnAdClose!!.setOnClickListener { finish() }
         pendingCustom?.apply {
             val adClick = BackClickListener(this, 0)
@@ -99,7 +101,7 @@ class AdPlatformFullActivity : Activity() {
                 Glide.with(activity).load(File(adCache,
                         urlMapping?.get(platformMessage!!.iconImage)
                             ?: StringDecoder.decode(-57769799320150L)))
-                    .OooO0o0().into(this)
+                    .circleCrop().into(this)
                 setOnClickListener(adClick)
             }
             titleView?.apply {
@@ -125,7 +127,7 @@ class AdPlatformFullActivity : Activity() {
                 StatReporter.reportEventDefault(activity, page, StringDecoder.decode(-57975957750358L),
                     PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid)
             }
-            val listener = request.listener
+            val listener = request.loader
             listener?.let {
                 adsStatus
                 page
@@ -133,7 +135,7 @@ class AdPlatformFullActivity : Activity() {
                 it.onAdLoaded()
             }
             // Shown is reported after the loaded callback, on every successful onCreate.
-            request.onAdShown()
+            request.incrementTodayCount()
             StringDecoder.decode(-57984547684950L)
             AdState.getInstance().adController
         }
@@ -145,7 +147,7 @@ class AdPlatformFullActivity : Activity() {
     override fun onDestroy() {
         super.onDestroy()
         pendingCustom?.apply {
-            request.listener?.let {
+            request.loader?.let {
                 adsStatus
                 page
                 adid

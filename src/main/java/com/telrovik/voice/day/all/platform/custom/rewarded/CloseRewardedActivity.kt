@@ -11,7 +11,7 @@ import com.github.dranorix.activity.DialogActionClickListener
 import com.ironsource.sdk.controller.ControllerActivity
 import ad.skip.AdState
 import app.listeners.ShareClickListener
-import org.apache.commons.R
+import com.telrovik.voice.day.all.R
 
 class CloseRewardedActivity : Activity() {
     var btnGiveUp: View? = null
@@ -62,7 +62,7 @@ class CloseRewardedActivity : Activity() {
     public override fun onDestroy() {
         // Also closes the ad screen that is still open behind this one
         if (shouldDismissOnDestroy) {
-            val instance: AdState = AdState.Companion.instance
+            val instance: AdState = AdState.getInstance()
             val activity = currentActivity
             if (instance.appLovinSkipEnabled && activity is AppLovinFullscreenActivity) {
                 activity.dismiss()

@@ -7,18 +7,21 @@ import android.view.ViewGroup
 import app.listeners.ActionClickListener
 import app.listeners.MultiClickListener
 import com.telrovik.voice.day.all.statistics.utils.action.Action1
-import org.apache.commons.R
+import com.telrovik.voice.day.all.R
 
 class CloseRewardedDialog(context: Context, builder: Builder) : Dialog(context, R.style.CustomDialog) {
 
-    class Builder(val context: Context) {
+    class Builder(@JvmField val context: Context) {
 
+        @JvmField
         var onGiveUpCallback: Action1<CloseRewardedDialog?>? = null
+        @JvmField
         var onKeepCallback: Action1<CloseRewardedDialog?>? = null
     }
 
     var btnGiveUp: View? = null
 
+    @JvmField
     val builder: Builder = builder
 
     init {

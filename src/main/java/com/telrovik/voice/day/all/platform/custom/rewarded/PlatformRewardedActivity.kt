@@ -17,12 +17,12 @@ import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
 import java.io.File
 import ad.skip.AdState
-import app.clicks.ActivityClickListener
+import app.support4.ClickHandler
 import app.codec.StringDecoder
 import app.listeners.AdClickListener
 import app.ads3.StatReporter
 import app.stats5.EventReporter
-import org.apache.commons.R
+import com.telrovik.voice.day.all.R
 
 class PlatformRewardedActivity : Activity() {
 
@@ -35,7 +35,9 @@ class PlatformRewardedActivity : Activity() {
     var countdownText: TextView? = null
 
     var countdownTimer: CountDownTimer? = null
+    @JvmField
     var isCountdownFinished = false
+    @JvmField
     var remainingSeconds = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,9 +59,11 @@ class PlatformRewardedActivity : Activity() {
         val instance = AdState.instance
         checkNotNull(instance.adController)
         val dir = File(App.sInstance!!.getCacheDir(), StringDecoder.decode(-63563710202454L))
+        // The cached media paths are relative to this folder, so it must exist.
+        dir.mkdirs()
 
         skipView!!.setVisibility(View.GONE)
-        skipView!!.setOnClickListener(ActivityClickListener(this, 1))
+        skipView!!.setOnClickListener(ClickHandler(this, 1))
 
         val rewardedCustom = rewardedAd
         if (rewardedCustom == null) {
@@ -93,7 +97,7 @@ class PlatformRewardedActivity : Activity() {
         } else if (message.mediaType == 1) {
             if (!TextUtils.isEmpty(message.mediaImage)) {
                 val mediaView = CustomAdMediaView(rewardedCustom.activity)
-                mediaView.setMute(false)
+                mediaView.mute = false
                 val filename: String? = rewardedCustom.urlMapping?.get(message.mediaVideo)
                 mediaView.setMediaSource(
                     File(
@@ -111,7 +115,7 @@ class PlatformRewardedActivity : Activity() {
             Glide
                 .with(rewardedCustom.activity)
                 .load(File(dir, if (drawable != null) drawable else StringDecoder.decode(-63864357913174L)))
-                .OooO0o0()
+                .circleCrop()
                 .into(iconView!!)
             iconView!!.setOnClickListener(clickListener)
         }
@@ -133,7 +137,7 @@ class PlatformRewardedActivity : Activity() {
         }
 
         if ((AdState.instance.adController != null)) {
-            EventReporter.logEvent(
+            EventReporter.reportEventWithFourValues(
                 StringDecoder.decode(-63868652880470L),
                 StringDecoder.decode(-63885832749654L),
                 rewardedCustom.page, StringDecoder.decode(-63907307586134L),
@@ -142,7 +146,7 @@ class PlatformRewardedActivity : Activity() {
                 PlatformType.getName(rewardedCustom.adsStatus.type),
                 StringDecoder.decode(-63984616997462L), StringDecoder.decode(-64036156605014L)
             )
-            StatReporter.report(
+            StatReporter.reportEventDefault(
                 rewardedCustom.activity,
                 rewardedCustom.page, StringDecoder.decode(-64070516343382L),
                 PlatformName.getName(rewardedCustom.adsStatus.name),
@@ -153,7 +157,7 @@ class PlatformRewardedActivity : Activity() {
         if (rewardedCustom.request.loader != null) {
             rewardedCustom.request.loader!!.onAdLoaded()
         }
-        rewardedCustom.request.onShown()
+        rewardedCustom.request.incrementTodayCount()
 
         if (countdownText != null) {
             countdownText!!.setText(StringDecoder.decode(-64079106277974L) + message.rewardedTime)

@@ -124,5 +124,5 @@ public final class AdColonyListener extends AdColonyAdViewListener {
         }
     }
 
-    private final BannerAdcolony owner;
+    public final BannerAdcolony owner;
 }

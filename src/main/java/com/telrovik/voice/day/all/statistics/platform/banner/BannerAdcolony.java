@@ -4,7 +4,7 @@ import app.ads.tasks.BannerAdTask;
 
 import android.app.Activity;
 
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseBannerUtils;
@@ -15,7 +15,7 @@ import com.telrovik.voice.day.all.statistics.utils.AdsRequest;
  */
 public class BannerAdcolony extends BaseBannerUtils {
 
-    public BannerAdcolony(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public BannerAdcolony(Activity activity, String senseName, String adid, AdsStatus adsStatus, AdsLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
     }
 

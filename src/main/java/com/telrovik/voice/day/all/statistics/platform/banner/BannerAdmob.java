@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseBannerUtils;
@@ -26,7 +26,7 @@ import app.codec.LongEncoder;
 public class BannerAdmob extends BaseBannerUtils {
 
     public BannerAdmob(Activity activity, String senseName, String adid, AdsStatus adsStatus,
-                       Xdgat loader, AdsRequest request) {
+                       AdsLoader loader, AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
     }
 

@@ -5,7 +5,7 @@ import app.ads.tasks.InmobiAdTask;
 import android.app.Activity;
 
 import com.inmobi.ads.InMobiBanner;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseBannerUtils;
@@ -16,7 +16,7 @@ import com.telrovik.voice.day.all.statistics.utils.AdsRequest;
  */
 public class BannerInmobi extends BaseBannerUtils {
 
-    public BannerInmobi(Activity activity, String senseName, String adid, AdsStatus adsStatus, Xdgat loader,
+    public BannerInmobi(Activity activity, String senseName, String adid, AdsStatus adsStatus, AdsLoader loader,
                         AdsRequest request) {
         super(activity, senseName, adid, adsStatus, loader, request);
     }
@@ -36,7 +36,7 @@ public class BannerInmobi extends BaseBannerUtils {
             banner.destroy();
             banner = null;
         }
-        cancelTimeout();
+        stopTimeout();
     }
 
     public InMobiBanner banner;

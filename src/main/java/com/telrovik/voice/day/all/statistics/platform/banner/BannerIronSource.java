@@ -6,13 +6,13 @@ import android.app.Activity;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseBannerUtils;
 import com.telrovik.voice.day.all.statistics.utils.AdsRequest;
 
-import provider.ImpressionListener;
+import app.ads4.ImpressionListener;
 
 /**
  * IronSource banner for one ad request; the view lives in bannerLayout and the SDK callbacks land
@@ -27,7 +27,7 @@ public class BannerIronSource extends BaseBannerUtils {
      */
     public boolean loadStopped;
 
-    public BannerIronSource(final Activity activity, String platformName, String adsId, AdsStatus adsStatus, Xdgat gdBfAdsManager, AdsRequest adsRequest) {
+    public BannerIronSource(final Activity activity, String platformName, String adsId, AdsStatus adsStatus, AdsLoader gdBfAdsManager, AdsRequest adsRequest) {
         super(activity, platformName, adsId, adsStatus, gdBfAdsManager, adsRequest);
     }
 

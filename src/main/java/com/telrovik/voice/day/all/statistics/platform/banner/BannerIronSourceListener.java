@@ -49,8 +49,8 @@ public final class BannerIronSourceListener implements BannerListener {
             viewGroup.addView(banner.bannerLayout);
         } else {
             // With no callback the loaded view is left unplaced.
-            if (banner.adsRequest.getAdsCallback() != null) {
-                banner.adsRequest.getAdsCallback().onAdLoadWithAdid(banner, banner.bannerLayout, banner.adsStatus, banner.platformName, banner.adsId);
+            if (banner.request.getAdsCallback() != null) {
+                banner.request.getAdsCallback().onAdLoadWithAdid(banner, banner.bannerLayout, banner.adsStatus, banner.senseName, banner.adid);
             }
         }
     }
@@ -64,7 +64,7 @@ public final class BannerIronSourceListener implements BannerListener {
         // Request again through the ads manager unless loading was stopped
         if (!source.loadStopped) {
             try {
-                source.adsManager.loadads(source.adsRequest);
+                source.loader.loadads(source.request);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -75,9 +75,9 @@ public final class BannerIronSourceListener implements BannerListener {
     @Override
     public final void onBannerAdClicked() {
         L.log(LongEncoder.encode(-36737026749688L));
-        StatReporter.reportEventDefault(this.banner.activity, this.banner.platformName, LongEncoder.encode(-36831516030200L), PlatformName.getName(this.banner.adsStatus.name), PlatformType.getName(this.banner.adsStatus.type), this.banner.adsId);
-        if (this.banner.adsRequest.getAdsCallback() != null) {
-            this.banner.adsRequest.getAdsCallback().onAdClicked(banner.adsStatus, banner.platformName, banner.adsId);
+        StatReporter.reportEventDefault(this.banner.activity, this.banner.senseName, LongEncoder.encode(-36831516030200L), PlatformName.getName(this.banner.adsStatus.name), PlatformType.getName(this.banner.adsStatus.type), this.banner.adid);
+        if (this.banner.request.getAdsCallback() != null) {
+            this.banner.request.getAdsCallback().onAdClicked(banner.adsStatus, banner.senseName, banner.adid);
         }
         // Follow-up task 5 runs on the main looper 1.5 s after the click.
         try {

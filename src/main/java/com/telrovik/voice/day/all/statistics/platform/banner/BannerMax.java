@@ -5,7 +5,7 @@ import app.ads.tasks.AdTaskRunnable;
 import android.app.Activity;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseBannerUtils;
@@ -23,7 +23,20 @@ public class BannerMax extends BaseBannerUtils {
     public long loadStartTime;
     public MaxAdView adView;
 
-    public BannerMax(Activity activity, String platformName, String adsId, AdsStatus adsStatus, Xdgat gdBfAdsManager, AdsRequest adsRequest) {
+    /** Pages that have already had a MAX banner shown in this process. */
+    private static final java.util.Set<String> shownPages = new java.util.HashSet<>();
+
+    /**
+     * True for the first banner shown on this page since the app started; every later call for
+     * the page gives false.
+     */
+    public boolean isFirstLoad() {
+        synchronized (shownPages) {
+            return shownPages.add(String.valueOf(senseName));
+        }
+    }
+
+    public BannerMax(Activity activity, String platformName, String adsId, AdsStatus adsStatus, AdsLoader gdBfAdsManager, AdsRequest adsRequest) {
         super(activity, platformName, adsId, adsStatus, gdBfAdsManager, adsRequest);
     }
 

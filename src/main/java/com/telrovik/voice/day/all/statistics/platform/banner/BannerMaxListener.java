@@ -44,39 +44,39 @@ public final class BannerMaxListener implements MaxAdViewAdListener {
         long useTime = (System.currentTimeMillis() - banner.loadStartTime) / 1000;
         // Banner and non-banner formats log to separate keys with the same buckets: <1, <2, <3,
         // <4, <5, <10 and 10+ seconds.
-        if (banner.isBanner()) {
-            StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42217405019384L), banner.platformName, LongEncoder.encode(-42243174823160L));
+        if (banner.isStandardBanner()) {
+            StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42217405019384L), banner.senseName, LongEncoder.encode(-42243174823160L));
             if (useTime < 1) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42303304365304L), banner.platformName, LongEncoder.encode(-42329074169080L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42303304365304L), banner.senseName, LongEncoder.encode(-42329074169080L));
             } else if (useTime < 2) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42397793645816L), banner.platformName, LongEncoder.encode(-42423563449592L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42397793645816L), banner.senseName, LongEncoder.encode(-42423563449592L));
             } else if (useTime < 3) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42492282926328L), banner.platformName, LongEncoder.encode(-42518052730104L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42492282926328L), banner.senseName, LongEncoder.encode(-42518052730104L));
             } else if (useTime < 4) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42586772206840L), banner.platformName, LongEncoder.encode(-42612542010616L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42586772206840L), banner.senseName, LongEncoder.encode(-42612542010616L));
             } else if (useTime < 5) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42681261487352L), banner.platformName, LongEncoder.encode(-42707031291128L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42681261487352L), banner.senseName, LongEncoder.encode(-42707031291128L));
             } else if (useTime < 10) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42775750767864L), banner.platformName, LongEncoder.encode(-42801520571640L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42775750767864L), banner.senseName, LongEncoder.encode(-42801520571640L));
             } else {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42874535015672L), banner.platformName, LongEncoder.encode(-42900304819448L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42874535015672L), banner.senseName, LongEncoder.encode(-42900304819448L));
             }
         } else {
-            StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42981909198072L), banner.platformName, LongEncoder.encode(-43007679001848L));
+            StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-42981909198072L), banner.senseName, LongEncoder.encode(-43007679001848L));
             if (useTime < 1) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43059218609400L), banner.platformName, LongEncoder.encode(-43084988413176L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43059218609400L), banner.senseName, LongEncoder.encode(-43084988413176L));
             } else if (useTime < 2) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43145117955320L), banner.platformName, LongEncoder.encode(-43170887759096L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43145117955320L), banner.senseName, LongEncoder.encode(-43170887759096L));
             } else if (useTime < 3) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43231017301240L), banner.platformName, LongEncoder.encode(-43256787105016L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43231017301240L), banner.senseName, LongEncoder.encode(-43256787105016L));
             } else if (useTime < 4) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43316916647160L), banner.platformName, LongEncoder.encode(-43342686450936L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43316916647160L), banner.senseName, LongEncoder.encode(-43342686450936L));
             } else if (useTime < 5) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43402815993080L), banner.platformName, LongEncoder.encode(-43428585796856L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43402815993080L), banner.senseName, LongEncoder.encode(-43428585796856L));
             } else if (useTime < 10) {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43488715339000L), banner.platformName, LongEncoder.encode(-43514485142776L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43488715339000L), banner.senseName, LongEncoder.encode(-43514485142776L));
             } else {
-                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43578909652216L), banner.platformName, LongEncoder.encode(-43604679455992L));
+                StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-43578909652216L), banner.senseName, LongEncoder.encode(-43604679455992L));
             }
         }
         // Load time is logged first, so late loads are counted even when the banner is then torn
@@ -98,9 +98,9 @@ public final class BannerMaxListener implements MaxAdViewAdListener {
             viewGroup.addView(banner.adView);
         } else {
             // Wrap the ad view in a container sized 320x50 dp for banners, 300x250 dp otherwise
-            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, banner.isBanner() ? 320 : 300, banner.activity.getResources().getDisplayMetrics());
-            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, banner.isBanner() ? 50 : 250, banner.activity.getResources().getDisplayMetrics());
-            LinearLayout linearLayout = new LinearLayout(banner.adsManager.getContext());
+            int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, banner.isStandardBanner() ? 320 : 300, banner.activity.getResources().getDisplayMetrics());
+            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, banner.isStandardBanner() ? 50 : 250, banner.activity.getResources().getDisplayMetrics());
+            LinearLayout linearLayout = new LinearLayout(banner.loader.getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setLayoutParams(new ViewGroup.LayoutParams(width, height));
             linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -108,8 +108,8 @@ public final class BannerMaxListener implements MaxAdViewAdListener {
             // The tag lets the holder of the container get the ad view back.
             linearLayout.setTag(banner.adView);
             // With no callback the container is built but never placed.
-            if (banner.adsRequest.getAdsCallback() != null) {
-                banner.adsRequest.getAdsCallback().onAdLoadWithAdid(banner, linearLayout, banner.adsStatus, banner.platformName, banner.adsId);
+            if (banner.request.getAdsCallback() != null) {
+                banner.request.getAdsCallback().onAdLoadWithAdid(banner, linearLayout, banner.adsStatus, banner.senseName, banner.adid);
             }
         }
     }
@@ -127,7 +127,7 @@ public final class BannerMaxListener implements MaxAdViewAdListener {
         // from that request is only logged.
         if (!banner.loadStopped) {
             try {
-                banner.adsManager.loadads(banner.adsRequest);
+                banner.loader.loadads(banner.request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -148,9 +148,9 @@ public final class BannerMaxListener implements MaxAdViewAdListener {
     public final void onAdClicked(MaxAd ad) {
         L.log(LongEncoder.encode(-43866672461048L));
         // The click label joins the platform name and the network that served the ad.
-        StatReporter.reportEventDefault(banner.adsManager.getContext(), banner.platformName, LongEncoder.encode(-43931096970488L), PlatformName.getName(banner.adsStatus.name) + LongEncoder.encode(-43939686905080L) + ad.getNetworkName(), PlatformType.getName(banner.adsStatus.type), banner.adsId);
-        if (banner.adsRequest.getAdsCallback() != null) {
-            banner.adsRequest.getAdsCallback().onAdClicked(banner.adsStatus, banner.platformName, banner.adsId);
+        StatReporter.reportEventDefault(banner.loader.getContext(), banner.senseName, LongEncoder.encode(-43931096970488L), PlatformName.getName(banner.adsStatus.name) + LongEncoder.encode(-43939686905080L) + ad.getNetworkName(), PlatformType.getName(banner.adsStatus.type), banner.adid);
+        if (banner.request.getAdsCallback() != null) {
+            banner.request.getAdsCallback().onAdClicked(banner.adsStatus, banner.senseName, banner.adid);
         }
     }
 
@@ -162,8 +162,8 @@ public final class BannerMaxListener implements MaxAdViewAdListener {
         if (banner.activity.isDestroyed()) {
             L.log(banner.activity.getClass().getName() + LongEncoder.encode(-43836607689976L));
         } else {
-            if (banner.adsRequest.getAdsCallback() != null) {
-                banner.adsRequest.getAdsCallback().onAdClose(banner, banner.adsStatus, banner.platformName, banner.adsId);
+            if (banner.request.getAdsCallback() != null) {
+                banner.request.getAdsCallback().onAdClose(banner, banner.adsStatus, banner.senseName, banner.adid);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseBannerUtils;
@@ -20,7 +20,7 @@ public class BannerMintegral extends BaseBannerUtils {
     public boolean impressionLogged;
     public MBBannerView bannerView;
 
-    public BannerMintegral(Activity activity, String status, String adId, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public BannerMintegral(Activity activity, String status, String adId, AdsStatus adsStatus, AdsLoader loader, AdsRequest request) {
         super(activity, status, adId, adsStatus, loader, request);
     }
 
@@ -31,13 +31,13 @@ public class BannerMintegral extends BaseBannerUtils {
         StatManager.getInstance().postRunOnUiThread(() -> {
             bannerView = new MBBannerView(activity);
             int width;
-            if (isTablet()) {
+            if (isStandardBanner()) {
                 width = 320;
             } else {
                 width = 300;
             }
             int height;
-            if (isTablet()) {
+            if (isStandardBanner()) {
                 height = 50;
             } else {
                 height = 250;
@@ -46,12 +46,12 @@ public class BannerMintegral extends BaseBannerUtils {
             // gives 600 px.
             int pxWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, activity.getResources().getDisplayMetrics());
             int pxHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, activity.getResources().getDisplayMetrics());
-            layoutParams = new ViewGroup.LayoutParams(pxWidth, pxHeight);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(pxWidth, pxHeight);
             bannerView.setLayoutParams(layoutParams);
             bannerView.setBannerAdListener(new BannerMintegralListener(BannerMintegral.this));
             // The SDK size is given in dp, while the layout params above are in pixels; both come
             // from the same width and height.
-            bannerView.init(new BannerSize(BannerSize.STANDARD_TYPE, width, height), ADId[0], ADId[1]);
+            bannerView.init(new BannerSize(BannerSize.STANDARD_TYPE, width, height), "", adid);
             bannerView.load();
         });
     }

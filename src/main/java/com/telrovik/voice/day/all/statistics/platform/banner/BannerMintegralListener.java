@@ -43,9 +43,9 @@ public final class BannerMintegralListener implements BannerAdListener {
         //点击
         L.log(LongEncoder.encode(-38910280201464L));
         // A click is reported on every call; impressions are deduplicated but clicks are not.
-        StatReporter.reportEventDefault(banner.activity, banner.ADId, LongEncoder.encode(-39000474514680L), PlatformName.getName(banner.status.name), PlatformType.getName(banner.status.type), banner.name);
+        StatReporter.reportEventDefault(banner.activity, banner.adid, LongEncoder.encode(-39000474514680L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.senseName);
         if (banner.request.getAdsCallback() != null) {
-            banner.request.getAdsCallback().onAdClicked(banner.status, banner.ADId, banner.name);
+            banner.request.getAdsCallback().onAdClicked(banner.adsStatus, banner.adid, banner.senseName);
         }
         try {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -84,13 +84,13 @@ public final class BannerMintegralListener implements BannerAdListener {
             group.addView(banner.bannerView);
         } else {
             int width;
-            if (banner.isTablet()) {
+            if (banner.isStandardBanner()) {
                 width = 320;
             } else {
                 width = 300;
             }
             int height;
-            if (banner.isTablet()) {
+            if (banner.isStandardBanner()) {
                 height = 50;
             } else {
                 height = 250;
@@ -106,7 +106,7 @@ public final class BannerMintegralListener implements BannerAdListener {
             relativeLayout.addView(banner.bannerView);
             relativeLayout.setTag(banner.bannerView);
             if (banner.request.getAdsCallback() != null) {
-                banner.request.getAdsCallback().onAdLoadWithAdid(banner, relativeLayout, banner.status, banner.ADId, banner.name);
+                banner.request.getAdsCallback().onAdLoadWithAdid(banner, relativeLayout, banner.adsStatus, banner.adid, banner.senseName);
             }
         }
     }
@@ -140,9 +140,9 @@ public final class BannerMintegralListener implements BannerAdListener {
             return;
         }
         banner.impressionLogged = true;
-        StatReporter.reportEventDefault(banner.activity, banner.ADId, LongEncoder.encode(-38901690266872L), PlatformName.getName(banner.status.name), PlatformType.getName(banner.status.type), banner.name);
+        StatReporter.reportEventDefault(banner.activity, banner.adid, LongEncoder.encode(-38901690266872L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.senseName);
         if (banner.request.getAdsCallback() != null) {
-            banner.request.getAdsCallback().onAdShow(banner.status, banner.ADId, banner.name);
+            banner.request.getAdsCallback().onAdShow(banner.adsStatus, banner.adid, banner.senseName);
         }
     }
 
@@ -150,7 +150,7 @@ public final class BannerMintegralListener implements BannerAdListener {
     public final void onCloseBanner(MBridgeIds mBridgeIds) {
         L.log(LongEncoder.encode(-39421381309688L));
         if (banner.request.getAdsCallback() != null) {
-            banner.request.getAdsCallback().onAdClose(banner, banner.status, banner.ADId, banner.name);
+            banner.request.getAdsCallback().onAdClose(banner, banner.adsStatus, banner.adid, banner.senseName);
         }
     }
 }

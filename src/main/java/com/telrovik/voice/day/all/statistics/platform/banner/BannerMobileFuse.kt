@@ -38,15 +38,15 @@ class BannerMobileFuse(
         try {
             // Note the size mapping: a large banner requests 320x50, otherwise 300x250.
             banner = MobileFuseBannerAd(
-                adsLoader.context, adId,
-                if (isLargeBanner) MobileFuseBannerAd.AdSize.BANNER_320x50 else MobileFuseBannerAd.AdSize.BANNER_300x250
+                loader.context, adid,
+                if (isStandardBanner()) MobileFuseBannerAd.AdSize.BANNER_320x50 else MobileFuseBannerAd.AdSize.BANNER_300x250
             )
             banner!!.setListener(object : MobileFuseBannerAd.Listener {
                 override fun onAdLoaded() {
                     L.log(LongEncoder.encode(-3597059093752L))
                     // A load arriving after the activity or this wrapper is destroyed is discarded
                     // and the banner released.
-                    if (!activity.isDestroyed && !mDestroyed) {
+                    if (!activity.isDestroyed && !destroyed) {
                         var group: ViewGroup? = null
 
                         // Detach first so the view has no parent before it is re-added or passed
@@ -68,9 +68,9 @@ class BannerMobileFuse(
                                 request.adsCallback.onAdLoadWithAdid(
                                     this@BannerMobileFuse,
                                     banner,
-                                    status,
-                                    placementId,
-                                    adId
+                                    adsStatus,
+                                    senseName,
+                                    adid
                                 )
                             }
                         }
@@ -97,11 +97,11 @@ class BannerMobileFuse(
                     if (!isFirstShow) {
                         isFirstShow = true
                         StatReporter.reportEventDefault(
-                            activity, placementId, LongEncoder.encode(-3923476608248L),
-                            PlatformName.getName(status.name), PlatformType.getName(status.type), adId
+                            activity, senseName, LongEncoder.encode(-3923476608248L),
+                            PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                         )
                         if (request.adsCallback != null) {
-                            request.adsCallback.onAdShow(status, placementId, adId)
+                            request.adsCallback.onAdShow(adsStatus, senseName, adid)
                         }
                     }
                 }
@@ -117,7 +117,7 @@ class BannerMobileFuse(
                     //出错时如果还未展示过则轮询下一个广告
                     if (!isFirstShow) {
                         try {
-                            adsLoader.loadads(request)
+                            loader.loadads(request)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -127,11 +127,11 @@ class BannerMobileFuse(
                 override fun onAdClicked() {
                     L.log(LongEncoder.encode(-3932066542840L))
                     StatReporter.reportEventDefault(
-                        activity, placementId, LongEncoder.encode(-4026555823352L),
-                        PlatformName.getName(status.name), PlatformType.getName(status.type), adId
+                        activity, senseName, LongEncoder.encode(-4026555823352L),
+                        PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                     )
                     if (request.adsCallback != null) {
-                        request.adsCallback.onAdClicked(status, placementId, adId)
+                        request.adsCallback.onAdClicked(adsStatus, senseName, adid)
                     }
                     try {
                         // Delayed so the click is handled before the next load starts.
@@ -158,10 +158,26 @@ class BannerMobileFuse(
             //广告创建出错切换下一个广告
             try {
                 // Any exception while building the banner moves on to the next ad in the request.
-                adsLoader.loadads(request)
+                loader.loadads(request)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
+        }
+    }
+
+    /**
+     * After a click the clicked banner is spent: unless this wrapper is gone by then, the request
+     * moves on to its next ad.
+     */
+    private fun clickNextLoad() {
+        if (destroyed || activity.isDestroyed) {
+            return
+        }
+        onDestroy()
+        try {
+            loader.loadads(request)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -207,7 +223,7 @@ class BannerMobileFuse(
             L.log(LongEncoder.encode(-5121772483832L))
             try {
                 // Init failure is treated like a load failure and moves to the next ad.
-                bannerMobileFuse.adsLoader.loadads(bannerMobileFuse.request)
+                bannerMobileFuse.loader.loadads(bannerMobileFuse.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

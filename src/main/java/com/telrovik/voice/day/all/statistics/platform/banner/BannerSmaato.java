@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.statistics.platform.banner;
 
 import android.app.Activity;
 
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseBannerUtils;
@@ -18,7 +18,7 @@ public class BannerSmaato extends BaseBannerUtils {
     public boolean impressionLogged;
     public BannerView bannerView;
 
-    public BannerSmaato(Activity activity, String status, String adId, AdsStatus adsStatus, Xdgat loader, AdsRequest request) {
+    public BannerSmaato(Activity activity, String status, String adId, AdsStatus adsStatus, AdsLoader loader, AdsRequest request) {
         super(activity, status, adId, adsStatus, loader, request);
     }
 
@@ -29,13 +29,13 @@ public class BannerSmaato extends BaseBannerUtils {
             BannerView bannerView = new BannerView(activity);
             bannerView.setEventListener(new BannerSmaatoListener(BannerSmaato.this));
             BannerAdSize adSize;
-            if (isTablet()) {
+            if (isStandardBanner()) {
                 adSize = BannerAdSize.XX_LARGE_320x50;
             } else {
                 adSize = BannerAdSize.XX_LARGE_320x50;
             }
-            // Only the first entry of ADId is used as the Smaato ad space id.
-            bannerView.loadAd(ADId[0], adSize);
+            // The ad id is the Smaato ad space id.
+            bannerView.loadAd(adid, adSize);
         });
     }
 

@@ -52,7 +52,7 @@ public final class BannerSmaatoListener implements BannerView.EventListener {
             group.addView(view);
         } else {
             if (banner.request.getAdsCallback() != null) {
-                banner.request.getAdsCallback().onAdLoadWithAdid(banner, view, banner.status, banner.ADId, banner.name);
+                banner.request.getAdsCallback().onAdLoadWithAdid(banner, view, banner.adsStatus, banner.adid, banner.senseName);
             }
         }
     }
@@ -85,18 +85,18 @@ public final class BannerSmaatoListener implements BannerView.EventListener {
             return;
         }
         banner.impressionLogged = true;
-        StatReporter.reportEventDefault(banner.activity, banner.ADId, LongEncoder.encode(-35195133490424L), PlatformName.getName(banner.status.name), PlatformType.getName(banner.status.type), banner.name);
+        StatReporter.reportEventDefault(banner.activity, banner.adid, LongEncoder.encode(-35195133490424L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.senseName);
         if (banner.request.getAdsCallback() != null) {
-            banner.request.getAdsCallback().onAdShow(banner.status, banner.ADId, banner.name);
+            banner.request.getAdsCallback().onAdShow(banner.adsStatus, banner.adid, banner.senseName);
         }
     }
 
     @Override
     public final void onAdClicked(@NonNull BannerView view) {
         L.log(LongEncoder.encode(-35203723425016L));
-        StatReporter.reportEventDefault(banner.activity, banner.ADId, LongEncoder.encode(-35281032836344L), PlatformName.getName(banner.status.name), PlatformType.getName(banner.status.type), banner.name);
+        StatReporter.reportEventDefault(banner.activity, banner.adid, LongEncoder.encode(-35281032836344L), PlatformName.getName(banner.adsStatus.name), PlatformType.getName(banner.adsStatus.type), banner.senseName);
         if (banner.request.getAdsCallback() != null) {
-            banner.request.getAdsCallback().onAdClicked(banner.status, banner.ADId, banner.name);
+            banner.request.getAdsCallback().onAdClicked(banner.adsStatus, banner.adid, banner.senseName);
         }
         try {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -113,7 +113,7 @@ public final class BannerSmaatoListener implements BannerView.EventListener {
     public final void onAdTTLExpired(@NonNull BannerView view) {
         L.log(LongEncoder.encode(-35289622770936L));
         if (banner.request.getAdsCallback() != null) {
-            banner.request.getAdsCallback().onAdClose(banner, banner.status, banner.ADId, banner.name);
+            banner.request.getAdsCallback().onAdClose(banner, banner.adsStatus, banner.adid, banner.senseName);
         }
     }
 }

@@ -168,7 +168,7 @@ public final class InMobiEventListener extends BannerAdEventListener {
             // Marked loaded and the timeout cancelled before the callback runs, so the timeout
             // cannot fire while the caller attaches the view.
             owner.adLoaded = true;
-            owner.cancelTimeout();
+            owner.stopTimeout();
             if (owner.request.getAdsCallback() != null) {
                 owner.request.getAdsCallback().onAdLoadWithAdid(owner, layout, owner.adsStatus, owner.senseName, owner.adid);
             }

@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.statistics.platform.banner;
 
-import delay.DelayedStartAction;
+import app.core2.DelayedStartAction;
 import app.ads3.StatReporter;
 import app.codec.LongEncoder;
 

@@ -36,7 +36,7 @@ public final class AdColonyListener extends AdColonyInterstitialListener {
             }
 
             if(owner.request.getAdsCallback() != null) {
-                owner.request.getAdsCallback().onAdClose(owner, owner.status, owner.placement, owner.adId);
+                owner.request.getAdsCallback().onAdClose(owner, owner.adsStatus, owner.senseName, owner.adid);
             }
         }
 
@@ -46,7 +46,7 @@ public final class AdColonyListener extends AdColonyInterstitialListener {
 
             // A fill that arrives after the activity died or the load was cancelled is discarded
             // and never stored or reported.
-            if (owner.activity.isDestroyed() ||owner.cancelled) {
+            if (owner.activity.isDestroyed() ||owner.timeoutFired) {
                 owner.onDestroy();
                 L.log(LongEncoder.encode(-14330182366456L));
                 return;
@@ -55,7 +55,7 @@ public final class AdColonyListener extends AdColonyInterstitialListener {
             // Store before notifying so the callback can call show() right away.
             owner.interstitial = interstitial;
             if(owner.request.getAdsCallback() != null) {
-                owner.request.getAdsCallback().onAdLoadWithAdid(owner, null, owner.status, owner.placement, owner.adId);
+                owner.request.getAdsCallback().onAdLoadWithAdid(owner, null, owner.adsStatus, owner.senseName, owner.adid);
             }
         }
 
@@ -86,10 +86,10 @@ public final class AdColonyListener extends AdColonyInterstitialListener {
             super.onClicked(ad);
             L.log(LongEncoder.encode(-14695254586616L));
             // Clicks are reported to statistics before the request callback hears of them.
-            StatReporter.reportEventDefault(owner.loader.getContext(), owner.placement, LongEncoder.encode(-14776858965240L), PlatformName.getName(owner.status.name), PlatformType.getName(owner.status.type), owner.adId);
+            StatReporter.reportEventDefault(owner.loader.getContext(), owner.senseName, LongEncoder.encode(-14776858965240L), PlatformName.getName(owner.adsStatus.name), PlatformType.getName(owner.adsStatus.type), owner.adid);
 
             if(owner.request.getAdsCallback() != null) {
-                owner.request.getAdsCallback().onAdClicked(owner.status, owner.placement, owner.adId);
+                owner.request.getAdsCallback().onAdClicked(owner.adsStatus, owner.senseName, owner.adid);
             }
         }
 
@@ -98,10 +98,10 @@ public final class AdColonyListener extends AdColonyInterstitialListener {
             super.onOpened(ad);
             L.log(LongEncoder.encode(-14493391123704L));
             // Opening counts as the show event for both statistics and the callback.
-            StatReporter.reportEventDefault(owner.loader.getContext(), owner.placement, LongEncoder.encode(-14583585436920L), PlatformName.getName(owner.status.name), PlatformType.getName(owner.status.type), owner.adId);
+            StatReporter.reportEventDefault(owner.loader.getContext(), owner.senseName, LongEncoder.encode(-14583585436920L), PlatformName.getName(owner.adsStatus.name), PlatformType.getName(owner.adsStatus.type), owner.adid);
 
             if(owner.request.getAdsCallback() != null) {
-                owner.request.getAdsCallback().onAdShow(owner.status, owner.placement, owner.adId);
+                owner.request.getAdsCallback().onAdShow(owner.adsStatus, owner.senseName, owner.adid);
             }
         }
     }

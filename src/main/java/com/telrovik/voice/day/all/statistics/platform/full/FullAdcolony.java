@@ -5,7 +5,7 @@ import ads.tasks.AdActionTask;
 import android.app.Activity;
 
 import com.adcolony.sdk.AdColonyInterstitial;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseFullUtils;
@@ -19,7 +19,7 @@ public class FullAdcolony extends BaseFullUtils {
 
     public AdColonyInterstitial interstitial;
 
-    public FullAdcolony(Activity activity, String placement, String adId, AdsStatus platform, Xdgat loader, AdsRequest request) {
+    public FullAdcolony(Activity activity, String placement, String adId, AdsStatus platform, AdsLoader loader, AdsRequest request) {
         super(activity, placement, adId, platform, loader, request);
     }
 

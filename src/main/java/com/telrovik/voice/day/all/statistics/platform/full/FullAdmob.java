@@ -10,7 +10,7 @@ import androidx.constraintlayout.core.OooO00o_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseFullUtils;
@@ -25,7 +25,7 @@ import app.codec.LongEncoder;
  */
 public class FullAdmob extends BaseFullUtils {
 
-    public FullAdmob(Activity activity, String placement, String adId, AdsStatus platform, Xdgat loader, AdsRequest request) {
+    public FullAdmob(Activity activity, String placement, String adId, AdsStatus platform, AdsLoader loader, AdsRequest request) {
         super(activity, placement, adId, platform, loader, request);
     }
 
@@ -59,16 +59,16 @@ public class FullAdmob extends BaseFullUtils {
 
         // When this check holds, the configured ad id is replaced before the empty check below.
         if(OooO00o_2.OooO0O0()) {
-            adId = LongEncoder.encode(-20484870501624L);
+            adid = LongEncoder.encode(-20484870501624L);
         }
         // An empty id skips this network and passes the request to the loader's next attempt.
-        if(TextUtils.isEmpty(adId)) {
+        if(TextUtils.isEmpty(adid)) {
             L.log(LongEncoder.encode(-20652374226168L));
             loader.loadads(request);
             return;
         }
-        L.log(LongEncoder.encode(-20755453441272L) + adId);
+        L.log(LongEncoder.encode(-20755453441272L) + adid);
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(loader.getContext(), adId, adRequest, new InterstitialAdLoadCallback() { });
+        InterstitialAd.load(loader.getContext(), adid, adRequest, new InterstitialAdLoadCallback() { });
     }
 }

@@ -5,7 +5,7 @@ import app.ads.tasks.LoadDispatchRunnable;
 import android.app.Activity;
 
 import com.inmobi.ads.InMobiInterstitial;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseFullUtils;
@@ -23,7 +23,7 @@ public class FullInmobi extends BaseFullUtils {
 
     public InMobiInterstitial interstitial;
 
-    public FullInmobi(Activity activity, String placement, String adId, AdsStatus platform, Xdgat loader, AdsRequest request) {
+    public FullInmobi(Activity activity, String placement, String adId, AdsStatus platform, AdsLoader loader, AdsRequest request) {
         super(activity, placement, adId, platform, loader, request);
     }
 
@@ -46,10 +46,10 @@ public class FullInmobi extends BaseFullUtils {
         super.onDestroy();
         // A loaded ad still waiting in pendingAds keeps its interstitial, so destroying the
         // wrapper does not lose an ad that can still be shown.
-        if(pendingAds.get(adId) == null) {
+        if(pendingAds.get(adid) == null) {
             interstitial = null;
         }
-        clearTimeout();
+        stopTimeout();
     }
 
 }

@@ -27,6 +27,9 @@ class FullMobileFuse(
 
     var interstitial: MobileFuseInterstitialAd? = null
 
+    /** When this instance's interstitial finished loading; the cache hands it over for 30 minutes. */
+    var loadTime: Long = 0
+
 
     companion object {
         private val cache = mutableMapOf<String, FullMobileFuse>()
@@ -88,14 +91,14 @@ class FullMobileFuse(
 
                         // A late result is not delivered. onDestroy keeps the interstitial because
                         // the cache now holds this instance.
-                        if (activity.isDestroyed || isDestroy || isTimeout) {
+                        if (activity.isDestroyed || isDestroy || timeoutFired) {
                             this@FullMobileFuse.onDestroy()
                             L.log(LongEncoder.encode(-118135583992L))
                             return
                         }
 
-                        finishLoad = true
-                        resetState()
+                        adLoaded = true
+                        stopTimeout()
                         request.adsCallback?.onAdLoadWithAdid(this@FullMobileFuse, null, this@FullMobileFuse.adsStatus, senseName, adid)
                     }
 
@@ -109,7 +112,7 @@ class FullMobileFuse(
 
                         // After a timeout the loader has already moved on, so no fallback load is
                         // started here.
-                        if (isTimeout) return
+                        if (timeoutFired) return
 
                         try {
                             // On error or no fill, the loader is asked to try again with the same
@@ -172,6 +175,7 @@ class FullMobileFuse(
                 })
             }
             // Reached only when no reusable cached ad was handed over.
+            startTimeout()
             interstitial!!.loadAd()
 
         } catch (e: Exception) {
@@ -184,9 +188,19 @@ class FullMobileFuse(
         }
     }
 
+    /**
+     * Drops the interstitial of an earlier load on this instance before a new one is made; a
+     * cached instance keeps its ad for other requests.
+     */
+    private fun releaseOldAd() {
+        if (cache[adid] !== this) {
+            interstitial = null
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        resetState()
+        stopTimeout()
         // A cached instance keeps its interstitial so another request can still show it. Only
         // uncached ones release it.
         if (cache[adid] == null) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.codec.LongEncoder;
 
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.constant.PlatformName;
@@ -38,7 +38,7 @@ public class FullSmaato extends BaseFullUtils {
      */
     public InterstitialAd interstitialAd;
 
-    public FullSmaato(Activity activity, String adId, String placementId, AdsStatus status, Xdgat adsLoader, AdsRequest request) {
+    public FullSmaato(Activity activity, String adId, String placementId, AdsStatus status, AdsLoader adsLoader, AdsRequest request) {
         super(activity, adId, placementId, status, adsLoader, request);
     }
 
@@ -62,7 +62,7 @@ public class FullSmaato extends BaseFullUtils {
         // only on impression or TTL expiry.
         super.onDestroy();
         // Keep the loaded ad while it is still cached
-        if (pendingAds.get(adId) == null) {
+        if (pendingAds.get(adid) == null) {
             interstitialAd = null;
         }
     }
@@ -78,19 +78,19 @@ public class FullSmaato extends BaseFullUtils {
         public final void onAdLoaded(@NonNull InterstitialAd ad) {
             L.log(LongEncoder.encode(-21150590432504L));
             owner.interstitialAd = ad;
-            owner.loadTime = System.currentTimeMillis();
+            owner.startTime = System.currentTimeMillis();
             // The ad is registered in pendingAds before the destroyed/released check, so onDestroy
             // below keeps interstitialAd because the map entry now exists.
-            pendingAds.put(owner.adId, owner);
+            pendingAds.put(owner.adid, owner);
             // A load that finishes after the activity died or the helper was released is kept in
             // the cache but never reported as loaded.
-            if (owner.activity.isDestroyed() || owner.released) {
+            if (owner.activity.isDestroyed() || owner.destroyed) {
                 owner.onDestroy();
                 L.log(LongEncoder.encode(-21227899843832L));
                 return;
             }
-            if (owner.status.getAdsCallback() != null) {
-                owner.status.getAdsCallback().onAdLoadWithAdid(owner, null, owner.platform, owner.placementId, owner.adId);
+            if (owner.request.getAdsCallback() != null) {
+                owner.request.getAdsCallback().onAdLoadWithAdid(owner, null, owner.adsStatus, owner.senseName, owner.adid);
             }
         }
 
@@ -101,7 +101,7 @@ public class FullSmaato extends BaseFullUtils {
             // looks loaded; errors from that retry are only printed.
             owner.onDestroy();
             try {
-                owner.adsLoader.loadads(owner.status);
+                owner.loader.loadads(owner.request);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -116,19 +116,19 @@ public class FullSmaato extends BaseFullUtils {
         public final void onAdTTLExpired(@NonNull InterstitialAd ad) {
             L.log(LongEncoder.encode(-21807720428792L));
             // After expiry the entry is dropped, so the next onDestroy clears interstitialAd.
-            pendingAds.remove(owner.adId);
+            pendingAds.remove(owner.adid);
         }
 
         @Override
         public final void onAdImpression(@NonNull InterstitialAd ad) {
             L.log(LongEncoder.encode(-21721821082872L));
-            StatReporter.reportEventDefault(owner.adsLoader.getContext(), owner.placementId, LongEncoder.encode(-21799130494200L), PlatformName.getName(owner.platform.name), PlatformType.getName(owner.platform.type), owner.adId);
-            if (owner.status.getAdsCallback() != null) {
-                owner.status.getAdsCallback().onAdShow(owner.platform, owner.placementId, owner.adId);
+            StatReporter.reportEventDefault(owner.loader.getContext(), owner.senseName, LongEncoder.encode(-21799130494200L), PlatformName.getName(owner.adsStatus.name), PlatformType.getName(owner.adsStatus.type), owner.adid);
+            if (owner.request.getAdsCallback() != null) {
+                owner.request.getAdsCallback().onAdShow(owner.adsStatus, owner.senseName, owner.adid);
             }
             // Removal comes after the callbacks, so a shown ad leaves the cache and can be
             // released on the next onDestroy.
-            pendingAds.remove(owner.adId);
+            pendingAds.remove(owner.adid);
         }
 
         @Override
@@ -139,17 +139,17 @@ public class FullSmaato extends BaseFullUtils {
         @Override
         public final void onAdClosed(@NonNull InterstitialAd ad) {
             L.log(LongEncoder.encode(-21541432456440L));
-            if (owner.status.getAdsCallback() != null) {
-                owner.status.getAdsCallback().onAdClose(owner, owner.platform, owner.placementId, owner.adId);
+            if (owner.request.getAdsCallback() != null) {
+                owner.request.getAdsCallback().onAdClose(owner, owner.adsStatus, owner.senseName, owner.adid);
             }
         }
 
         @Override
         public final void onAdClicked(@NonNull InterstitialAd ad) {
             L.log(LongEncoder.encode(-21644511671544L));
-            StatReporter.reportEventDefault(owner.adsLoader.getContext(), owner.placementId, LongEncoder.encode(-21713231148280L), PlatformName.getName(owner.platform.name), PlatformType.getName(owner.platform.type), owner.adId);
-            if (owner.status.getAdsCallback() != null) {
-                owner.status.getAdsCallback().onAdClicked(owner.platform, owner.placementId, owner.adId);
+            StatReporter.reportEventDefault(owner.loader.getContext(), owner.senseName, LongEncoder.encode(-21713231148280L), PlatformName.getName(owner.adsStatus.name), PlatformType.getName(owner.adsStatus.type), owner.adid);
+            if (owner.request.getAdsCallback() != null) {
+                owner.request.getAdsCallback().onAdClicked(owner.adsStatus, owner.senseName, owner.adid);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.applovin.exoplayer2.ui.OooOOO0_2;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.constant.PlatformName;
@@ -36,7 +36,7 @@ public class FullVungle extends BaseFullUtils {
      */
     public boolean adLoaded;
 
-    public FullVungle(Activity activity, String adId, String placementId, AdsStatus status, Xdgat adsLoader, AdsRequest request) {
+    public FullVungle(Activity activity, String adId, String placementId, AdsStatus status, AdsLoader adsLoader, AdsRequest request) {
         super(activity, adId, placementId, status, adsLoader, request);
     }
 
@@ -44,17 +44,17 @@ public class FullVungle extends BaseFullUtils {
     public void show() {
         // An empty adId can neither be checked with Vungle.canPlayAd nor be a key in pendingAds,
         // so nothing is shown.
-        if (TextUtils.isEmpty(adId)) {
+        if (TextUtils.isEmpty(adid)) {
             return;
         }
-        if (Vungle.canPlayAd(adId)) {
+        if (Vungle.canPlayAd(adid)) {
             AdConfig adConfig = new AdConfig();
             // Orientation and mute are fixed for every play; a call while no ad is playable is
             // silently ignored.
             adConfig.setAdOrientation(2);
             adConfig.setMuted(true);
 
-            Vungle.playAd(adId, adConfig, new PlayAdCallback() {
+            Vungle.playAd(adid, adConfig, new PlayAdCallback() {
 
                 @Override
                 public final void onAdEnd(String id) {
@@ -64,12 +64,12 @@ public class FullVungle extends BaseFullUtils {
                 @Override
                 public final void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
                     L.log(LongEncoder.encode(-22610879313144L) + id + LongEncoder.encode(-22752613233912L) + completed + LongEncoder.encode(-22808447808760L) + isCTAClicked);
-                    if (status.getAdsCallback() != null) {
-                        status.getAdsCallback().onAdClose(FullVungle.this, platform, placementId, adId);
+                    if (request.getAdsCallback() != null) {
+                        request.getAdsCallback().onAdClose(FullVungle.this, adsStatus, senseName, adid);
                     }
                     // Both onAdViewed and onAdEnd remove the entry, so removal is harmless if one
                     // of them does not arrive.
-                    pendingAds.remove(adId);
+                    pendingAds.remove(adid);
                 }
 
                 @Override
@@ -90,22 +90,22 @@ public class FullVungle extends BaseFullUtils {
                 @Override
                 public final void onAdClick(String id) {
                     L.log(LongEncoder.encode(-23079030748408L) + id);
-                    StatReporter.reportEventDefault(adsLoader.getContext(), placementId, LongEncoder.encode(-23147750225144L), PlatformName.getName(platform.name), PlatformType.getName(platform.type), adId);
-                    if (status.getAdsCallback() != null) {
-                        status.getAdsCallback().onAdClicked(platform, placementId, adId);
+                    StatReporter.reportEventDefault(loader.getContext(), senseName, LongEncoder.encode(-23147750225144L), PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid);
+                    if (request.getAdsCallback() != null) {
+                        request.getAdsCallback().onAdClicked(adsStatus, senseName, adid);
                     }
                 }
 
                 @Override
                 public final void onAdViewed(String id) {
                     L.log(LongEncoder.encode(-22877167285496L) + id);
-                    StatReporter.reportEventDefault(adsLoader.getContext(), placementId, LongEncoder.encode(-22980246500600L), PlatformName.getName(platform.name), PlatformType.getName(platform.type), adId);
-                    if (status.getAdsCallback() != null) {
-                        status.getAdsCallback().onAdShow(platform, placementId, adId);
+                    StatReporter.reportEventDefault(loader.getContext(), senseName, LongEncoder.encode(-22980246500600L), PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid);
+                    if (request.getAdsCallback() != null) {
+                        request.getAdsCallback().onAdShow(adsStatus, senseName, adid);
                     }
                     // Removing after the show callback means a later onDestroy resets adLoaded for
                     // this adId.
-                    pendingAds.remove(adId);
+                    pendingAds.remove(adid);
                 }
 
                 @Override
@@ -133,7 +133,7 @@ public class FullVungle extends BaseFullUtils {
         // the helper is destroyed.
         super.onDestroy();
         // Keep the loaded state while the ad is still cached
-        if (pendingAds.get(adId) == null) {
+        if (pendingAds.get(adid) == null) {
             adLoaded = false;
         }
     }
@@ -161,7 +161,7 @@ public class FullVungle extends BaseFullUtils {
                 L.log(LongEncoder.encode(-20914367231224L) + exception.getLocalizedMessage());
             }
             try {
-                owner.adsLoader.loadads(owner.status);
+                owner.loader.loadads(owner.request);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -183,21 +183,21 @@ public class FullVungle extends BaseFullUtils {
         @Override
         public final void onAdLoad(String id) {
             L.log(LongEncoder.encode(-24307391395064L) + id);
-            owner.loadTime = System.currentTimeMillis();
+            owner.startTime = System.currentTimeMillis();
             // The cache entry is written before the destroyed/released check, so onDestroy below
             // leaves adLoaded true for the cached ad.
-            pendingAds.put(owner.adId, owner);
+            pendingAds.put(owner.adid, owner);
             owner.adLoaded = true;
             // A late load for a dead activity or released helper is kept cached but not reported
             // to the callback.
-            if (owner.activity.isDestroyed() || owner.released) {
+            if (owner.activity.isDestroyed() || owner.destroyed) {
                 owner.onDestroy();
                 L.log(LongEncoder.encode(-24384700806392L));
                 return;
             }
 
-            if (owner.status.getAdsCallback() != null) {
-                owner.status.getAdsCallback().onAdLoadWithAdid(owner, null, owner.platform, owner.placementId, owner.adId);
+            if (owner.request.getAdsCallback() != null) {
+                owner.request.getAdsCallback().onAdLoadWithAdid(owner, null, owner.adsStatus, owner.senseName, owner.adid);
             }
         }
 
@@ -209,7 +209,7 @@ public class FullVungle extends BaseFullUtils {
             // printed.
             owner.onDestroy();
             try {
-                owner.adsLoader.loadads(owner.status);
+                owner.loader.loadads(owner.request);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -41,23 +41,23 @@ public final class InmobiListener extends InterstitialAdEventListener {
             L.log(LongEncoder.encode(-19570042467576L));
             // The ad is recorded as pending before the liveness check, so it is kept even if this
             // owner is then destroyed.
-            owner.loadTime = System.currentTimeMillis();
-            FullInmobi.pendingAds.put(owner.adId, owner);
+            owner.startTime = System.currentTimeMillis();
+            FullInmobi.pendingAds.put(owner.adid, owner);
 
             // When the activity is gone or the load was cancelled or stopped, the owner is torn
             // down and no load is reported, but the entry in pendingAds stays, so onDestroy keeps
             // the interstitial.
-            if (owner.activity.isDestroyed() || owner.cancelled || owner.stopped) {
+            if (owner.activity.isDestroyed() || owner.timeoutFired || owner.destroyed) {
                 owner.onDestroy();
                 L.log(LongEncoder.encode(-19647351878904L));
                 return;
             }
 
             // Marks the ad loaded and stops the timeout so it cannot fire after success.
-            owner.loaded = true;
-            owner.clearTimeout();
+            owner.adLoaded = true;
+            owner.stopTimeout();
             if(owner.request.getAdsCallback() != null) {
-                owner.request.getAdsCallback().onAdLoadWithAdid(owner, null, owner.status, owner.placement, owner.adId);
+                owner.request.getAdsCallback().onAdLoadWithAdid(owner, null, owner.adsStatus, owner.senseName, owner.adid);
             }
         }
 
@@ -93,7 +93,7 @@ public final class InmobiListener extends InterstitialAdEventListener {
             // Tear down first, then move on to the next source unless loading was stopped.
             owner.onDestroy();
 
-            if (owner.stopped) {
+            if (owner.destroyed) {
                 return;
             }
 
@@ -135,25 +135,25 @@ public final class InmobiListener extends InterstitialAdEventListener {
             super.onAdImpression(inMobiInterstitial);
             L.log(LongEncoder.encode(-20257237234936L));
             // The impression counts as the show event for both statistics and the callback.
-            StatReporter.reportEventDefault(owner.loader.getContext(), owner.placement, LongEncoder.encode(-20334546646264L), PlatformName.getName(owner.status.name), PlatformType.getName(owner.status.type), owner.adId);
+            StatReporter.reportEventDefault(owner.loader.getContext(), owner.senseName, LongEncoder.encode(-20334546646264L), PlatformName.getName(owner.adsStatus.name), PlatformType.getName(owner.adsStatus.type), owner.adid);
 
             if(owner.request.getAdsCallback() != null) {
-                owner.request.getAdsCallback().onAdShow(owner.status, owner.placement, owner.adId);
+                owner.request.getAdsCallback().onAdShow(owner.adsStatus, owner.senseName, owner.adid);
             }
 
             // Once shown, the ad is no longer pending, so the next onDestroy clears the
             // interstitial.
-            FullInmobi.pendingAds.remove(owner.adId);
+            FullInmobi.pendingAds.remove(owner.adid);
         }
 
         @Override
         public void onAdClicked(@NonNull InMobiInterstitial inMobiInterstitial, Map map) {
             super.onAdClicked(inMobiInterstitial, map);
             L.log(LongEncoder.encode(-19832035472632L));
-            StatReporter.reportEventDefault(owner.loader.getContext(), owner.placement, LongEncoder.encode(-19900754949368L), PlatformName.getName(owner.status.name), PlatformType.getName(owner.status.type), owner.adId);
+            StatReporter.reportEventDefault(owner.loader.getContext(), owner.senseName, LongEncoder.encode(-19900754949368L), PlatformName.getName(owner.adsStatus.name), PlatformType.getName(owner.adsStatus.type), owner.adid);
 
             if(owner.request.getAdsCallback() != null) {
-                owner.request.getAdsCallback().onAdClicked(owner.status, owner.placement, owner.adId);
+                owner.request.getAdsCallback().onAdClicked(owner.adsStatus, owner.senseName, owner.adid);
             }
         }
 
@@ -163,10 +163,10 @@ public final class InmobiListener extends InterstitialAdEventListener {
             L.log(LongEncoder.encode(-19028876588280L));
 
             if(owner.request.getAdsCallback() != null) {
-                owner.request.getAdsCallback().onAdClose(owner, owner.status, owner.placement, owner.adId);
+                owner.request.getAdsCallback().onAdClose(owner, owner.adsStatus, owner.senseName, owner.adid);
             }
 
             // Dismissal also removes the pending entry in case no impression was reported.
-            FullInmobi.pendingAds.remove(owner.adId);
+            FullInmobi.pendingAds.remove(owner.adid);
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseNativeUtils;
@@ -21,7 +21,7 @@ import java.util.Random;
 
 import app.codec.LongEncoder;
 
-import loaders.NativeAdLoadedListener;
+import app.ads.listeners.NativeAdLoadedListener;
 
 /**
  * Native ad source that builds an AdMob native request for this slot, or falls back to the next
@@ -29,7 +29,7 @@ import loaders.NativeAdLoadedListener;
  */
 public class NativeAdmob extends BaseNativeUtils {
 
-    public NativeAdmob(Activity activity, String position, String positionId, AdsStatus adsStatus, Xdgat adloader, AdsRequest request) {
+    public NativeAdmob(Activity activity, String position, String positionId, AdsStatus adsStatus, AdsLoader adloader, AdsRequest request) {
         super(activity,position,positionId, adsStatus,adloader,request);
     }
 
@@ -51,20 +51,20 @@ public class NativeAdmob extends BaseNativeUtils {
                 // Pick one of two encoded ad unit ids at random
                 int rate = new Random().nextInt(100) % 2;
                 if (rate == 0) {
-                    adUnitId = LongEncoder.encode(-32566613505272L);
+                    adid = LongEncoder.encode(-32566613505272L);
                 } else {
-                    adUnitId = LongEncoder.encode(-32734117229816L);
+                    adid = LongEncoder.encode(-32734117229816L);
                 }
             }
         }
         // An empty id means this source cannot request anything, so the same request is handed
         // back to adsLoader to try another source.
-        if (TextUtils.isEmpty(adUnitId)) {
+        if (TextUtils.isEmpty(adid)) {
             L.log(LongEncoder.encode(-32901620954360L));
-            adsLoader.loadads(request);
+            loader.loadads(request);
         } else {
 
-            AdLoader.Builder builder = new AdLoader.Builder(adsLoader.getContext(), adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(loader.getContext(), adid);
             builder.forNativeAd(new NativeAdLoadedListener());
             // Set ad options
             VideoOptions videoOptions = new VideoOptions.Builder()

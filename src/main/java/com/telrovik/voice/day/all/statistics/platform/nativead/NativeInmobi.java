@@ -14,7 +14,7 @@ import androidx.constraintlayout.helper.widget.OooO00o_2;
 
 import com.bumptech.glide.Glide;
 import com.inmobi.ads.InMobiNative;
-import com.telrovik.voice.day.all.statistics.Xdgat;
+import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseNativeUtils;
@@ -34,7 +34,7 @@ public class NativeInmobi extends BaseNativeUtils {
      */
     public int layoutType = -1;
 
-    public NativeInmobi(Activity activity, String position, String positionId, AdsStatus adsStatus, Xdgat adloader, AdsRequest request) {
+    public NativeInmobi(Activity activity, String position, String positionId, AdsStatus adsStatus, AdsLoader adloader, AdsRequest request) {
         super(activity, position, positionId, adsStatus, adloader, request);
     }
 
@@ -55,14 +55,14 @@ public class NativeInmobi extends BaseNativeUtils {
         /**
          * Initialize native ad UI; the layout depends on the type.
          */
-        ViewGroup container = (ViewGroup) LayoutInflater.from(inmobi.adsLoader.getContext()).inflate(2131558547, null);
+        ViewGroup container = (ViewGroup) LayoutInflater.from(inmobi.loader.getContext()).inflate(2131558547, null);
 
         // The default is inflated first and then replaced for types 0 and 2, so all three layouts
         // must contain the same view ids or the lookups below return null.
         if (type == 0) {
-            container = (ViewGroup) LayoutInflater.from(inmobi.adsLoader.getContext()).inflate(2131558550, null);
+            container = (ViewGroup) LayoutInflater.from(inmobi.loader.getContext()).inflate(2131558550, null);
         }else if (type == 2) {
-            container = (ViewGroup) LayoutInflater.from(inmobi.adsLoader.getContext()).inflate(2131558548, null);
+            container = (ViewGroup) LayoutInflater.from(inmobi.loader.getContext()).inflate(2131558548, null);
         }
         ImageView bannerIcon = (ImageView) container.findViewById(2131361879);
         TextView headline = (TextView) container.findViewById(2131361890);
@@ -70,7 +70,7 @@ public class NativeInmobi extends BaseNativeUtils {
         Button fetchPrice = (Button) container.findViewById(2131361877);
         FrameLayout bannerMedia = (FrameLayout) container.findViewById(2131362416);
 
-        Glide.with(inmobi.adsLoader.getContext()).load(nativeAd.getAdIconUrl()).into(bannerIcon);
+        Glide.with(inmobi.loader.getContext()).load(nativeAd.getAdIconUrl()).into(bannerIcon);
         headline.setText(nativeAd.getAdTitle());
         desc.setText(nativeAd.getAdDescription());
         fetchPrice.setText(nativeAd.getAdCtaText());
@@ -78,7 +78,7 @@ public class NativeInmobi extends BaseNativeUtils {
         // The ad's primary view is sized to the full screen width in pixels.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         inmobi.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        bannerMedia.addView(nativeAd.getPrimaryViewOfWidth(inmobi.adsLoader.getContext(), bannerMedia, container, displayMetrics.widthPixels));
+        bannerMedia.addView(nativeAd.getPrimaryViewOfWidth(inmobi.loader.getContext(), bannerMedia, container, displayMetrics.widthPixels));
         fetchPrice.setOnClickListener(new CtaClickListener(nativeAd));
         return container;
     }
@@ -92,6 +92,6 @@ public class NativeInmobi extends BaseNativeUtils {
             nativeAd.destroy();
             nativeAd = null;
         }
-        release();
+        stopTimeout();
     }
 }

@@ -38,9 +38,9 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
     public final void onAdClicked(@NonNull InMobiNative nativeAd) {
         super.onAdClicked(nativeAd);
         L.log(LongEncoder.encode(-26884371772664L));
-        StatReporter.reportEventDefault(inmobi.activity, inmobi.position, LongEncoder.encode(-26961681183992L), PlatformName.getName(inmobi.adsStatus.name), PlatformType.getName(inmobi.adsStatus.type) + LongEncoder.encode(-26970271118584L) + inmobi.layoutType, inmobi.adUnitId);
+        StatReporter.reportEventDefault(inmobi.activity, inmobi.senseName, LongEncoder.encode(-26961681183992L), PlatformName.getName(inmobi.adsStatus.name), PlatformType.getName(inmobi.adsStatus.type) + LongEncoder.encode(-26970271118584L) + inmobi.layoutType, inmobi.adid);
         if (inmobi.request.getAdsCallback() != null) {
-            inmobi.request.getAdsCallback().onAdClicked(inmobi.adsStatus, inmobi.position, inmobi.adUnitId);
+            inmobi.request.getAdsCallback().onAdClicked(inmobi.adsStatus, inmobi.senseName, inmobi.adid);
         }
         try {
             // About 1.5 s after a click, a follow-up task is posted on the main looper.
@@ -60,7 +60,7 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
             L.log(inmobi.activity.getClass().getName() + LongEncoder.encode(-26330320991480L));
         } else {
             if (inmobi.request.getAdsCallback() != null) {
-                inmobi.request.getAdsCallback().onAdClose(inmobi, inmobi.adsStatus, inmobi.position, inmobi.adUnitId);
+                inmobi.request.getAdsCallback().onAdClose(inmobi, inmobi.adsStatus, inmobi.senseName, inmobi.adid);
             }
         }
     }
@@ -85,9 +85,9 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
             L.log(inmobi.activity.getClass().getName() + LongEncoder.encode(-27249443992824L));
         } else {
 
-            StatReporter.reportEventDefault(inmobi.adsLoader.getContext(), inmobi.position, LongEncoder.encode(-27279508763896L), PlatformName.getName(inmobi.adsStatus.name), PlatformType.getName(inmobi.adsStatus.type) + LongEncoder.encode(-27288098698488L) + inmobi.layoutType, inmobi.adUnitId);
+            StatReporter.reportEventDefault(inmobi.loader.getContext(), inmobi.senseName, LongEncoder.encode(-27279508763896L), PlatformName.getName(inmobi.adsStatus.name), PlatformType.getName(inmobi.adsStatus.type) + LongEncoder.encode(-27288098698488L) + inmobi.layoutType, inmobi.adid);
             if (inmobi.request.getAdsCallback() != null) {
-                inmobi.request.getAdsCallback().onAdShow(inmobi.adsStatus, inmobi.position, inmobi.adUnitId);
+                inmobi.request.getAdsCallback().onAdShow(inmobi.adsStatus, inmobi.senseName, inmobi.adid);
             }
         }
     }
@@ -99,9 +99,9 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
         // The failed ad is freed first. A fallback to the next source is then tried only if the
         // request was not cancelled.
         inmobi.onDestroy();
-        if (!inmobi.cancelled) {
+        if (!inmobi.timeoutFired) {
             try {
-                inmobi.adsLoader.loadads(inmobi.request);
+                inmobi.loader.loadads(inmobi.request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,9 +115,9 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
         L.log(LongEncoder.encode(-25875054458104L));
         // A result that arrives after the activity is gone, after loading already finished, or
         // after cancellation is destroyed instead of delivered.
-        if(!inmobi.activity.isDestroyed() && !inmobi.loadFinished && !inmobi.cancelled) {
+        if(!inmobi.activity.isDestroyed() && !inmobi.adLoaded && !inmobi.timeoutFired) {
             if (inmobi.request.getAdsCallback() != null) {
-                View adsView = new View(inmobi.adsLoader.getContext());
+                View adsView = new View(inmobi.loader.getContext());
                 // Type 0 always uses layout 0; other types choose between layouts 1 and 2.
                 if (inmobi.adsStatus.type == 0) {
                     adsView = NativeInmobi.createAdView(inmobi, loadedAd, 0);
@@ -146,9 +146,9 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
                 // The ad is marked loaded before the callback so that later events see the
                 // finished state.
                 inmobi.adLoaded = true;
-                inmobi.release();
+                inmobi.stopTimeout();
                 adsView.setTag(inmobi.nativeAd);
-                inmobi.request.getAdsCallback().onAdLoadWithAdid(inmobi,adsView, inmobi.adsStatus, inmobi.position, inmobi.adUnitId);
+                inmobi.request.getAdsCallback().onAdLoadWithAdid(inmobi,adsView, inmobi.adsStatus, inmobi.senseName, inmobi.adid);
             }
         }else {
             inmobi.onDestroy();

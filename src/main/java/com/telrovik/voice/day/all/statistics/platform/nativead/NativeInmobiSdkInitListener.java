@@ -25,7 +25,7 @@ public final class NativeInmobiSdkInitListener implements SdkInitializationListe
         if (error != null) {
             L.log(LongEncoder.encode(-25694665831672L) + error.getMessage());
             try {
-                inmobi.adsLoader.loadads(inmobi.request);
+                inmobi.loader.loadads(inmobi.request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -59,7 +59,7 @@ public class NativeMax extends BaseNativeUtils {
             adLoader.setRevenueListener(new MaxAdRevenueListener() {
                         @Override
                         public void onAdRevenuePaid(MaxAd maxAd) {
-                            payLog(maxAd.getRevenue());
+                            StatManager.getInstance().getStatisticsApi().onAdRevenueCall(maxAd);
                         }
                     }
             );

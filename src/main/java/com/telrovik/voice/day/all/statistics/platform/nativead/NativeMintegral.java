@@ -21,7 +21,7 @@ import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.widget.MBAdChoice;
 import com.telrovik.voice.day.all.statistics.AdsLoader;
-import com.telrovik.voice.day.all.statistics.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 import com.telrovik.voice.day.all.statistics.platform.base.BaseNativeUtils;

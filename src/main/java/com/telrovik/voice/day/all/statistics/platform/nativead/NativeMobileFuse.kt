@@ -15,7 +15,7 @@ import com.mobilefuse.sdk.AdError
 import com.mobilefuse.sdk.MobileFuseNativeAd
 import com.mobilefuse.sdk.SdkInitListener
 import com.telrovik.voice.day.all.statistics.AdsLoader
-import com.telrovik.voice.day.all.statistics.R
+import com.telrovik.voice.day.all.R
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
@@ -46,36 +46,36 @@ class NativeMobileFuse(
 
     fun loadNativeAd() {
         try {
-            nativeAd = MobileFuseNativeAd(request.context, adId!!)
+            nativeAd = MobileFuseNativeAd(loader.context, adid!!)
             nativeAd!!.setListener(object : MobileFuseNativeAd.Listener {
                 override fun onAdLoaded() {
                     L.log(OooO0O0_2.OooO00o(-2673641125112L))
-                    if (activity.isDestroyed || isLoaded) {
+                    if (activity.isDestroyed || adLoaded) {
                         onDestroy()
                         L.log(OooO0O0_2.OooO00o(-2776720340216L))
                         return
                     }
-                    LayoutInflater.from(request.context)
+                    LayoutInflater.from(loader.context)
                     val nativeAdLayout: ViewGroup
-                    if (status!!.type == 0) {
-                        nativeAdLayout = (LayoutInflater.from(request.context)
+                    if (adsStatus!!.type == 0) {
+                        nativeAdLayout = (LayoutInflater.from(loader.context)
                             .inflate(R.layout.mobile_fuse_native_ad_1, null)) as ViewGroup
                         layoutType = 0
                     } else {
                         if (AppConfig.fl_type_rate <= 0) {
-                            nativeAdLayout = (LayoutInflater.from(request.context)
+                            nativeAdLayout = (LayoutInflater.from(loader.context)
                                 .inflate(R.layout.mobile_fuse_native_ad_4, null)) as ViewGroup
                             layoutType = 1
                         } else if (AppConfig.fl_type_rate > 10) {
-                            nativeAdLayout = (LayoutInflater.from(request.context)
+                            nativeAdLayout = (LayoutInflater.from(loader.context)
                                 .inflate(R.layout.mobile_fuse_native_ad_5, null)) as ViewGroup
                             layoutType = 2
                         } else if (Random().nextInt(10) < AppConfig.fl_type_rate) {
-                            nativeAdLayout = (LayoutInflater.from(request.context)
+                            nativeAdLayout = (LayoutInflater.from(loader.context)
                                 .inflate(R.layout.mobile_fuse_native_ad_4, null)) as ViewGroup
                             layoutType = 1
                         } else {
-                            nativeAdLayout = (LayoutInflater.from(request.context)
+                            nativeAdLayout = (LayoutInflater.from(loader.context)
                                 .inflate(R.layout.mobile_fuse_native_ad_5, null)) as ViewGroup
                             layoutType = 2
                         }
@@ -124,12 +124,12 @@ class NativeMobileFuse(
                     clickableViews.add(sponsoredX!!)
                     clickableViews.add(descX!!)
                     nativeAd.registerViewForInteraction(mainContentView!!, clickableViews)
-                    loader.getAdsCallback()!!.onAdLoadWithAdid(
+                    request.getAdsCallback()!!.onAdLoadWithAdid(
                         this@NativeMobileFuse,
                         nativeAdLayout,
-                        status,
-                        placement,
-                        adId
+                        adsStatus,
+                        senseName,
+                        adid
                     )
                 }
 
@@ -143,7 +143,7 @@ class NativeMobileFuse(
                     L.log(OooO0O0_2.OooO00o(-3373720794360L) + errorMessage)
                     onDestroy()
                     try {
-                        request.loadads(loader!!)
+                        loader.loadads(request)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -157,27 +157,27 @@ class NativeMobileFuse(
                     }
                     StatReporter.reportEventDefault(
                         activity,
-                        placement,
+                        senseName,
                         OooO0O0_2.OooO00o(-3103137854712L),
-                        PlatformName.getName(status!!.name),
-                        PlatformType.getName(status!!.type) + "_" + layoutType,
-                        adId
+                        PlatformName.getName(adsStatus!!.name),
+                        PlatformType.getName(adsStatus!!.type) + "_" + layoutType,
+                        adid
                     )
-                    if (loader!!.adsCallback != null) {
-                        loader!!.getAdsCallback()!!.onAdShow(status, placement, adId)
+                    if (request.adsCallback != null) {
+                        request.getAdsCallback()!!.onAdShow(adsStatus, senseName, adid)
                     }
                 }
 
                 override fun onAdClicked() {
                     L.log(OooO0O0_2.OooO00o(-3111727789304L))
                     StatReporter.reportEventDefault(
-                        activity, placement,
-                        OooO0O0_2.OooO00o(-3206217069816L), PlatformName.getName(status!!.name), PlatformType.getName(
-                            status!!.type
-                        ) + "_" + layoutType, adId
+                        activity, senseName,
+                        OooO0O0_2.OooO00o(-3206217069816L), PlatformName.getName(adsStatus!!.name), PlatformType.getName(
+                            adsStatus!!.type
+                        ) + "_" + layoutType, adid
                     )
-                    if (loader!!.adsCallback != null) {
-                        loader!!.getAdsCallback()!!.onAdClicked(status, placement, adId)
+                    if (request.adsCallback != null) {
+                        request.getAdsCallback()!!.onAdClicked(adsStatus, senseName, adid)
                     }
                     try {
                         Handler(Looper.getMainLooper()).postDelayed(
@@ -196,7 +196,7 @@ class NativeMobileFuse(
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             try {
-                request.loadads(loader!!)
+                loader.loadads(request)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -219,7 +219,7 @@ class NativeMobileFuse(
         override fun onInitError() {
             L.log(OooO0O0_2.OooO00o(-1544064726264L))
             try {
-                fuse.request.loadads(fuse.loader!!)
+                fuse.loader.loadads(fuse.request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -30,7 +30,7 @@ import com.telrovik.voice.day.all.view.waveView.PlayView;
 import java.util.List;
 
 import app.player.listeners.MultiActionClickListener;
-import playerlisteners.MoreClickListener;
+import app.ads.tasks.ClickActionListener;
 import app.player.listeners.ForwardClickListener;
 import app.player.listeners.PlayPauseClickListener;
 
@@ -43,10 +43,9 @@ import events.RefreshEvent;
 import app.ad.state.FullAdState;
 import app.ad.state.NativeAdState;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import daoquery.QueryBuilder;
-import daoquery.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import appupdate.MultiClickListener;
 import app.player.listeners.RewindClickListener;
@@ -55,7 +54,7 @@ import app.stats5.EventReporter;
 
 import ads.loader.AdManager;
 
-import com.applovin.exoplayer2.callbacks.o00000O0_2;
+import com.applovin.exoplayer2.a.o00000O0_2;
 
 import org.apache.commons.base.BaseActivity;
 
@@ -148,8 +147,7 @@ public class PlayActivity extends BaseActivity {
 
         toggleButton = findViewById(R.id.btn_play);
 
-        // The progress view id comes from another library's R class.
-        seekBar = findViewById(com.ironsource.sdk.mediation.R.id.seekbar);
+        seekBar = findViewById(R.id.seekbar);
 
         currentTimeText = findViewById(R.id.text_time);
         totalTimeText = findViewById(R.id.text_duration);
@@ -180,13 +178,13 @@ public class PlayActivity extends BaseActivity {
         PlayProgressListener listener=new PlayProgressListener(this, mAudioPlayAnimationEnable);
         seekBar.setListener(listener);
 
-        backButton.setOnClickListener(new RewindClickListener(this, 1));
+        backButton.setOnClickListener(new RewindClickListener(this, mAudioPlayAnimationEnable));
 
         playButton.setOnClickListener(new ForwardClickListener(this, mAudioPlayAnimationEnable));
 
-        nextButton.setOnClickListener(new MultiActionClickListener(this, mAudioPlayAnimationEnable));
+        nextButton.setOnClickListener(new MultiActionClickListener(this, 0));
 
-        moreButton.setOnClickListener(new MoreClickListener(this, 0));
+        moreButton.setOnClickListener(new ClickActionListener(this, 1));
 
         shareButton.setOnClickListener(new com.github.dranorix.activity.FloatingActionClickListener(this, 2));
 
@@ -207,11 +205,11 @@ public class PlayActivity extends BaseActivity {
         //标签底部
         DbManager.getInstance();
         LabelDao labelDao = DbManager.daoSession.labelDao;
-        QueryBuilder labelQuery = new QueryBuilder<>(labelDao);
-        labelQuery.where(new WhereCondition.PropertyCondition(LabelDao.Properties.RecordId, currentRecord.getId()));
+        QueryBuilder labelQuery = labelDao.queryBuilder();
+        labelQuery.where(LabelDao.Properties.RecordId.eq(currentRecord.getId()));
         // Labels are read for this record only, in ascending position order; an empty result
         // leaves the view's labels unchanged.
-        labelQuery.orderAscOrDesc(" ASC", LabelDao.Properties.Position);
+        labelQuery.orderAsc(LabelDao.Properties.Position);
         List labels = labelQuery.list();
         if (labels.size() > 0) {
             playView.setLabels(labels);
@@ -259,7 +257,7 @@ public class PlayActivity extends BaseActivity {
                     if (currentRecord != null) {
                         DbManager.getInstance();
                         RecordDao recordDao = DbManager.daoSession.recordDao;
-                        QueryBuilder recordQuery = new QueryBuilder<>(recordDao);
+                        QueryBuilder recordQuery = recordDao.queryBuilder();
                         recordQuery.where(RecordDao.Properties.Id.eq(currentRecord.getId()));
                         Record record = (Record) recordQuery.build().unique();
                         if (record != null) {

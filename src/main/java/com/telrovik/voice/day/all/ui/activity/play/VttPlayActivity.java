@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.ui.activity.play;
 
-import language.LanguageHelper;
+import helpers.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,9 +23,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.callbacks.o0O0O00_2;
+import com.applovin.exoplayer2.callbacks.VttProgressCallback;
 import com.github.dranorix.utils.ScreenUtils;
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.greendao.Record;
 import com.telrovik.voice.day.all.greendao.RecordDao;
@@ -51,10 +51,9 @@ import app.db.gen.VttText;
 
 import app.play.VttProgressListener;
 
-import event.PlaybackEvent;
+import events.RefreshEvent;
 
-import query.DaoQuery;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.db.manager.DbManager;
 
@@ -69,7 +68,7 @@ import app.play.ProgressRequest;
 
 import app.stats5.EventReporter;
 
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import ads.loader.AdManager;
 
@@ -97,7 +96,7 @@ public class VttPlayActivity extends BaseActivity {
     public TextView speedText;
     public Drawable markerDrawable;
     public Toast toast;
-    public float playSpeed = 1f;
+    public float playbackSpeed = 1f;
     public int lastLine = -1;
     public View toggleContainer;
 
@@ -176,7 +175,7 @@ public class VttPlayActivity extends BaseActivity {
                 // past fullText.
                 spannableString.setSpan(gifImageSpan, r.index + 1, r.index + 2, 1);
 
-                ClickableSpan span = new ClickableSpan() {
+                ClickableSpan span = new LabelSpan(VttPlayActivity.this) {
                     @Override
                     public void onClick(@NonNull View widget) {
                         //删除标记
@@ -232,7 +231,7 @@ public class VttPlayActivity extends BaseActivity {
     @Override
     public final void onActivityCreate(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarStyle(this, Color.WHITE, true);
-        LanguageHelper.updateLanguage(this);
+        AppUtils.updateLanguage(this);
 
 
         setContentView(R.layout.activity_play_vtt);
@@ -245,11 +244,11 @@ public class VttPlayActivity extends BaseActivity {
         }else {
             DbManager.getInstance();
             VttTextDao vttTextDao = DbManager.daoSession.vttTextDao;
-            DaoQuery query = new DaoQuery<>(vttTextDao);
-            query.where(new QueryCondition.EqualsCondition(VttTextDao.Properties.RecordId, record.getId()));
+            QueryBuilder query = vttTextDao.queryBuilder();
+            query.where(VttTextDao.Properties.RecordId.eq(record.getId()));
             // Subtitles come in Time order. updateSubtitle and the marker offsets depend on this
             // order.
-            query.orderBy(" ASC", VttTextDao.Properties.Time);
+            query.orderAsc(VttTextDao.Properties.Time);
             vttTexts = (ArrayList<VttText>) query.list();
             duration = (int) record.getDuration();
 
@@ -257,7 +256,7 @@ public class VttPlayActivity extends BaseActivity {
             replayButton = findViewById(R.id.btn_replay);
             forwardButton = findViewById(R.id.btn_forward);
             playButton = findViewById(R.id.btn_play);
-            progressView = findViewById(com.ironsource.sdk.mediation.R.id.seekbar);
+            progressView = findViewById(R.id.seekbar);
 
             ArrayList<Integer> labels = new ArrayList<>();
             for (VttText item : vttTexts) {//判断是否需要设置标记
@@ -287,7 +286,7 @@ public class VttPlayActivity extends BaseActivity {
             // The duration is divided by 1000 because formatTime takes seconds.
             durationText.setText(formatTime(duration / 1000));
 
-            o0O0O00_2 networkChecker = new o0O0O00_2(this, 2);
+            VttProgressCallback networkChecker = new VttProgressCallback(this, 2);
 
             playButton.setOnClickListener(new PlayPauseClickListener2(this, networkChecker));
             progressView.setListener(new VttProgressListener(this, networkChecker));
@@ -355,17 +354,17 @@ public class VttPlayActivity extends BaseActivity {
             switch (info.operateCode) {
                 case 1:
                     finish();
-                    EventDispatcher.getDefault().post(new PlaybackEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                     break;
                 // Code 2 reloads the record from the database, keeping the old object if the row
                 // is no longer found.
                 case 2:
-                    EventDispatcher.getDefault().post(new PlaybackEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                     if (record != null) {
                         DbManager.getInstance();
                         RecordDao recordDao = DbManager.daoSession.recordDao;
-                        DaoQuery query = new DaoQuery<>(recordDao);
-                        query.where(RecordDao.Properties.Id.equalTo(record.getId()));
+                        QueryBuilder query = recordDao.queryBuilder();
+                        query.where(RecordDao.Properties.Id.eq(record.getId()));
                         Record entity = (Record) query.build().unique();
                         if (entity != null) {
                             record = entity;
@@ -415,6 +414,17 @@ public class VttPlayActivity extends BaseActivity {
         RecordPlayer.getInstance().pause();
         if (playButton != null){
             playButton.setImageResource(R.drawable.ic_player_play);
+        }
+    }
+
+    /**
+     * Click span of a label marker; this$0 is the screen whose subtitles hold the label.
+     */
+    public abstract static class LabelSpan extends ClickableSpan {
+        public final VttPlayActivity this$0;
+
+        public LabelSpan(VttPlayActivity activity) {
+            this.this$0 = activity;
         }
     }
 }

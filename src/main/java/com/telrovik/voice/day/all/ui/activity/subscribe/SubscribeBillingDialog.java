@@ -20,7 +20,7 @@ import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
 import com.telrovik.voice.day.all.utils.AppConfig2;
 import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
 
-import org.apache.commons.R;
+import com.telrovik.voice.day.all.R;
 
 public final class SubscribeBillingDialog extends Dialog {
     public static String sourcePage;
@@ -44,7 +44,7 @@ public final class SubscribeBillingDialog extends Dialog {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        this.closeButton = this.findViewById(com.smaato.sdk.R.id.btnClose);
+        this.closeButton = this.findViewById(R.id.btnClose);
         this.acceptButton = this.findViewById(R.id.root);
         this.priceText = this.findViewById(R.id.tv_price);
         this.priceText.setText(String.format(baseBillingActivity.getString(2131886189), baseBillingActivity.getCachedPrice(this.params.sku, BillingTimeUnit.yearly)));

@@ -107,7 +107,7 @@ public final class SubscribeClickListener
                             e.printStackTrace();
                         }
 
-                        thisParent.removeRecord(switchKey2);
+                        thisParent.remove(switchKey2);
                         // An empty list after removal triggers the more-click action.
                         if (thisParent.getItemCount() == 0) {
                             Action0 action0 = thisParent.onMoreClickListener;

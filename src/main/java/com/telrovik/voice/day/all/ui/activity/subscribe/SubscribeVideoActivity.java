@@ -74,7 +74,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
     public String billingName;
     public boolean isMuted = true;
     public BillingTimeUnit selectedUnit = BillingTimeUnit.yearly;
-    public com.github.dranorix.activity.ActivityCallback requestCallback = new com.github.dranorix.activity.ActivityCallback(this, 5);
+    public com.github.dranorix.activity.SwitchCallbackDispatcher requestCallback = new com.github.dranorix.activity.SwitchCallbackDispatcher(this, 5);
     public Action0 purchaseAction = new Action0() {
         @Override
         public void call() {
@@ -103,11 +103,11 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
         videoContainer = findViewById(R.id.videoContainer);
         surfaceView = findViewById(R.id.videoSurface);
         thumbnailView = findViewById(R.id.videoThumbnail);
-        replayView = findViewById(com.ironsource.sdk.mediation.R.id.replayView);
-        closeButton = findViewById(com.smaato.sdk.R.id.btnClose);
+        replayView = findViewById(R.id.replayView);
+        closeButton = findViewById(R.id.btnClose);
         soundButton = findViewById(R.id.soundBtn);
         playIcon = findViewById(R.id.ivPlay);
-        progressBar = findViewById(com.smaato.sdk.R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         monthlyOption = findViewById(R.id.monthlyOption);
         yearlyOption = findViewById(R.id.yearlyOption);
         yearlyBadge = findViewById(R.id.yearlyBadge);
@@ -140,9 +140,9 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
         // 909 px.
         params.height = (int) (screenWidth * 347f / 412f);
         videoContainer.setLayoutParams(params);
-        privacyLink.setOnClickListener(new clickhandlers.ActionClickListener(this, 1));
-        restoreLink.setOnClickListener(new clickcallbacks.ActionClickListener(this, 1));
-        contactLink.setOnClickListener(new clicklisteners.ViewClickListener(this, 3));
+        privacyLink.setOnClickListener(new ui.ActionClickListener(this, 1));
+        restoreLink.setOnClickListener(new app.callbacks2.ActionClickListener(this, 1));
+        contactLink.setOnClickListener(new app.events.batch.ActivityClickListener(this, 3));
         monthlyOption.setOnClickListener(this);
         yearlyOption.setOnClickListener(this);
         subscribeButton.setOnClickListener(this);
@@ -233,7 +233,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
         // Cleared by the first refreshPlayback, which hides the progress bar.
         isLoading = true;
 
-        replayView.setOnClickListener(new com.github.dranorix.activity.ActivityClickListener(this, 4));
+        replayView.setOnClickListener(new com.github.dranorix.activity.DialogActionClickListener(this, 4));
         soundButton.setOnClickListener(new clickactions.SoundClickListener(this, 3));
 
         // The player needs both a surface and a downloaded file; whichever arrives second calls
@@ -314,11 +314,10 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
         });
 
         if (!TextUtils.isEmpty(AppConfig2.bannerVideoUrl)) {
-            com.bumptech.glide.OooO_2 requestBuilder = com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOO0O();
+            com.bumptech.glide.RequestBuilder<File> requestBuilder = com.bumptech.glide.Glide.with(this).downloadOnly();
 
-            requestBuilder.Oooo0OO = AppConfig2.bannerVideoUrl;
-            requestBuilder.Oooo0oO = true;
-            requestBuilder.OooOoO0(new DownloadTarget<File>() {
+            requestBuilder = requestBuilder.load(AppConfig2.bannerVideoUrl);
+            requestBuilder.into(new ActivityHolder() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
@@ -446,6 +445,11 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 
     public final void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** The video download target; the playback callback reaches the page through it. */
+    public abstract class ActivityHolder extends DownloadTarget<File> {
+        public final SubscribeVideoActivity activity = SubscribeVideoActivity.this;
     }
 
 }

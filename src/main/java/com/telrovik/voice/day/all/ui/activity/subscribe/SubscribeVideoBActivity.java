@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.ui.activity.subscribe;
 
-import loader.ClickAction;
+import app.tasks2.ClickAction;
 
 import app.background.TaskRunner;
 
@@ -290,11 +290,10 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
         });
 
         if (!TextUtils.isEmpty(AppConfig2.bannerVideoUrl)) {
-            com.bumptech.glide.OooO_2 request = com.bumptech.glide.OooO0O0_2.OooO0OO(this).OooO0Oo(this).OooOO0O();
+            com.bumptech.glide.RequestBuilder<File> request = com.bumptech.glide.Glide.with(this).downloadOnly();
             // Set the video url as the request model
-            request.Oooo0OO = AppConfig2.bannerVideoUrl;
-            request.Oooo0oO = true;
-            request.OooOoO0(new LoadTarget<File>() {
+            request = request.load(AppConfig2.bannerVideoUrl);
+            request.into(new ActivityHolder() {
                 @Override
                 public void onResourceReady(@NonNull File cacheFile) {
                     // The download can finish after the screen has closed. Returning here keeps a
@@ -426,5 +425,10 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
 
     public final void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+    }
+
+    /** The video download target; the playback callback reaches the page through it. */
+    public abstract class ActivityHolder extends LoadTarget<File> {
+        public final SubscribeVideoBActivity activity = SubscribeVideoBActivity.this;
     }
 }

@@ -28,7 +28,7 @@ import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
 import com.telrovik.voice.day.all.utils.AppConfig2;
 import com.telrovik.voice.day.all.utils.ProFeatureGate;
 import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
-import com.smaato.sdk.R;
+import com.telrovik.voice.day.all.R;
 
 /**
  * Paywall with a video header. The user switches between a monthly and a yearly plan, and a
@@ -59,18 +59,18 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
     public LottieAnimationView monthlyAnimation;
     public LottieAnimationView yearlyAnimation;
 
-    public String videoUrl;
+    public String videoPath;
     public SurfaceHolder surfaceHolder;
-    public SubscribeMediaPlayer mediaPlayer;
+    public SubscribeMediaPlayer videoPlayer;
 
     public BillingTimeUnit selectedUnit = BillingTimeUnit.monthly;
-    public Boolean enabledFlag = true;
+    public Boolean isMuted = true;
     public boolean dialogShown;
     public SubscribeBillingDialog billingDialog;
 
     public androidx.constraintlayout.core.state.OooO0OO_2 closeAction = new androidx.constraintlayout.core.state.OooO0OO_2(this, 4);
     public RevenueAction successAction = new RevenueAction(this, 3);
-    public boolean enableVideo = true;
+    public boolean firstPlay = true;
 
     public boolean initialized;
 
@@ -156,13 +156,11 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
         // The cover is loaded only when a banner video URL is configured. Otherwise the preview
         // keeps its layout default.
         if (!TextUtils.isEmpty(AppConfig2.bannerVideoUrl)) {
-            com.bumptech.glide.OooO_2 request = com.bumptech.glide.OooO0O0_2.
-                    OooO0OO(this).
-                    OooO0Oo(this).
-                    OooOO0O();
-            request.Oooo0OO = AppConfig2.bannerVideoUrl;
-            request.Oooo0oO = true;
-            request.OooOoO0(new SubscribeCoverLoadCallback(this));
+            com.bumptech.glide.RequestBuilder<java.io.File> request = com.bumptech.glide.Glide.
+                    with(this).
+                    downloadOnly();
+            request = request.load(AppConfig2.bannerVideoUrl);
+            request.into(new SubscribeCoverLoadCallback(this));
         }
 
         // Billing setup starts here, and it is retried from the subscribe click if it is not ready
@@ -243,7 +241,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
 
     public boolean fromStart;
 
-    public SubscribeMediaPlayer.PlayerCallback callback;
+    public SubscribeMediaPlayer.PlaybackCallback playerListener;
 
     @Override
     public void onClick(View v) {
@@ -299,7 +297,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
         if (v == restoreButton) {
             // Only a status of 3 counts as a successful restore here. Any other value shows the
             // failure toast.
-            if (SubscriptionStore.getInstance().getSubStatus() == 3L) {
+            if (app.festival2.SubscriptionStore.getInstance().getSubStatus() == 3L) {
                 showToast(getResources().getString(R.string.sub_success_tip));
                 // The 2 second delay lets the success toast be seen before the page exits.
                 App.postDelayed(
@@ -322,9 +320,9 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
     @Override
     public final void onDestroy() {
         // The player is released and the reference cleared so no playback outlives the activity.
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
+        if (videoPlayer != null) {
+            videoPlayer.release();
+            videoPlayer = null;
         }
         surfaceHolder = null;
         // A dialog still showing when the activity is destroyed would leak its window, so it is

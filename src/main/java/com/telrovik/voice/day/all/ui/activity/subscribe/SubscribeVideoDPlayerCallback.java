@@ -18,10 +18,10 @@ public final class SubscribeVideoDPlayerCallback
     public final void refreshPlayback() {
         // Runs only on the first refresh: the loading bar is swapped for the cover view, then the
         // flag is cleared.
-        if (host.activity.showingLoading) {
-            host.activity.showingLoading = false;
-            host.activity.loadingBar.setVisibility(View.GONE);
-            host.activity.videoCover.setVisibility(View.VISIBLE);
+        if (host.activity.initialized) {
+            host.activity.initialized = false;
+            host.activity.loadingProgress.setVisibility(View.GONE);
+            host.activity.previewImage.setVisibility(View.VISIBLE);
         }
 
         // One-time auto-start; the flag is cleared whether or not a player exists.
@@ -43,17 +43,17 @@ public final class SubscribeVideoDPlayerCallback
 
     @Override
     public final void onComplete() {
-        host.activity.replayLayout.setVisibility(View.VISIBLE);
+        host.activity.loadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPause() {
-        host.activity.replayLayout.setVisibility(View.VISIBLE);
+        host.activity.loadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStart() {
-        host.activity.replayLayout.setVisibility(View.GONE);
+        host.activity.loadingLayout.setVisibility(View.GONE);
         host.activity.videoSurface.setVisibility(View.GONE);
     }
 }

@@ -41,7 +41,7 @@ public final class SubscribeVideoDSurfaceCallback implements SurfaceHolder.Callb
             activity.playerListener = new SubscribeMediaPlayer.PlaybackCallback() {
                 @Override
                 public void onStart() {
-                    activity.replayLayout.setVisibility(View.GONE);
+                    activity.loadingLayout.setVisibility(View.GONE);
                     // Unlike SubscribeVideoDPlayerCallback, which hides the same view, this hides
                     // videoSurface when playback starts, and surfaceDestroyed shows it again.
                     activity.videoSurface.setVisibility(View.GONE);
@@ -49,15 +49,15 @@ public final class SubscribeVideoDSurfaceCallback implements SurfaceHolder.Callb
 
                 @Override
                 public void onPause() {
-                    activity.replayLayout.setVisibility(View.VISIBLE);
+                    activity.loadingLayout.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void refreshPlayback() {
-                    if (activity.showingLoading) {
-                        activity.showingLoading = false;
-                        activity.loadingBar.setVisibility(View.GONE);
-                        activity.videoCover.setVisibility(View.VISIBLE);
+                    if (activity.initialized) {
+                        activity.initialized = false;
+                        activity.loadingProgress.setVisibility(View.GONE);
+                        activity.previewImage.setVisibility(View.VISIBLE);
                     }
 
                     if (activity.firstPlay) {
@@ -77,7 +77,7 @@ public final class SubscribeVideoDSurfaceCallback implements SurfaceHolder.Callb
 
                 @Override
                 public void onComplete() {
-                    activity.replayLayout.setVisibility(View.VISIBLE);
+                    activity.loadingLayout.setVisibility(View.VISIBLE);
                 }
             };
         }

@@ -23,6 +23,7 @@ import app.dialog3.ScaleTouchListener;
  */
 public class RewardDialog extends Dialog {
 
+    public static final int DEFAULT_FLAG = 0;
     public TextView timeText;
     public int seconds;
     public RewardDialog(@NonNull Context context) {

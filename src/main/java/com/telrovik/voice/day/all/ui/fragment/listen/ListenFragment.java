@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.ui.fragment.listen;
 
-import app.listen.record.RecordClickListener;
+import app.ads5.NativeAdEventRouter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.callbacks.o00000OO_2;
+import com.applovin.exoplayer2.a.o00000OO_2;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.greendao.RecordDao;
@@ -33,9 +33,16 @@ import app.dialog3.ScaleTouchListener;
 
 import ads.loader.AdManager;
 
-import o00oOo0O.o000oOoO_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.listen.more.MoreClickListener;
+import app.data.FlowDispatcher;
+
+import events.RecordSavedEvent;
+import events.RefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import appupdate.GuideNextClickListener;
 import appupdate.MultiClickListener;
@@ -47,6 +54,8 @@ import appupdate.ClickHandler;
  * 录音列表页面
  */
 public class ListenFragment extends BaseLazyFragment {
+
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Recording list screen; rows come from the record table, newest first.
@@ -113,6 +122,22 @@ public class ListenFragment extends BaseLazyFragment {
         shareButton.setOnClickListener(new OnboardingClickListener(this, 1));
         deleteButton.setOnClickListener(new ClickHandler(this, 1));
         editButton.setOnClickListener(new ActionClickListener(this, 2));
+
+        // Saved, trimmed, renamed or deleted recordings are announced on the bus; the list then
+        // reloads.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRecordSaved(RecordSavedEvent event) {
+        loadRecords();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefresh(RefreshEvent event) {
+        loadRecords();
     }
 
     /**
@@ -126,9 +151,9 @@ public class ListenFragment extends BaseLazyFragment {
         // 查询数据
         Objects.requireNonNull(DbManager.getInstance());
         RecordDao dataDao = DbManager.daoSession.recordDao;
-        o000oOoO_2 queryBuilder = new o000oOoO_2<>(dataDao);
-        queryBuilder.OooO0OO(" DESC", RecordDao.Properties.CreateTime);
-        records = (ArrayList) queryBuilder.OooO0O0();
+        QueryBuilder queryBuilder = dataDao.queryBuilder();
+        queryBuilder.orderDesc(RecordDao.Properties.CreateTime);
+        records = (ArrayList) queryBuilder.list();
         // The empty view is shown only when the query returns no rows.
         if (records.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
@@ -140,20 +165,21 @@ public class ListenFragment extends BaseLazyFragment {
             adapter = new RecordAdapter(records);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(adapter);
-            adapter.onMoreClickListener = new MoreClickListener(this, 4);
-            adapter.onRecordClickListener = new RecordClickListener(this);
+            adapter.onMoreClickListener = new FlowDispatcher(this, 4);
+            adapter.onRecordClickListener = new NativeAdEventRouter(this);
         } else {
-            adapter.OooOOo0(records);
+            adapter.setList(records);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The native ad is released before the adapter's own cleanup.
         AdManager.destroyNativeAd(adHelper);
         if (adapter != null) {
-            adapter.OooOOOO();
+            adapter.removeAllHeaderView();
         }
     }
 
@@ -165,7 +191,7 @@ public class ListenFragment extends BaseLazyFragment {
         if (App.checkProStatus()) {
             AdManager.destroyNativeAd(adHelper);
             if (adapter != null) {
-                adapter.OooOOOO();
+                adapter.removeAllHeaderView();
             }
         }
     }

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 
 import java.util.List;
 
-import recordhelper.ItemClickListener;
+import app.vtt.ItemClickListener;
 
 import app.ui.helper.KeyValue;
 

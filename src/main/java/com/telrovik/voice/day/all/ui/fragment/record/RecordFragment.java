@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.ui.fragment.record;
 
 import dialogaction.DialogConfirmListener;
 
-import dialogcallback.DialogCancelListener;
+import app.data.DialogCancelListener;
 
 import app.ads.tasks.ClickActionListener;
 
@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.dranorix.utils.ScreenUtils;
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.statistics.utils.UserManager;
 import com.telrovik.voice.day.all.ui.common.BaseLazyFragment;
@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import recordhelper.DelayedTabSwitch;
+import app.vtt.DelayedTabSwitch;
 
 public class RecordFragment extends BaseLazyFragment {
 

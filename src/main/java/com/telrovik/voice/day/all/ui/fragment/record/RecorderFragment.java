@@ -1,10 +1,10 @@
 package com.telrovik.voice.day.all.ui.fragment.record;
 
 import app.festival.FestivalHideClick;
-import festival.FestivalImageClick;
-import festival.FestivalLottieClick;
+import app.festival.FestivalOpenClickA;
+import app.festival.FestivalOpenClickD;
 
-import storage.PcmFiles;
+import app.helpers.CollectionFileUtils;
 
 import util.StringUtils;
 
@@ -38,7 +38,7 @@ import com.telrovik.voice.day.all.ui.dialog.SaveDialog;
 import com.telrovik.voice.day.all.utils.TimeUtils;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
 import com.telrovik.voice.day.all.view.waveView.RecordView;
-import com.smaato.sdk.R;
+import com.telrovik.voice.day.all.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,9 +62,14 @@ import app.stats5.EventReporter;
 
 import app.strings.StringLookup;
 
-import bus.BusCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import ads.loader.AdManager;
+
+import app.ads.tasks.ClickDispatcher;
+import app.ads.video.AdClickHandler;
+import app.player.listeners.MultiActionClickListener;
+import com.github.dranorix.activity.PlayerClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -82,7 +87,7 @@ public class RecorderFragment extends BaseLazyFragment {
     public String filePath;
     public static final int defaultValue = 0;
     public int bottomTranslation, cardTranslation, fabTranslation;
-    public int state = 3;//1 录制中 2 暂停 3 重置
+    public int recordState = 3;//1 录制中 2 暂停 3 重置
 
     private static final int startRecord = 16;//开始录制
     private static final int pauseRecord = 17;//暂停录制
@@ -106,7 +111,7 @@ public class RecorderFragment extends BaseLazyFragment {
         switch (data.index) {
             case resetRecord://清空存在的音频
                 if (null != getActivity()) {
-                    File list = PcmFiles.getPcmDir(getActivity());
+                    File list = CollectionFileUtils.getDataDir(getActivity());
                     // listFiles() can return null when the directory cannot be read, so it is
                     // checked before being iterated.
                     if (list != null && list.isDirectory() && list.listFiles() != null && list.listFiles().length > 0) {
@@ -154,15 +159,24 @@ public class RecorderFragment extends BaseLazyFragment {
                 }
                 recordFab.setImageResource(2131689499);
                 hideView(pulseOutLayer);
+                // The next recording gets a new name, a clear wave (no old markers) and 00:00.
+                filePath = null;
+                if (recordView != null) {
+                    recordView.samples = null;
+                    recordView.setLabelList(null);
+                    recordView.setFileSize(0);
+                    recordView.invalidate();
+                }
+                updateTime(0);
                 // State 3 means reset. clickBottomMainDispatcher then treats the next tap on the
                 // main button as a new start.
-                state = 3;
+                recordState = 3;
                 break;
             case pauseRecord: // 暂停录制
                 showBottomPanel();
                 recordFab.setImageResource(2131689499);
                 hideView(pulseOutLayer);
-                state = 2;
+                recordState = 2;
                 break;
             case startRecord://开始录制 让底部呼吸效果动画出来
                 recordFab.setImageResource(2131689536);
@@ -188,7 +202,7 @@ public class RecorderFragment extends BaseLazyFragment {
                     wavAnimatorSet.start();
                 }
                 showBottomPanel();
-                state = 1;
+                recordState = 1;
                 break;
         }
     }
@@ -213,7 +227,7 @@ public class RecorderFragment extends BaseLazyFragment {
                 if (alertToast == null) {
                     alertToast = new Toast(getActivity());
                     View inflate = LayoutInflater.from(getActivity()).inflate(2131558533, null);
-                    ((TextView) inflate.findViewById(com.inmobi.ads.R.id.text)).setText(info);
+                    ((TextView) inflate.findViewById(R.id.text)).setText(info);
                     alertToast.setDuration(Toast.LENGTH_SHORT);
                     alertToast.setView(inflate);
                     alertToast.setGravity(Gravity.CENTER, 0, 0);
@@ -280,12 +294,14 @@ public class RecorderFragment extends BaseLazyFragment {
         tenthText.setText("00");//默认时间
         recordFab.setOnTouchListener(new ScaleTouchListener());
         recordFab.setOnClickListener(this::clickBottomMainDispatcher);
-        recordToggle.setOnClickListener(this::realRecord);
-        cancelButton.setOnClickListener(this::realNormalDelete);
+        // Save (pause, then ask for the name), discard after a confirm, hide the panel, marker.
+        recordToggle.setOnClickListener(new AdClickHandler(this, 2));
+        cancelButton.setOnClickListener(new MultiActionClickListener(this, 1));
         deleteButton.setOnClickListener(this::realNormalDelete1);
+        closeFab.setOnClickListener(new PlayerClickListener(this, 4));
         // The fragment registers on the bus before the service is started, so events the service
         // posts in reply to command 20 are not missed.
-        BusCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = new Intent(getActivity(), RecordService.class);
         intent.putExtra("key_operate", 20);
         try {
@@ -298,13 +314,14 @@ public class RecorderFragment extends BaseLazyFragment {
     private void clickBottomMainDispatcher(View view) {
         // State 1 (recording) makes a tap pause. States 2 (paused) and 3 (reset) both make it
         // start. Any other value does nothing.
-        switch (state) {
+        switch (recordState) {
             case 1://暂停
                 sendPauseCommand();
                 break;
             case 2:
             case 3:
-                startRecording();
+                // Asks for the microphone permission first, then starts.
+                new ClickDispatcher(this, 2).onClick(view);
                 break;//开始
         }
     }
@@ -337,7 +354,7 @@ public class RecorderFragment extends BaseLazyFragment {
             if (container != null) {
                 ResponseFestival festival = FestivalHelper.getBannerFestival();
                 if (festival != null) {
-                    Map<Integer, Integer> showCounts = FestivalHelper.getShowCounts();
+                    Map<Integer, Integer> showCounts = FestivalHelper.loadBannerCounts();
                     // Show counts are kept per festival id. A missing entry counts as zero, so the
                     // event is reported only on the first display.
                     Integer count = showCounts.get(festival.getFestivalId());
@@ -345,13 +362,13 @@ public class RecorderFragment extends BaseLazyFragment {
                         count = 0;
                     }
                     if (count == 0) {//首次展示时上报
-                        AppEnvironment.getInstance().ensureInit();
-                        EventReporter.report(StringLookup.get(-16134017196206L));
+                        AppEnvironment.getInstance();
+                        EventReporter.reportEvent(StringLookup.get(-16134017196206L));
                     }
                     // The count is increased and saved before the banner is inflated. The close
                     // handler gets the same map, so it can update it later.
                     showCounts.put(festival.getFestivalId(), count + 1);
-                    FestivalHelper.saveShowCounts(showCounts);
+                    FestivalHelper.saveBannerCounts(showCounts);
                     // Old content is removed first, so binding again does not stack a second
                     // banner in the container.
                     container.removeAllViews();
@@ -361,8 +378,8 @@ public class RecorderFragment extends BaseLazyFragment {
                     ImageView bannerImage = (ImageView) festivalView.findViewById(2131361998);
                     LottieAnimationView bannerAnimation = (LottieAnimationView) festivalView.findViewById(2131361999);
                     View closeButton = festivalView.findViewById(R.id.btnClose);
-                    bannerImage.setOnClickListener(new FestivalImageClick(activity, festival));
-                    bannerAnimation.setOnClickListener(new FestivalLottieClick(activity, festival));
+                    bannerImage.setOnClickListener(new FestivalOpenClickA(activity, festival));
+                    bannerAnimation.setOnClickListener(new FestivalOpenClickD(activity, festival));
                     closeButton.setOnClickListener(new FestivalHideClick(festivalView, showCounts, festival));
                     // The file suffix of the banner address decides how it is shown: two suffixes
                     // go to the Lottie view, and all others go to the ImageView. Of those, one
@@ -379,7 +396,7 @@ public class RecorderFragment extends BaseLazyFragment {
                     } else {
                         bannerImage.setVisibility(View.GONE);
                         bannerAnimation.setVisibility(View.VISIBLE);
-                        FestivalHelper.loadLottie(activity, bannerAnimation, festival.getFestivalBannerPic());
+                        FestivalHelper.loadFestivalAnimation(activity, bannerAnimation, festival.getFestivalBannerPic());
                     }
                 }
             }
@@ -467,14 +484,36 @@ public class RecorderFragment extends BaseLazyFragment {
         }
     }
 
-    private void sendCancelRecordCommand() {
+    public final void sendCancelRecordCommand() {
         if (getActivity() == null) return;
         Intent intent = new Intent(getActivity(), RecordService.class);
-        intent.putExtra("key_operate", cancelRecord);
+        // Discards the recording (18 would save it, and there is no name here).
+        intent.putExtra("key_operate", deleteRecord);
         try {
             getActivity().startService(intent);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Saves the recording in progress under name (made unique in the records folder); an empty
+     * name keeps the recording's own name.
+     */
+    public final void saveRecord(String name) {
+        if (recordState == 3) return;
+        new com.google.firebase.messaging.o0000OO0_2(this, 4).call(TextUtils.isEmpty(name) ? filePath : name);
+    }
+
+    /**
+     * The "save before leaving" answer: with a name, saves under it; with an empty one, asks for
+     * the name as the save button does.
+     */
+    public final void setText(String name) {
+        if (TextUtils.isEmpty(name)) {
+            new AdClickHandler(this, 2).onClick(recordToggle);
+        } else {
+            saveRecord(name);
         }
     }
 
@@ -506,7 +545,7 @@ public class RecorderFragment extends BaseLazyFragment {
         hideView(pulseOutLayer);
         // The fragment unregisters from the bus in onDestroy, so events do not reach it after its
         // views are gone.
-        BusCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         AdManager.destroyFullAd(fullAdState);
     }
 }

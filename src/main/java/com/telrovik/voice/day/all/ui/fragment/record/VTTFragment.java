@@ -1,10 +1,10 @@
 package com.telrovik.voice.day.all.ui.fragment.record;
 
-import quota.VttQuota;
+import app.helpers.VttTimeManager;
 
 import callback.CallbackAdapter;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -31,7 +31,7 @@ import app.speech.SpeechTranscriber;
 import app.speech.SpeechUiCallback;
 import ads.loader.AdManager;
 
-import com.applovin.exoplayer2.callbacks.o000000_2;
+import com.applovin.exoplayer2.a.o000000_2;
 import com.applovin.exoplayer2.i.OooO0O0_2;
 import com.github.dranorix.activity.ActionClickListener;
 import com.github.dranorix.activity.ControlClickListener;
@@ -111,7 +111,7 @@ public class VTTFragment extends BaseLazyFragment {
         this.saveButton = findView(2131362093);
         this.bottomLeftButton = findView(2131362055);
         this.titleText = (TextView) findView(2131362379);
-        this.titleText.setText(SpeechTranscriber.getInstance().getLanguage().name);
+        this.titleText.setText(SpeechTranscriber.getInstance().getLanguage().value);
 
         this.contentContainer = findView(2131362792);
         this.textEditor = (EditText) findView(2131362791);
@@ -205,7 +205,7 @@ public class VTTFragment extends BaseLazyFragment {
         if(getVttDialog!=null&&getVttDialog.isShowing())return;
 
 
-        VttQuota.refresh();
+        VttTimeManager.updateVttTime();
 
         // The first ';'-separated field of the config overrides the limit of 5. Any parse failure
         // keeps 5.
@@ -220,7 +220,7 @@ public class VTTFragment extends BaseLazyFragment {
         // a cancel action.
         if (SharedPrefs.getInstance().getInt("key_get_vtt_times", 0) < minLimit) {
             GetVttDialog.Builder builder = new GetVttDialog.Builder(getActivity());
-            builder.remainingStatus = 1;
+            builder.remaining = 1;
             builder.onCancelAction = new OooO0O0_2(this, 5);
             builder.onConfirmAction = new CallbackAdapter(this, 1);
             // The dialog is built only when the builder has a context, so getVttDialog may become
@@ -234,7 +234,7 @@ public class VTTFragment extends BaseLazyFragment {
         } else {
 
             GetVttDialog.Builder builder = new GetVttDialog.Builder(getActivity());
-            builder.remainingStatus = 0;
+            builder.remaining = 0;
             builder.onCancelAction = new o000000_2(this, 3);
             builder.onConfirmAction = null;
             if (builder.context != null)
@@ -250,7 +250,7 @@ public class VTTFragment extends BaseLazyFragment {
         if (spinnerView == null) return;
         // The spinner hint shows only when there is no pro status and no remaining quota.
         // Otherwise the animator is torn down so its end listener cannot restart it.
-        if (App.checkProStatus() || VttQuota.getRemainingTime() > 0) {
+        if (App.checkProStatus() || VttTimeManager.getTotalVttTime() > 0) {
             if (rotationAnimator != null) {
                 rotationAnimator.removeAllListeners();
                 rotationAnimator.end();
@@ -313,7 +313,7 @@ public class VTTFragment extends BaseLazyFragment {
             // resume after pause keeps the original countdown base.
             if (convertThread == null) {
                 elapsedOffset = 0;
-                startRecordTime = VttQuota.getRemainingTime();
+                startRecordTime = VttTimeManager.getTotalVttTime();
                 convertThread = new Thread(new TaskDispatchRunnable(this, 5));
                 convertThread.start();
             }
@@ -344,14 +344,36 @@ public class VTTFragment extends BaseLazyFragment {
         refreshRotationAnimation();
     }
 
-    public SpeechUiCallback recordCallback = new SpeechUiCallback() {
- };
+    public SpeechUiCallback recordCallback = new VttUiCallback(this);
+
+    /**
+     * The transcriber's link back to this screen: it reads the views and state of fragment.
+     */
+    public static class VttUiCallback implements SpeechUiCallback {
+        public final VTTFragment fragment;
+
+        public VttUiCallback(VTTFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * Main-looper handler of the timer ticks; the limit action reads fragment from it.
+     */
+    public static class RecordHandler extends Handler {
+        public final VTTFragment fragment;
+
+        public RecordHandler(VTTFragment fragment) {
+            super(Looper.getMainLooper());
+            this.fragment = fragment;
+        }
+    }
 
     /**
      * Runs on the main looper, so view updates and SharedPrefs deductions happen on the UI thread
      * no matter which thread posts the tick.
      */
-    public Handler timerHandler = new Handler(Looper.getMainLooper()) {
+    public Handler timerHandler = new RecordHandler(this) {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);

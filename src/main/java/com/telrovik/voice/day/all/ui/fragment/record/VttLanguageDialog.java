@@ -16,13 +16,13 @@ import app.ui.helper.KeyValue;
 import app.inappreview.KindClickListener;
 
 import com.github.dranorix.utils.ScreenUtils;
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
 import java.util.List;
 
-import picker.HeightLimitRunnable;
-import picker.SelectionClickListener;
+import app.vtt.RecyclerHeightLimiter;
+import app.vtt.VttLanguageConfirmListener;
 
 /**
  * Bottom-style dialog that lists languages and highlights the selected code. The builder supplies
@@ -51,7 +51,7 @@ public final class VttLanguageDialog extends Dialog {
         LanguageAdapter adapter = new LanguageAdapter(builder.languages);
         // The current selection is passed in so the matching row starts highlighted.
         adapter.selectedCode = builder.selectedLanguage;
-        findViewById(2131362108).setOnClickListener(new SelectionClickListener(this, adapter));
+        findViewById(2131362108).setOnClickListener(new VttLanguageConfirmListener(this, adapter));
 
         RecyclerView recyclerView = (RecyclerView) findViewById(2131362783);
         recyclerView.setLayoutManager(new LinearLayoutManager(builder.context, 1, false));
@@ -62,7 +62,7 @@ public final class VttLanguageDialog extends Dialog {
         int screenHeight = ScreenUtils.getScreenHeight(builder.context);
         // This runs after layout so the list's measured height is known when it is capped against
         // the screen height.
-        recyclerView.post(new HeightLimitRunnable(recyclerView, screenHeight));
+        recyclerView.post(new RecyclerHeightLimiter(recyclerView, screenHeight));
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
-import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeClickListener;
+import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeActionClickListener;
 import com.telrovik.voice.day.all.ui.fragment.setting.adapter.SettingAdapter;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class SettingDialog extends Dialog {
         TextView title = findViewById(R.id.title);
         title.setText(builder.title);
         View close = findViewById(R.id.close);
-        close.setOnClickListener(new SubscribeClickListener(this, 2));
+        close.setOnClickListener(new SubscribeActionClickListener(this, 2));
         SettingAdapter settingAdapter = new SettingAdapter(builder.items, builder.activity);
         // The adapter marks the row whose item id equals this value, so selectedPosition is
         // compared against item ids, not list indexes.

@@ -46,7 +46,7 @@ public class SettingFragment extends BaseLazyFragment {
 
         // Stored quality level defaults to 2 when unset; 1, 2 and 3 map to named levels and every
         // other value falls to the lowest label.
-        int qualityLevel = SharedPrefs.getInstance().getInt(TextTable.toText(-28458294007530L), 2);
+        int qualityLevel = SharedPrefs.getInstance().getInt(TextTable.toText(-28539898386154L), 2);
         String qualityName;
         switch (qualityLevel) {
             case 1:

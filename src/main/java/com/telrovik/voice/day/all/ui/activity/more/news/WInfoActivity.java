@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.applovin.exoplayer2.dispatch.OooO00o_2;
+import com.applovin.exoplayer2.m.OooO00o_2;
 import com.telrovik.voice.day.all.utils.LoadFullUtils;
 
 import org.apache.commons.base.BaseActivity;

@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.ui.fragment.listen.activity;
 
-import storage.StorageDirs;
+import app.helpers.CollectionFileUtils;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -59,9 +59,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user pick an album image or take a photo, crops it to a square in CropActivity, stores
@@ -76,11 +76,11 @@ public class AlbumActivity extends BaseActivity {
    public Record record;
    public Uri captureUri;
    public ArrayList albumDrawables = new ArrayList<>();
-   public ArrayList pathList = new ArrayList<>();
+   public ArrayList<String> pathList = new ArrayList<>();
    public Handler handler;
    public Thread thumbnailThread;
    public static final int default_index = 0;
-   public ArrayList uriList = new ArrayList<>();
+   public ArrayList<Uri> uriList = new ArrayList<>();
    public ActivityResultLauncher<CropBean> cropLauncher;
 
    public AlbumActivity() {
@@ -90,24 +90,24 @@ public class AlbumActivity extends BaseActivity {
          @Override
          public final void onActivityResult(Object result) {
             try {
-               CropImageView.OooO00o_2 cropResult = (CropImageView.OooO00o_2) result;
+               CropImageView.CropResult cropResult = (CropImageView.CropResult) result;
                String coverUrl = null;
                String path;
-               // A non-null OooO0oo ends the activity with no result set, leaving the caller's
+               // A non-null error ends the activity with no result set, leaving the caller's
                // record unchanged.
-               if (cropResult.OooO0oo == null) {
+               if (cropResult.getError() == null) {
                   Context context = AlbumActivity.this;
-                  Preconditions.checkNotNullParameter(context, "context");
-                  Uri uri = cropResult.OooO0oO;
+                  Intrinsics.checkNotNullParameter(context, "context");
+                  Uri uri = cropResult.getUriContent();
                   if (uri != null) {
                      String uriPath = uri.getPath();
-                     boolean isFilePath = uriPath != null && StringUtils.startsWith(uriPath, "file://", false);
+                     boolean isFilePath = uriPath != null && StringsKt.startsWith(uriPath, "file://", false);
                      if (isFilePath) {
                         path = uri.getPath();
-                        Preconditions.checkNotNull(path);
+                        Intrinsics.checkNotNull(path);
                      } else {
                         String extension;
-                        if (Preconditions.areEqual(uri.getScheme(), "content")) {
+                        if (Intrinsics.areEqual(uri.getScheme(), "content")) {
                            String mimeType = context.getContentResolver().getType(uri);
                            extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
                         } else {
@@ -170,13 +170,13 @@ public class AlbumActivity extends BaseActivity {
                         }
 
                         path = file.getPath();
-                        Preconditions.checkNotNullExpressionValue(path, "getFileFromContentUri(co\u2026xt, uri, uniqueName).path");
+                        Intrinsics.checkNotNullExpressionValue(path, "getFileFromContentUri(co\u2026xt, uri, uniqueName).path");
                      }
 
                      coverUrl = path;
                   }
 
-                  // When cropResult.OooO0oO is null, the cover URL is set to null.
+                  // When the result has no URI, the cover URL is set to null.
                   AlbumActivity.this.record.setCoverUrl(coverUrl);
                   Intent intent = new Intent();
                   intent.putExtra("key_record", AlbumActivity.this.record);
@@ -210,7 +210,7 @@ public class AlbumActivity extends BaseActivity {
          // A record on the default cover gets a new file named after its id, e.g. id 42 gives
          // "<dir>/42.png"; otherwise the current cover file is overwritten in place.
          if (activity.record.useDefaultCover()) {
-            coverUrl = StorageDirs.getDirPath(activity) + File.separator + activity.record.getId() + ".png";
+            coverUrl = CollectionFileUtils.getCoverDir(activity) + File.separator + activity.record.getId() + ".png";
          } else {
             coverUrl = activity.record.getCoverUrl();
          }
@@ -436,22 +436,22 @@ public class AlbumActivity extends BaseActivity {
    public final void initData() {
       this.record = (Record) this.getIntent().getSerializableExtra("key_record");
       // Fixed path used to stage camera captures before they are cropped.
-      this.coverPath = androidx.concurrent.futures.OooO00o_2.OooO00o(new StringBuilder().append(StorageDirs.getDirPath(this)), File.separator, "tempCover.png");
+      this.coverPath = androidx.concurrent.futures.OooO00o_2.OooO00o(new StringBuilder().append(CollectionFileUtils.getCoverDir(this)), File.separator, "tempCover.png");
       this.findViewById(2131362032).setOnClickListener(new PlayerClickListener(this, 3));
       this.hintView = this.findViewById(2131362068);
       this.hintView.setOnClickListener(new MultiActionClickListener(this, 2));
       this.hintView.setVisibility(8);
       this.recyclerView = (RecyclerView) this.findViewById(2131362783);
       this.albumAdapter = new AlbumAdapter(this.albumDrawables);
-      this.albumAdapter.onItemClick = new ActionDispatcher(this, 2);
+      this.albumAdapter.onItemSelectListener = new ActionDispatcher(this, 2);
       this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
       int screenWidth = ScreenUtils.getScreenWidth(this);
       int padding = ScreenUtils.dp2px(this, 64.0F);
       AlbumAdapter adapter = this.albumAdapter;
       // Three columns share the screen width minus 64 dp, e.g. 1080 px minus 168 px at 2.625
       // density gives 304 px per item.
-      adapter.itemSize = (screenWidth - padding) / 3;
-      adapter.onCameraClick = new Action0() {
+      adapter.columnSize = (screenWidth - padding) / 3;
+      adapter.onItemClickListener = new Action0() {
          @Override
          public void call() {
             AlbumActivity activity = AlbumActivity.this;
@@ -522,7 +522,7 @@ public class AlbumActivity extends BaseActivity {
                      }
                   }
                } else if (adapter != null && what == 2) {
-                  adapter.OooOOo0(activity.albumDrawables);
+                  adapter.setList(activity.albumDrawables);
                }
             }
 

@@ -10,7 +10,7 @@ import com.telrovik.voice.day.all.ui.fragment.listen.bean.CropBean;
 
 import java.io.File;
 
-import clicks.CropConfirmListener;
+import app.ads.listeners.ClickHandler;
 
 /**
  * Shows the image at CropBean.filePath in a fixed square crop frame, with cancel and confirm
@@ -35,9 +35,7 @@ public class CropActivity extends BaseActivity {
       // Square crop frame
       CropImageView view = this.cropImageView;
       // Equal X and Y ratios together with setFixedAspectRatio keep the crop square.
-      view.OooO0oO.setAspectRatioX(300);
-      view = this.cropImageView;
-      view.OooO0oO.setAspectRatioY(300);
+      view.setAspectRatio(300, 300);
       view = this.cropImageView;
       view.setFixedAspectRatio(true);
       this.cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
@@ -46,6 +44,6 @@ public class CropActivity extends BaseActivity {
       TextView cancelView = (TextView) this.findViewById(2131362037);
       TextView confirmView = (TextView) this.findViewById(2131362068);
       cancelView.setOnClickListener(new ActionClickListener(this, 3));
-      confirmView.setOnClickListener(new CropConfirmListener(this, bean, 1));
+      confirmView.setOnClickListener(new ClickHandler(this, bean, 1));
    }
 }

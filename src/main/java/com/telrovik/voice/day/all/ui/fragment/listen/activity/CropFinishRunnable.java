@@ -24,7 +24,7 @@ public final class CropFinishRunnable implements Runnable {
     @Override
     public final void run() {
         Objects.requireNonNull(cropActivity);
-        dialog.finishSaving();
-        dialog.onFinishAction = new LabelOrCropAction(cropActivity, path, 1);
+        dialog.showDoneAndDismiss();
+        dialog.endAction = new LabelOrCropAction(cropActivity, path, 1);
     }
 }

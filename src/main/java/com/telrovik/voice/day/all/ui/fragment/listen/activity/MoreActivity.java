@@ -27,7 +27,7 @@ import ads.loader.AdManager;
 import java.io.File;
 import java.util.Calendar;
 
-import navigation.BackClickListener;
+import app.events.batch.BackClickListener;
 
 /**
  * Sheet of actions for one recording, read from the "key_record_info" extra. Every action ends
@@ -155,6 +155,15 @@ public class MoreActivity extends BaseActivity {
             e.printStackTrace();
             finish();
         }
+    }
+
+    /**
+     * An action that could not be completed (for example writing the ringtone) tells the user and
+     * closes the sheet with the given code.
+     */
+    public final void onActionFailed(int operateCode) {
+        android.widget.Toast.makeText(this, R.string.listen_action_failed, android.widget.Toast.LENGTH_SHORT).show();
+        finishWithResult(operateCode);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class RecordResultCallback implements ActivityResultCallback {
             Objects.requireNonNull(DbManager.getInstance());
             // The database is updated before recordInfo so the caller reads a record that is
             // already saved.
-            DbManager.instance.recordDao.update(record);
+            DbManager.daoSession.recordDao.update(record);
             moreActivity.recordInfo.setRecord(record);
             moreActivity.finishWithResult(2);
         }

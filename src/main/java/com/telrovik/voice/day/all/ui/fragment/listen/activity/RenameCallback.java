@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.ui.fragment.listen.activity;
 
-import loader.LoadTask;
+import app.tasks2.LoadTask;
 
 import android.text.TextUtils;
 
@@ -68,7 +68,7 @@ public final class RenameCallback implements Action1 {
                 record.setName(str);
                 record.setLocalPath(newFile.getAbsolutePath());
                 Objects.requireNonNull(DbManager.getInstance());
-                DbManager.instance.recordDao.update(record);
+                DbManager.daoSession.recordDao.update(record);
                 moreActivity.recordInfo.setRecord(record);
                 if (moreActivity.adMixManager == null) {
                     moreActivity.adMixManager = new FullAdState();

@@ -14,7 +14,7 @@ import com.telrovik.voice.day.all.ui.fragment.setting.SettingDialog;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import settingitem.SettingItem;
+import settings.SettingItem;
 
 /**
  * Setting a ringtone writes system settings, so the WRITE_SETTINGS grant must be held first.

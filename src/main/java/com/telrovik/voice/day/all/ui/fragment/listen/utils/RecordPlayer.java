@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.ui.fragment.listen.utils;
 
-import callback.BannerCustomCallback;
+import app.ads5.BannerCustomCallback;
 
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
@@ -16,7 +16,7 @@ import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 
 import java.io.IOException;
 
-import playback.PreparedListener;
+import app.events.RecordPlaybackListener;
 
 /**
  * Process-wide player singleton; status mirrors its own playback state, since the platform gives
@@ -79,6 +79,18 @@ public final class RecordPlayer extends MediaPlayer {
         }
     }
 
+    /**
+     * A pause through the plain player call is tracked too, so a later resume finds PAUSE. Only a
+     * started player is paused; in any other state the platform player would refuse the call.
+     */
+    @Override
+    public final void pause() throws IllegalStateException {
+        if (this.status == RecordPlayer.Status.PLAYING) {
+            super.pause();
+            this.status = RecordPlayer.Status.PAUSE;
+        }
+    }
+
     public final void onlyPause() {
         if (this.isPlayingNow()) {
             instance.pause();
@@ -126,7 +138,7 @@ public final class RecordPlayer extends MediaPlayer {
             this.status = Status.PREPARING;
             // Seeking, the progress callback and the completion callback are hooked up once
             // preparation finishes.
-            instance.setOnPreparedListener(new PreparedListener(this, seekProgress, progressCallback, completeCallback));
+            instance.setOnPreparedListener(new RecordPlaybackListener(this, seekProgress, progressCallback, completeCallback));
 
             try {
                 instance.prepareAsync();

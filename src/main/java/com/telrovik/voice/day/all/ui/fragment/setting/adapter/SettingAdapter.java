@@ -15,7 +15,7 @@ import com.telrovik.voice.day.all.utils.ProFeatureGate;
 
 import java.util.List;
 
-import itemclick.SettingItemClickListener;
+import app.concurrent2.SampleRateClickListener;
 
 import settings.SettingItem;
 
@@ -62,7 +62,7 @@ public class SettingAdapter extends BaseQuickAdapter {
         } else {
             selector.setImageResource(2131231222);
         }
-        baseViewHolder.itemView.setOnClickListener(new SettingItemClickListener
+        baseViewHolder.itemView.setOnClickListener(new SampleRateClickListener
                 (this, item, selector, adapterPosition));
     }
 }

@@ -1,0 +1,30 @@
+package androidx.constraintlayout.core.state;
+
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+
+import app.concurrent.ActivityNavigator;
+
+/**
+ * Shared callback instances; kind picks what call() does. Kind 0 is the play screen's completion
+ * callback: the recording starts again from the beginning.
+ */
+public final class OooOO0_2 implements Action0 {
+    public static final OooOO0_2 OooO0oO = new OooOO0_2(0);
+
+    public final int kind;
+
+    public OooOO0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void call() {
+        switch (kind) {
+            case 0:
+                ActivityNavigator.seekAndPlay(0);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+import app.codec.LongKeyDecoder;
+
+// Resolves a string for a long key against this class's table.
+public final class ObfuscatedStrings {
+    public static final String[] table = new String[1];
+
+    static {
+        table[0] = "";
+    }
+
+    public static String decodeString(long key) {
+        return LongKeyDecoder.decode(key, table);
+    }
+
+    public static String decode(long key) {
+        return LongKeyDecoder.decode(key, table);
+    }
+}

@@ -1,0 +1,31 @@
+package com.applovin.exoplayer2;
+
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+
+/**
+ * Shared callback instances; kind picks what call() does.
+ */
+public final class OooO00o_2 implements Action0 {
+    /**
+     * Dismiss of the record screen's save dialog without saving: the recording stays paused, and
+     * the record button resumes it.
+     */
+    public static final OooO00o_2 OooOO0 = new OooO00o_2(0);
+
+    public final int kind;
+
+    public OooO00o_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void call() {
+        switch (kind) {
+            case 0:
+                // Nothing to undo: no file was written and the recording goes on when resumed.
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.applovin.exoplayer2.e.b;
+
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
+import com.telrovik.voice.day.all.statistics.utils.action.Action1;
+import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
+import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
+import com.telrovik.voice.day.all.view.waveView.PlayView;
+
+import app.waveform.model.WaveformInfo;
+
+/**
+ * Play screen callbacks around one PlayActivity: call() is the start callback of a playback
+ * (applies the chosen speed), call(info) receives the waveform layout before its points are
+ * decoded and hands it to the wave view and the label marks to the seek bar.
+ */
+public final class OooO00o_2 implements Action0, Action1 {
+    public final Object target;
+
+    public OooO00o_2(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void call() {
+        PlayActivity activity = (PlayActivity) target;
+        RecordPlayer.getInstance().setSpeed(activity.playbackSpeed);
+    }
+
+    /**
+     * Runs on the decoding thread; the view is redrawn on the UI thread.
+     */
+    @Override
+    public final void call(Object value) {
+        final PlayActivity activity = (PlayActivity) target;
+        WaveformInfo info = (WaveformInfo) value;
+        final PlayView view = activity.playView;
+        if (view != null) {
+            view.setPlayBean(info);
+            view.postInvalidate();
+            // With the layout known, label times can be computed, so the seek bar gets its marks.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (activity.seekBar != null) {
+                        activity.seekBar.setLabelPosition(view.getLabelPosition());
+                    }
+                }
+            });
+        }
+    }
+}

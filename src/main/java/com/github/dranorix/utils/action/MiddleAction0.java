@@ -1,0 +1,8 @@
+package com.github.dranorix.utils.action;
+
+/**
+ * Callback with no argument.
+ */
+public interface MiddleAction0 {
+    void call();
+}

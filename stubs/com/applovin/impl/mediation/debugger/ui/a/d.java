@@ -1,0 +1,16 @@
+// Stand-in for AppLovin's internal debugger screen helper com.applovin.impl.mediation.debugger.ui.a.d
+// (obfuscated): the step that fills the waterfall list page. The stand-in debugger has no data,
+// so the page stays as it is.
+package com.applovin.impl.mediation.debugger.ui.a;
+
+import com.applovin.impl.mediation.debugger.b.a.a_2;
+import com.applovin.impl.sdk.o;
+import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
+
+public final class d {
+    private d() {
+    }
+
+    public static void OooO0OO(a_2 adUnit, o sdk, MaxDebuggerAdUnitWaterfallsListActivity activity) {
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for Google Mobile Ads (AdMob, com.google.android.gms.ads): plain, no network. See StubAds.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shared machinery of the AdMob stand-in: loads answer after a short delay on the main looper,
+ * with a plain ad, or with a "no fill" error when {@link MobileAds#failAllLoads} is set.
+ * Full-screen ads open {@link AdActivity}, a plain page with a close button.
+ */
+public final class StubAds {
+    public static final long LOAD_DELAY_MS = 300L;
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Map<Integer, FullScreenAd> SHOWING = new HashMap<>();
+    private static int nextId = 1;
+
+    private StubAds() {
+    }
+
+    public static void post(Runnable r) {
+        MAIN.postDelayed(r, LOAD_DELAY_MS);
+    }
+
+    public static boolean shouldFail() {
+        return MobileAds.failAllLoads;
+    }
+
+    public static LoadAdError noFill() {
+        return new LoadAdError(3, "No fill.", MobileAds.ERROR_DOMAIN, null);
+    }
+
+    /** A solid box with the word "Ad", the plain creative of banners and native ads. */
+    public static TextView box(Context context, int color) {
+        TextView view = new TextView(context);
+        view.setText("Ad");
+        view.setTextColor(Color.WHITE);
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(color);
+        return view;
+    }
+
+    /** A full-screen ad that AdActivity shows and reports its close to. */
+    public interface FullScreenAd {
+        void onShown(Activity page);
+
+        void onClosed();
+    }
+
+    public static synchronized int register(FullScreenAd ad) {
+        int id = nextId++;
+        SHOWING.put(id, ad);
+        return id;
+    }
+
+    static synchronized FullScreenAd take(int id) {
+        return SHOWING.remove(id);
+    }
+
+    static synchronized FullScreenAd peek(int id) {
+        return SHOWING.get(id);
+    }
+
+    public static void open(Activity activity, FullScreenAd ad, String label) {
+        Intent intent = new Intent(activity, AdActivity.class);
+        intent.putExtra(AdActivity.EXTRA_ID, register(ad));
+        intent.putExtra(AdActivity.EXTRA_LABEL, label);
+        activity.startActivity(intent);
+    }
+}

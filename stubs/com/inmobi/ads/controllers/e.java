@@ -1,0 +1,13 @@
+// Stand-in for InMobi's internal type com.inmobi.ads.controllers.e (obfuscated in the SDK): only the members the
+// app's merged classes call.
+package com.inmobi.ads.controllers;
+
+public class e {
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooOO0O(e x) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooOO0o(e x) {
+    }
+}

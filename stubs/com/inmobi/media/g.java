@@ -1,0 +1,5 @@
+// Stand-in for InMobi's internal type com.inmobi.media.g (obfuscated in the SDK): only the members the
+// app's merged classes call.
+package com.inmobi.media;
+
+public class g {}

@@ -1,0 +1,18 @@
+// Stand-in for Smaato's banner loader (com.smaato.sdk.banner.widget.BannerViewLoader): only the members the app's merged classes call.
+package com.smaato.sdk.banner.widget;
+
+public class BannerViewLoader {
+    /** Internal supplier step used by the app's merged classes; the stand-in loader holds no view. */
+    public static Object OooOO0o(BannerViewLoader loader) {
+        return null;
+    }
+
+    /** Internal mapping step used by the app's merged classes; hands the pair's first value on. */
+    public static Object OooO0o0(BannerViewLoader loader, com.smaato.sdk.core.util.Pair pair) {
+        return pair == null ? null : pair.first();
+    }
+
+    /** Internal reload step; the stand-in has nothing to reload. */
+    public static void OooO00o(BannerViewLoader loader) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Smaato's interstitial loader (com.smaato.sdk.interstitial.Interstitial): loadAd
+// answers after a short delay through the listener (fails while SmaatoSdk.failLoads is set).
+package com.smaato.sdk.interstitial;
+
+import com.smaato.sdk.core.SmaatoSdk;
+
+public final class Interstitial {
+    private Interstitial() {
+    }
+
+    public static void loadAd(String adSpaceId, EventListener listener) {
+        SmaatoSdk.MAIN.postDelayed(() -> {
+            if (SmaatoSdk.failLoads || adSpaceId == null || adSpaceId.isEmpty()) {
+                listener.onAdFailedToLoad(new InterstitialRequestError(InterstitialError.NO_AD_AVAILABLE, adSpaceId));
+            } else {
+                listener.onAdLoaded(new InterstitialAd(adSpaceId, listener));
+            }
+        }, SmaatoSdk.loadDelayMillis);
+    }
+}

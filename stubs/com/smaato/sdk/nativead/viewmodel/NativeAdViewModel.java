@@ -1,0 +1,8 @@
+// Stand-in for Smaato's native view model (com.smaato.sdk.nativead.viewmodel.NativeAdViewModel): only the members the app's merged classes call.
+package com.smaato.sdk.nativead.viewmodel;
+
+public class NativeAdViewModel {
+    /** Internal step; the stand-in view model holds no state. */
+    public static void OooO0O0(NativeAdViewModel viewModel) {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Smaato's VAST companion parser (com.smaato.sdk.video.vast.parser.CompanionParser):
+// only the internal step the app's merged classes call.
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.vast.model.Companion;
+
+import java.util.List;
+
+public class CompanionParser {
+    /** Records the parsed value on the builder and its errors in the list. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0o0(Companion.Builder builder, List errors, ParseResult result) {
+        if (result == null) {
+            return;
+        }
+        if (builder != null && result.value != null) {
+            builder.add(result.value);
+        }
+        if (errors != null) {
+            errors.addAll(result.errors);
+        }
+    }
+}
