@@ -55,7 +55,15 @@ public class LockManager {
         }
     }
 
+    /** The store's wall clock. */
+    public static final class Clock {
+        public long getTime() {
+            return System.currentTimeMillis();
+        }
+    }
+
     public final Config config;
+    public final Clock clock = new Clock();
     private final List<EventEntry> events = new ArrayList<>();
     private final Map<Integer, LogEventDropped.Reason> failed = new LinkedHashMap<>();
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import com.kochava.core.json.annotation.internal.JsonIgnore;
 import com.kochava.core.json.annotation.internal.JsonSerialize;
 
-import app.configdata.Host;
-import app.configdata.HostApi;
-import app.configdata.Modes;
-import app.configdata.ModesApi;
+import app.json.JsonArrayContainer;
+import app.json.JsonContainer;
+import app.json.JsonObjectContainer;
+import app.json.JsonSerializable;
 
 import app.log.ConsentLogger;
-import app.log.NamedLogger;
+import app.log.Loggable;
 
 import app.registry.SharedHolder;
 
@@ -40,7 +40,7 @@ public final class Config2
 	 */
 	@JsonIgnore
 	@NonNull
-	private final static NamedLogger logger = new ConsentLogger(SharedHolder.getInstance(), "Config");
+	private final static Loggable logger = new ConsentLogger(SharedHolder.getInstance(), "Config");
 	
 	/**
 	 * Every constructor sets this false, so isReady never returns true.
@@ -53,22 +53,22 @@ public final class Config2
 	 */
 	@JsonSerialize(key = "modes")
 	@NonNull
-	private final ModesApi modes;
+	private final JsonContainer modes;
 	
 	/**
 	 * The known host address data.
 	 */
 	@JsonSerialize(key = "host")
 	@NonNull
-	private final HostApi host;
+	private final JsonSerializable host;
 	
 	/**
 	 * Empty modes and host with ready false, the same as empty().
 	 */
 	public Config2() {
 		this.ready = false;
-		this.modes = new Modes(new JSONArray());
-		this.host = Host.empty();
+		this.modes = new JsonArrayContainer(new JSONArray());
+		this.host = JsonObjectContainer.empty();
 	}
 	
 	/**
@@ -81,8 +81,8 @@ public final class Config2
 	public static ConfigApi empty() {
 		// Each call builds a new object; nothing is cached.
 		return new Config2(
-				new Modes(new JSONArray()),
-				Host.empty());
+				new JsonArrayContainer(new JSONArray()),
+				JsonObjectContainer.empty());
 	}
 	
 	@Contract(pure = true)
@@ -103,8 +103,8 @@ public final class Config2
 	 * @param host  The host address data.
 	 */
 	public Config2(
-			@NonNull final ModesApi modes,
-			@NonNull final HostApi host) {
+			@NonNull final JsonContainer modes,
+			@NonNull final JsonSerializable host) {
 		
 		// Ready stays false even with supplied modes and host.
 		this.ready = false;

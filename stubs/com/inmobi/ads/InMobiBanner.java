@@ -26,6 +26,12 @@ public class InMobiBanner extends RelativeLayout {
         this.placementId = placementId;
     }
 
+    /** Banner size in dp; the "Ad" box is laid out at this size. */
+    public void setBannerSize(int widthDp, int heightDp) {
+        float d = getResources().getDisplayMetrics().density;
+        setLayoutParams(new LayoutParams((int) (widthDp * d), (int) (heightDp * d)));
+    }
+
     public void setAnimationType(AnimationType animationType) {
         this.animationType = animationType;
     }

@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.ironsource.sdk.controller.ControllerActivity;
 
 import java.util.List;
@@ -31,6 +33,8 @@ public final class IronSource {
     private static String userId;
     private static InterstitialListener interstitialListener;
     private static boolean interstitialReady;
+    private static RewardedVideoListener rewardedVideoListener;
+    private static boolean rewardedVideoAvailable;
     private static final List<ImpressionDataListener> impressionListeners = new CopyOnWriteArrayList<>();
 
     private IronSource() {
@@ -114,6 +118,63 @@ public final class IronSource {
                 () -> {
                     if (listener != null) {
                         listener.onInterstitialAdClosed();
+                    }
+                });
+    }
+
+    public static void setRewardedVideoListener(RewardedVideoListener listener) {
+        rewardedVideoListener = listener;
+    }
+
+    public static boolean isRewardedVideoAvailable() {
+        return rewardedVideoAvailable;
+    }
+
+    public static boolean isRewardedVideoPlacementCapped(String placementName) {
+        return false;
+    }
+
+    /** Loads a rewarded video; availability is reported through the listener after a short delay. */
+    public static void loadRewardedVideo() {
+        MAIN.postDelayed(() -> {
+            rewardedVideoAvailable = !failLoads && appKey != null && appContext != null;
+            if (rewardedVideoListener != null) {
+                rewardedVideoListener.onRewardedVideoAvailabilityChanged(rewardedVideoAvailable);
+            }
+        }, loadDelayMillis);
+    }
+
+    public static void showRewardedVideo(String placementName) {
+        RewardedVideoListener listener = rewardedVideoListener;
+        if (!rewardedVideoAvailable || appContext == null) {
+            if (listener != null) {
+                listener.onRewardedVideoAdShowFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"));
+            }
+            return;
+        }
+        rewardedVideoAvailable = false;
+        Placement placement = new Placement(placementName, "reward", 1);
+        ControllerActivity.open(appContext,
+                () -> {
+                    if (listener != null) {
+                        listener.onRewardedVideoAdOpened();
+                        listener.onRewardedVideoAdStarted();
+                    }
+                    ImpressionData data = new ImpressionData("rewarded_video", "ironSource", placementName, 0.0);
+                    for (ImpressionDataListener l : impressionListeners) {
+                        l.onImpressionSuccess(data);
+                    }
+                },
+                () -> {
+                    if (listener != null) {
+                        listener.onRewardedVideoAdClicked(placement);
+                    }
+                },
+                () -> {
+                    if (listener != null) {
+                        listener.onRewardedVideoAdEnded();
+                        listener.onRewardedVideoAdRewarded(placement);
+                        listener.onRewardedVideoAdClosed();
                     }
                 });
     }

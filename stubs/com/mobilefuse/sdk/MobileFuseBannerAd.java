@@ -126,6 +126,13 @@ public class MobileFuseBannerAd extends FrameLayout {
         }
     }
 
+    /** Internal refresh step (the auto-refresh timer fired): loads a new ad when refresh is on. */
+    public static void OooO0O0(MobileFuseBannerAd ad) {
+        if (ad != null && ad.autorefreshEnabled && !ad.destroyed) {
+            ad.loadAd();
+        }
+    }
+
     /** Internal step called by the app's merged task classes; the stand-in has nothing to flush. */
     public static void OooO0OO(MobileFuseBannerAd ad) {
     }

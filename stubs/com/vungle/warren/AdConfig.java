@@ -23,7 +23,13 @@ public class AdConfig {
         }
     }
 
+    public static final int PORTRAIT = 0;
+    public static final int LANDSCAPE = 1;
+    public static final int MATCH_VIDEO = 2;
+    public static final int AUTO_ROTATE = 3;
+
     private AdSize adSize = AdSize.VUNGLE_DEFAULT;
+    private int adOrientation = AUTO_ROTATE;
     private boolean muted;
 
     public void setMuted(boolean muted) {
@@ -32,6 +38,14 @@ public class AdConfig {
 
     public boolean isMuted() {
         return muted;
+    }
+
+    public void setAdOrientation(int orientation) {
+        this.adOrientation = orientation;
+    }
+
+    public int getAdOrientation() {
+        return adOrientation;
     }
 
     public void setAdSize(AdSize adSize) {

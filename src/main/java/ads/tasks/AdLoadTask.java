@@ -22,7 +22,6 @@ import java.util.Date;
 import java.util.Objects;
 
 import ad.skip.AdController;
-import adinit.MaxInit;
 import ad.skip.AdState;
 
 import app.codec.StringDecoder;
@@ -88,7 +87,7 @@ public final class AdLoadTask implements Runnable {
                     if (f != null) {
                         // cached ads are reused for up to 30 minutes
                         if (System.currentTimeMillis() - f.getLoadTime() < 1800000L) {
-                            AdColonyInterstitial interstitial = f.adcInterstitial;
+                            AdColonyInterstitial interstitial = f.interstitial;
                             if (interstitial != null && !interstitial.isExpired()) {
                                 // The cached instance takes over the current caller's activity,
                                 // page, status, loader and request, so later callbacks reach this
@@ -119,8 +118,8 @@ public final class AdLoadTask implements Runnable {
                         AdController adController = AdState.Companion.getInstance().adController;
                         FullAdcolony.cache.remove(adcolony2.getAdid());
                     }
-                    // prepare runs before the listener is built and the request is made.
-                    adcolony2.prepare();
+                    // The timeout starts before the listener is built and the request is made.
+                    adcolony2.startTimeout();
                     try {
                         FullAdcolony.AdcolonyListener listener = new FullAdcolony.AdcolonyListener(adcolony2);
                         try {
@@ -150,7 +149,7 @@ public final class AdLoadTask implements Runnable {
                         try {
                             AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(max.loader.getContext());
                             appLovinSdk.setMediationProvider(TextDecoder.decode(-22022468793592L));
-                            AppLovinSdk.initializeSdk(max.loader.getContext(), MaxInit.initListener);
+                            AppLovinSdk.initializeSdk(max.loader.getContext(), androidx.constraintlayout.core.state.OooO_2.OooO0o);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

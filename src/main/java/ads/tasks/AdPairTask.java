@@ -66,7 +66,7 @@ public final class AdPairTask implements Runnable {
                     // After a full wait, closed is reset and a follow-up task gets the state and
                     // activity on the UI thread.
                     state.closed = false;
-                    App.runOnUiThread(new com.applovin.exoplayer2.tasks.OooOOO0_2(state, activity, 2));
+                    App.runOnUiThread(new com.applovin.exoplayer2.tasks.ToastLoadingRunnable(state, activity, 2));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     state.closed = false;

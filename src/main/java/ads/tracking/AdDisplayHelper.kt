@@ -151,6 +151,8 @@ object AdDisplayHelper {
     fun getDailyCount(activity: Activity, adId: String): Int {
         // Unlike readCount, this has no try block, so malformed Base64 or JSON throws to the
         // caller. hasAds catches it and returns false.
+        // Yesterday's counts are dropped first, so every day starts again at zero.
+        AdDispatcher.startTodayCount()
         val stringPref = Settings2.instance.namePref
         if (TextUtils.isEmpty(stringPref)) return 0
         val gson = Gson()

@@ -124,17 +124,25 @@ public class AdDispatcher {
         }
         try {
             Settings2 settings = Settings2.Companion.getInstance();
-            long today = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
-            if (settings.getCountPref() != today) {
-                settings.setNamePref("");
-                settings.setCountPref(today);
-            }
+            startTodayCount();
             AdDisplayHelper.incrementCount(settings.getNamePref(), placementId, packed -> {
                 Settings2.Companion.getInstance().setNamePref((String) packed);
                 return packed;
             });
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Clears the daily display counts when the stored day is not today, so each day starts at zero.
+     */
+    public static void startTodayCount() {
+        Settings2 settings = Settings2.Companion.getInstance();
+        long today = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
+        if (settings.getCountPref() != today) {
+            settings.setNamePref("");
+            settings.setCountPref(today);
         }
     }
 

@@ -125,11 +125,11 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                         AdController adController2 = companion.getInstance().adController ;
                         return;
                     }
-                    final com.bumptech.glide.OooOO0_2 glideRequest = Glide.OooO0OO(app).OooO0OO(app);
+                    final com.bumptech.glide.RequestManager glideRequest = Glide.with(app);
                     Objects.requireNonNull(p.platformMessage);
                     Object value = map.get(p.platformMessage.getMediaImage());
                     Objects.requireNonNull(value);
-                    glideRequest.OooOOO(new File(file, (String) value)).OooOoOO(imageView);
+                    glideRequest.load(new File(file, (String) value)).into(imageView);
                 }
                 else
                 {
@@ -139,7 +139,7 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                         Objects.requireNonNull(p.platformMessage);
                         if(!TextUtils.isEmpty(p.platformMessage.getMediaImage()))
                         {
-                            final CustomAdMediaView adMediaView = new CustomAdMediaView(app, null, 0, 6, null);
+                            final CustomAdMediaView adMediaView = new CustomAdMediaView(app);
                             Objects.requireNonNull(p.platformMessage);
                             if(map.get(p.platformMessage.getMediaVideo()) == null)
                             {
@@ -236,7 +236,7 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
     public final void onAdRevenuePaid(MaxAd maxAd)
     {
         FullMax adListenterX = (FullMax) target;
-        LinkedHashMap adCache = FullMax.adCache;
+        LinkedHashMap adCache = FullMax.cache;
         StringDecoder.decode(-14128636625494L);
         maxAd.getRevenue();
         AdController adController = AdState.companion.getInstance().adController ;

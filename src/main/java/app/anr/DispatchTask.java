@@ -8,6 +8,7 @@ import com.mobilefuse.sdk.AdRendererContainer;
 import com.mobilefuse.sdk.MobileFuseRewardedAd;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.full.FullIronSource;
+import com.telrovik.voice.day.all.statistics.platform.full.IronSourceListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 
 import java.util.Objects;
@@ -54,15 +55,15 @@ public final class DispatchTask implements Runnable {
                 if (StatManager.getInstance().getStatisticsApi() != null) {
                     // Without a placement id or an activity, loading falls back to the host's own
                     // ad loading.
-                    if (TextUtils.isEmpty(fullIronSource.placementId)) {
+                    if (TextUtils.isEmpty(fullIronSource.adid)) {
                         L.log(LongEncoder.encode(-23676031202552L));
-                        fullIronSource.host.loadads(fullIronSource.callback);
+                        fullIronSource.loader.loadads(fullIronSource.request);
                         return;
                     } else if (fullIronSource.activity == null) {
-                        fullIronSource.host.loadads(fullIronSource.callback);
+                        fullIronSource.loader.loadads(fullIronSource.request);
                         return;
                     } else {
-                        IronSource.setUserId(IronSource.getAdvertiserId(fullIronSource.host.getContext()));
+                        IronSource.setUserId(IronSource.getAdvertiserId(fullIronSource.loader.getContext()));
                         // An init failure is only printed, and listener setup and loading still go
                         // ahead.
                         try {
@@ -72,17 +73,17 @@ public final class DispatchTask implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        FullIronSource.InterstitialListener interstitialListener = new FullIronSource.InterstitialListener(fullIronSource);
+                        IronSourceListener interstitialListener = new IronSourceListener(fullIronSource);
                         IronSource.setInterstitialListener(interstitialListener);
                         // The impression listener is also kept on the payload.
                         IronSource.addImpressionDataListener(fullIronSource.impressionListener = new ImpressionListener(fullIronSource));
                         StringBuilder sb = new StringBuilder();
                         sb.append(LongEncoder.encode(-23800585254136L));
-                        sb.append(IronSource.isInterstitialPlacementCapped(fullIronSource.placementId));
+                        sb.append(IronSource.isInterstitialPlacementCapped(fullIronSource.adid));
                         L.log(sb.toString());
                         // The capped state is read twice, once for the log line and once to
                         // decide, so the two reads can differ.
-                        if (!IronSource.isInterstitialPlacementCapped(fullIronSource.placementId)) {
+                        if (!IronSource.isInterstitialPlacementCapped(fullIronSource.adid)) {
                             if (IronSource.isInterstitialReady()) {
                                 // An interstitial that is already loaded gets the ready callback
                                 // straight away instead of a new load.
@@ -97,7 +98,7 @@ public final class DispatchTask implements Runnable {
                         // loading.
                         fullIronSource.onDestroy();
                         try {
-                            fullIronSource.host.loadads(fullIronSource.callback);
+                            fullIronSource.loader.loadads(fullIronSource.request);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();

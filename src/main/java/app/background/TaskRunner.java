@@ -12,9 +12,9 @@ import com.telrovik.voice.day.all.platform.rewarded.RewardedAdcolony;
 import com.telrovik.voice.day.all.platform.rewarded.RewardedAdcolony.AdListener2;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.banner.BannerVungle;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerVungle.BannerVungleAdListener;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerVungle.BannerVungleInitCallback;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerVungle.BannerVungleLoadCallback;
+import com.telrovik.voice.day.all.statistics.platform.banner.PlayAdListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.InitListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.BannerLoadListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoBActivity;
 import com.vungle.warren.AdConfig;
@@ -103,28 +103,28 @@ public final class TaskRunner implements Runnable {
                 if (StatManager.getInstance().getStatisticsApi() != null) {
                     // With no placement id the request goes back to the ad loader instead of
                     // Vungle.
-                    if (TextUtils.isEmpty(bannerVungle.placementId)) {
+                    if (TextUtils.isEmpty(bannerVungle.adid)) {
                         L.log(LongEncoder.encode(-38360524387576L));
-                        bannerVungle.adLoader.loadads(bannerVungle.request);
+                        bannerVungle.loader.loadads(bannerVungle.request);
                     } else {
                         try {
                             // When the SDK is not initialized, init is started with a callback
                             // instead of loading a banner in this run.
                             if (Vungle.isInitialized()) {
                                 BannerAdConfig adConfig = new BannerAdConfig();
-                                adConfig.setAdSize(bannerVungle.isBannerSize() ? AdConfig.AdSize.BANNER : AdConfig.AdSize.VUNGLE_MREC);
+                                adConfig.setAdSize(bannerVungle.isStandardBanner() ? AdConfig.AdSize.BANNER : AdConfig.AdSize.VUNGLE_MREC);
                                 adConfig.setMuted(true);
-                                BannerVungleAdListener vungleAdListener = new BannerVungleAdListener(bannerVungle);
-                                BannerVungleLoadCallback loadCallback = new BannerVungleLoadCallback(bannerVungle, adConfig, vungleAdListener);
+                                PlayAdListener vungleAdListener = new PlayAdListener(bannerVungle);
+                                BannerLoadListener loadCallback = new BannerLoadListener(bannerVungle, adConfig, vungleAdListener);
                                 // A banner that can already play is passed straight to the load
                                 // callback, skipping a network load.
-                                if (Banners.canPlayAd(bannerVungle.placementId, adConfig.getAdSize())) {
-                                    loadCallback.onAdLoad(bannerVungle.placementId);
+                                if (Banners.canPlayAd(bannerVungle.adid, adConfig.getAdSize())) {
+                                    loadCallback.onAdLoad(bannerVungle.adid);
                                 } else {
-                                    Banners.loadBanner(bannerVungle.placementId, adConfig, loadCallback);
+                                    Banners.loadBanner(bannerVungle.adid, adConfig, loadCallback);
                                 }
                             } else {
-                                Vungle.init(StatManager.getInstance().getStatisticsApi().getVungleAppId(), bannerVungle.adLoader.getContext(), new BannerVungleInitCallback(bannerVungle));
+                                Vungle.init(StatManager.getInstance().getStatisticsApi().getVungleAppId(), bannerVungle.loader.getContext(), new InitListener(bannerVungle));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
-import app.analytics.AppEvent;
+import app.events.AppEvent;
 
 import app.codec.StringDecoder;
 

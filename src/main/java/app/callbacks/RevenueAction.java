@@ -42,26 +42,26 @@ public final class RevenueAction implements Callback, MaxAdRevenueListener, Acti
     @Override
     public final void onAdRevenuePaid( MaxAd ad) {
         BaseAdUtils fullMax = (FullMax) target;
-        HashMap hashMap = FullMax.pendingAds;
+        HashMap hashMap = FullMax.loadedAds;
         Objects.requireNonNull(fullMax);
         double revenue = ad.getRevenue();
         StatManager.getInstance().getStatisticsApi().onAdRevenueCall(ad);
         L.log(LongEncoder.encode(-22310231602424L) + revenue);
         StatReporter.reportEvent(
                 fullMax.loader.getContext(),
-                fullMax.page,
+                fullMax.senseName,
                 LongEncoder.encode(-22426195719416L),
-                PlatformName.getName(fullMax.platform.name) + LongEncoder.encode(-22434785654008L) + ad.getNetworkName(),
-                PlatformType.getName(fullMax.platform.type),
+                PlatformName.getName(fullMax.adsStatus.name) + LongEncoder.encode(-22434785654008L) + ad.getNetworkName(),
+                PlatformType.getName(fullMax.adsStatus.type),
                 fullMax.adid,
                 String.valueOf(revenue));
-        StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-22443375588600L), fullMax.page, LongEncoder.encode(-22469145392376L));
+        StatManager.getInstance().getStatisticsApi().saveLog(LongEncoder.encode(-22443375588600L), fullMax.senseName, LongEncoder.encode(-22469145392376L));
         // The ads callback is optional; revenue is still reported without it.
         if (fullMax.request.getAdsCallback() != null) {
-            fullMax.request.getAdsCallback().onAdShow(fullMax.platform, fullMax.page, fullMax.adid);
+            fullMax.request.getAdsCallback().onAdShow(fullMax.adsStatus, fullMax.senseName, fullMax.adid);
         }
         // Removal runs last, so the entry stays pending while the reports above run.
-        FullMax.pendingAds.remove(fullMax.adid);
+        FullMax.loadedAds.remove(fullMax.adid);
     }
 
 

@@ -70,7 +70,7 @@ public final class RunnableTask implements Runnable {
                 RewardedInmobi rewardedInmobi2 = (RewardedInmobi) RewardedInmobi.cache.get(rewardedInmobi.getAdid());
                 if (rewardedInmobi2 != null) {
                     // A cached ad is reused while it is younger than 30 minutes and ready.
-                    if (System.currentTimeMillis() - rewardedInmobi2.getLoadTime() < 1800000 && rewardedInmobi2.interstitial != null && rewardedInmobi2.interstitial.isReady()) {
+                    if (System.currentTimeMillis() - rewardedInmobi2.getLoadTime() < 1800000 && rewardedInmobi2.inmobiRewardedAd != null && rewardedInmobi2.inmobiRewardedAd.isReady()) {
                         // The cached ad takes over this request's activity, page, status, loader
                         // and request before being reported.
                         rewardedInmobi2.setActivity(rewardedInmobi.getActivity());
@@ -111,10 +111,10 @@ public final class RunnableTask implements Runnable {
                         e2.printStackTrace();
                     }
                 }
-                rewardedInmobi.interstitial = new InMobiInterstitial(rewardedInmobi.getActivity(), j, new RewardedInmobi.LoadListener(rewardedInmobi));
+                rewardedInmobi.inmobiRewardedAd = new InMobiInterstitial(rewardedInmobi.getActivity(), j, new RewardedInmobi.RewardedAdListener(rewardedInmobi));
                 // The timeout starts before load so a load that never calls back still ends.
                 rewardedInmobi.startTimeout();
-                InMobiInterstitial inMobiInterstitial = rewardedInmobi.interstitial;
+                InMobiInterstitial inMobiInterstitial = rewardedInmobi.inmobiRewardedAd;
                 if (inMobiInterstitial != null) {
                     inMobiInterstitial.load();
                     return;

@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                                 // video entry.
                                 if (!TextUtils.isEmpty(platformMessage5.getMediaImage())) {
                                     Activity activity = adType.getActivity();
-                                    CustomAdMediaView customAdMediaView = new CustomAdMediaView(activity, null, 0, 6, null);
+                                    CustomAdMediaView customAdMediaView = new CustomAdMediaView(activity, null, 0);
                                     PlatformMessage platformMessage6 = adType.platformMessage;
                                     Objects.requireNonNull(platformMessage6);
                                     // A missing cached video returns here without a callback or a

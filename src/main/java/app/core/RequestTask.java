@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.text.StringUtils;
+import strings.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class RequestTask implements Runnable {
                 Intrinsics.checkNotNullParameter(onFailed, StringLookup.get(-1659977408686L));
                 // Throws before any request starts if the sender is null, so the fallback path
                 // below always has a sender.
-                Objects.requireNonNull(RequestExecutor.sender);
+                Objects.requireNonNull(RequestExecutor.Sender);
 
                 boolean z = RequestExecutor.ready;
 
@@ -94,7 +94,7 @@ public final class RequestTask implements Runnable {
                     } catch (Exception e) {
                         AppEnvironment appEnvironment = AppEnvironment.getInstance();
                         appEnvironment.verify();
-                        RequestExecutor.Sender sender = RequestExecutor.sender;
+                        RequestExecutor.Sender sender = RequestExecutor.Sender;
                         sender.getClass();
                         RequestExecutor.ready = false;
                         sender.enqueue(url, headers, onSuccess, onFailed);

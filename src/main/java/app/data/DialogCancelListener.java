@@ -3,7 +3,7 @@ package app.data;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.applovin.exoplayer2.callbacks.a_2;
+import com.applovin.exoplayer2.callbacks.a;
 import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
@@ -34,7 +34,7 @@ import settings.SettingItem;
  * One class serving several callbacks. Which interface method is called, and for some methods
  * kind, decides how target and the argument are cast.
  */
-public final class DialogCancelListener implements LockManager.LockCallback, Action1, Function1, p.a_2, Action0, UrlLauncher
+public final class DialogCancelListener implements LockManager.LockCallback, Action1, Function1, p.a, Action0, UrlLauncher
 {
 
   public DialogCancelListener(Object obj, int type)
@@ -108,7 +108,7 @@ public final class DialogCancelListener implements LockManager.LockCallback, Act
 
   @Override
   public void invoke(Object obj) {
-    a_2.OooO0OO((b.a_2)target, (b)obj);
+    a.OooO0OO((b.a)target, (b)obj);
   }
 
   @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.inmobi.ads.R;
+import com.telrovik.voice.day.all.R;
 
 /**
  * Simple message dialog whose texts and listeners must be set before the view is created.
@@ -48,7 +48,7 @@ public final class MessageDialogFragment extends DialogFragment {
             titleView.setVisibility(View.GONE);
         }
 
-        messageView = (TextView) v.findViewById(com.applovin.sdk.R.id.message);
+        messageView = (TextView) v.findViewById(R.id.message);
         // Lets long messages scroll inside the text view rather than overflow the card.
         messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
         if (!TextUtils.isEmpty(messageText)) {

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import app.tasks.DelayedStartAction;
+import app.core2.DelayedStartAction;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
-import org.apache.commons.R;
+import com.telrovik.voice.day.all.R;
 
 /**
  * Full-screen dialog showing the purchase-success text that starts a DelayedStartAction eight

@@ -50,7 +50,7 @@ public final class AdClickListener implements View.OnClickListener {
 
                 PlatformRewardedActivity.Companion companion2 = PlatformRewardedActivity.Companion;
                 Intrinsics.checkNotNull(rewardedCustom, StringDecoder.decode(-64272379806294L));
-                PlatformMessage platformMessage = rewardedCustom.getPlatformMessage();
+                PlatformMessage platformMessage = rewardedCustom.platformMessage;
                 // The link is opened only when both the message and its link are present.
                 if (platformMessage != null) {
                     String link = platformMessage.getLink();

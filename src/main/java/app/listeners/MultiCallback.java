@@ -13,7 +13,7 @@ import com.telrovik.voice.day.all.ui.activity.edit.EditActivity;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
 import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
-import com.telrovik.voice.day.all.utils.BillingDialog;
+import com.telrovik.voice.day.all.utils.ReviewStateHelper;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.flow.Function1;
 import com.smaato.sdk.core.util.Pair;
@@ -81,9 +81,9 @@ public final class MultiCallback implements Action1, Action0, OnFailureListener,
         e.printStackTrace();
         // The flag makes the init and callback run only on the first failure; later failures only
         // print.
-        if (!BillingDialog.initialized) {
-            BillingDialog.init();
-            BillingDialog.initialized = true;
+        if (!ReviewStateHelper.suppressed) {
+            ReviewStateHelper.markReviewed();
+            ReviewStateHelper.suppressed = true;
             if (action0 != null) {
                 action0.call();
             }

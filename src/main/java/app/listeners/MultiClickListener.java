@@ -25,7 +25,7 @@ import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
 
 import java.util.Locale;
 
-import org.apache.commons.R;
+import com.telrovik.voice.day.all.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

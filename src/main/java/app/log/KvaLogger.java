@@ -1,6 +1,5 @@
 package app.log;
 
-import app.core2.MapUtils;
 
 import android.util.Log;
 
@@ -88,14 +87,14 @@ public final class KvaLogger
         if (logLevel >= Log.INFO) {
             synchronized (entries) {
                 // Caps the history at five entries by dropping the oldest before adding.
-                if (entries.queue.size() == 5) {
-                    entries.queue.poll();
+                if (entries.pendingQueue.size() == 5) {
+                    entries.pendingQueue.poll();
                 }
-                entries.queue.offer(entry);
+                entries.pendingQueue.offer(entry);
             }
         }
 
-        final String tag = MapUtils.concatThree(entry.prefix, "/", entry.tag);
+        final String tag = entry.prefix + "/" + entry.tag;
         final String lines = entry.source + ": " + entry.message;
 
         // Each line is printed separately so multi-line messages and stack traces keep the tag on

@@ -1,6 +1,5 @@
 package app.log;
 
-import app.util.Strings;
 
 import android.util.Log;
 
@@ -65,7 +64,7 @@ public final class LogEntry
         }
         // Example: WARN, tag "Consent", source "x", message "m" gives "W/KVA/Consent: x: m".
         return
-                Strings.concatWith(badgeLevel, "/")
+                new StringBuilder(badgeLevel).append("/")
                         .append(prefix)
                         .append("/").append(tag).append(": ").append(source).append(": ").append(message)
                         .toString();

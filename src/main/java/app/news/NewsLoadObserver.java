@@ -15,16 +15,16 @@ import java.util.Objects;
 
 import app.ad.state.NativeAdState;
 
-import reactive.StreamObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ads.loader.AdManager;
 
 /**
  * Receives the related-news list, shows up to five random items and loads a native ad.
  */
-public final class NewsLoadObserver implements StreamObserver {
+public final class NewsLoadObserver implements Observer<Object> {
     public final NewsPageActivity activity;
 
     public NewsLoadObserver(NewsPageActivity activity) {
@@ -34,7 +34,7 @@ public final class NewsLoadObserver implements StreamObserver {
     @Override
     public final void onSubscribe(@NonNull Disposable d) {
         // Stored so the activity can dispose the request later.
-        activity.requestDisposable = d;
+        activity.disposable = d;
     }
 
     @Override
@@ -46,19 +46,19 @@ public final class NewsLoadObserver implements StreamObserver {
         // On an empty list nothing is added, no ad is requested and the adapter is not refreshed.
         if (!list.isEmpty()) {
             // Keep at most five randomly picked items
-            activity.dataList.addAll(list.subList(0, Math.min(5, list.size())));
+            activity.newsList.addAll(list.subList(0, Math.min(5, list.size())));
 
             NewsPageActivity activity = this.activity;
             Objects.requireNonNull(activity);
             // The ad container is inflated fresh on each non-empty result, replacing any earlier
             // one.
             activity.errorLayout = (RelativeLayout) LayoutInflater.from(activity).inflate(2131558526, null, false).findViewById(2131361881);
-            activity.secondSubscription = new NativeAdState();
-            activity.secondSubscription.init("newsNative_mix", activity.errorLayout);
-            AdManager.showNativeAd(activity, activity.secondSubscription, new DeleteConfirmCallback(activity, 4));
+            activity.nativeAd2 = new NativeAdState();
+            activity.nativeAd2.init("newsNative_mix", activity.errorLayout);
+            AdManager.showNativeAd(activity, activity.nativeAd2, new DeleteConfirmCallback(activity, 4));
 
             // Refresh after adding so the new items appear.
-            this.activity.relatedAdapter.notifyDataSetChanged();
+            this.activity.newsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -14,17 +14,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import threading.InstallationRegistry;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import functions.ResultFilter;
+import io.reactivex.rxjava3.functions.Function;
 
-import operators.MappedCall;
 import operators.NewsRequestCall;
-import operators.ValueCall;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import schedulers.IoScheduler;
 
 /**
  * All reads and writes go through the single "key_news_result" JSON string, so each call re-parses
@@ -164,27 +162,28 @@ public final class NewsCache {
     /**
      * 获取新闻更新的来源
      */
-    public static ApiCall<List<NewsAdapterBeans>> fetchNewsSource() {
+    public static Observable<List<NewsAdapterBeans>> fetchNewsSource() {
         // A missing timestamp reads as 0, so the age check fails and remote loading is chosen.
         final long lastNewsLoadStamp = SharedPrefs.getInstance()
                 .getLong("key_time_update_news", 0L);
 
         final ArrayList<NewsAdapterBeans> mNews = new ArrayList<>();
 
-        final ValueCall<List<NewsAdapterBeans>> empty = new ValueCall<>(mNews);
+        final Observable<List<NewsAdapterBeans>> empty = Observable.just(mNews);
 
         final String newsJson = SharedPrefs.getInstance().getString("key_news_result", null);
-        // Cache is used for up to 12 hours after the last update, for example 43,200,000 ms.
-        if (System.currentTimeMillis() - lastNewsLoadStamp <= TimeUnit.HOURS.toMillis(12)) {
+        // The stamp is when the next refresh is due (the feed mapper stores load time + 12 hours),
+        // so the cache is used for up to 12 hours after the last update.
+        if (System.currentTimeMillis() <= lastNewsLoadStamp) {
 
             // An empty cached string falls through to the remote path even when still fresh.
             if (!TextUtils.isEmpty(newsJson)) {
                 // 直接加载缓存数据
                 Objects.requireNonNull(newsJson, "item is null");
-                ApiCall cached = new ValueCall<>(newsJson)
-                        .subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(InstallationRegistry.scheduler());
-                return new MappedCall<>(cached, new ResultFilter() {
+                Observable cached = Observable.just(newsJson)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+                return cached.map(new Function() {
                     @Override
                     public Object apply(Object o) throws Throwable {
                         // 数据转化
@@ -204,10 +203,10 @@ public final class NewsCache {
 
         // Remote fetch works on the IO scheduler and delivers on the registry scheduler, the same
         // as the cached path.
-        ApiCall remote = new NewsRequestCall<>()
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(InstallationRegistry.scheduler());
+        Observable remote = new NewsRequestCall<>()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         o000oOoO_2 mapper = o000oOoO_2.OooOO0O;
-        return new MappedCall<>(remote, mapper);
+        return remote.map(mapper);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.common.statistics.utils.action.Action0;
+import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.messaging.fcm.utils.UNotificationUtil;
 
 import app.image.ImageLoadCallback;
@@ -77,7 +77,7 @@ public final class NotificationImageTarget extends ImageLoadCallback<Bitmap> {
 
     @Override
     public final void onResourceReady(@NonNull Object resource) {
-        showNotification((Bitmap) resource, EmptyHolder.INSTANCE);
+        showNotification((Bitmap) resource, (Tagged) EmptyHolder.INSTANCE);
     }
 
 }

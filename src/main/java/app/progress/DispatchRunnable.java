@@ -39,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
                     // twice.
                     state.loadingDialog = null;
                 }
-                Action0 action = state.onDismiss;
+                Action0 action = state.callback;
                 if (action != null) {
                     action.call();
                 }

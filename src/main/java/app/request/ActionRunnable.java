@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.messaging.fcm.ui.NActivity;
 import com.telrovik.voice.day.all.platform.open.OpenMax;
-import com.telrovik.voice.day.all.platform.open.OpenMax.OpenMaxListener;
+import com.telrovik.voice.day.all.platform.open.OpenMaxListener;
 import com.telrovik.voice.day.all.statistics.constant.TableName;
 import com.telrovik.voice.day.all.statistics.platform.banner.BannerMintegral.BannerMintegralListener;
 
@@ -53,7 +53,7 @@ public final class ActionRunnable implements Runnable {
             // Kind 1: target must be an OpenMax; loads an app-open ad, reusing a cached one when
             // it is still fresh.
             OpenMax openMax = (OpenMax)this.target;
-            LinkedHashMap cache = OpenMax.maxOpenCache;
+            LinkedHashMap cache = OpenMax.cache;
             Intrinsics.checkNotNullParameter(openMax, StringDecoder.decode(-95745900151382L));
             // With no ad id nothing can be requested, so the loader moves on to the next request.
             if (TextUtils.isEmpty(openMax.getAdid())) {
@@ -71,7 +71,7 @@ public final class ActionRunnable implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            OpenMax cached = (OpenMax)OpenMax.maxOpenCache.get(openMax.getAdid());
+            OpenMax cached = (OpenMax)OpenMax.cache.get(openMax.getAdid());
             if (cached != null) {
                 // A cached ad is reused only if its age is below the maximum cache time and it
                 // reports ready. For example, loaded 30000 ms ago with a limit of 60000 ms, it is
@@ -101,7 +101,7 @@ public final class ActionRunnable implements Runnable {
                 StringDecoder.decode(-96003598189142L);
                 AdController controller = AdState.companion.getInstance().adController;
                 // A stale or unready entry is removed so the next call does not check it again.
-                OpenMax.maxOpenCache.remove(openMax.getAdid());
+                OpenMax.cache.remove(openMax.getAdid());
             }
             try {
                 openMax.maxOpenAd = new MaxAppOpenAd(openMax.getAdid(), openMax.getActivity());

@@ -4,6 +4,7 @@ import callback.CallbackAdapter;
 
 import app.festival2.AppInfoUtils;
 import app.manager.Tracker;
+import app.stats5.EventReporter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,6 +50,11 @@ import app.ads3.AesCrypto;
  */
 public final class BillingManager implements Tracker {
     public DefaultBillingActivity billingActivity = new DefaultBillingActivity();
+
+    /** Reports a billing-related event (e.g. a promotion page closed because the user is subscribed). */
+    public static void logEvent(String event) {
+        EventReporter.reportEvent(event);
+    }
 
     /**
      * Extracts a display price from the first product's subscription offer and passes it to the

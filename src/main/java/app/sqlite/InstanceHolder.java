@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import app.thread.TaskQueues;
 
 /**
- * Shared slot for one task-queue instance; access to it is guarded by the mutex.
+ * Shared slot for one task-queue instance; access to it is guarded by the lock.
  */
 @AnyThread
 public final class InstanceHolder {
     @NonNull
-    public final static Object mutex = new Object();
+    public final static Object lock = new Object();
 
     @Nullable
-    public static TaskQueues instance = null;
+    public static TaskQueues taskQueues = null;
 }

@@ -11,10 +11,10 @@ import com.smaato.sdk.interstitial.ad.InterstitialAdLoaderPlugin;
 
 import java.util.Objects;
 
-import app.ads.AdManager;
-import app.ads.ImpressionStorage;
+import ad.skip.AdController;
+import ad.skip.AdState;
 import app.ads4.WorkerExecutor;
-import app.analytics.AdReporter;
+import com.telrovik.voice.day.all.statistics.utils.L;
 import app.codec.StringDecoder;
 import app.play.PlayProgressListener;
 import app.provider.MetricsStore;
@@ -66,10 +66,10 @@ public final class LoadTask implements WorkerExecutor.Task2, Action1, Action0, P
         Throwable error = (Throwable) obj;
 
         // Logs before the ad is destroyed.
-        AdReporter.logEvent(fullScreen, StringDecoder.decode(-17255372816982L));
+        L.log(StringDecoder.decode(-17255372816982L));
         StringDecoder.decode(-17285437588054L);
         error.getMessage();
-        ImpressionStorage impressionStorage = AdManager.companion.getInstance().impressionStorage;
+        AdController adController = AdState.companion.getInstance().adController;
         // Destroys the ad first, then reloads with the same request; a failed load is printed and
         // swallowed.
         fullScreen.onDestroy();

@@ -144,6 +144,18 @@ public final class PlatformMessageCache {
     }
 
     private void download(String url, File target) throws IOException {
+        // A local file (file: url or plain path) is copied instead of fetched.
+        if (url.startsWith("file:") || url.startsWith("/")) {
+            File source = url.startsWith("file:") ? new File(android.net.Uri.parse(url).getPath()) : new File(url);
+            try (InputStream in = new java.io.FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return;
+        }
         if (http == null) {
             http = new OkHttpClient();
         }

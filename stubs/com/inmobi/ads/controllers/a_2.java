@@ -6,4 +6,9 @@ public class a_2 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void OoooOOO(a_2 x) {
     }
+
+    /** The SDK's log tag. */
+    public static String k() {
+        return "InMobi";
+    }
 }

@@ -10,4 +10,8 @@ public class e {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void OooOO0o(e x) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooO0OO(e x, String value) {
+    }
 }

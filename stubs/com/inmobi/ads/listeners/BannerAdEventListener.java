@@ -1,25 +1,11 @@
 // Stand-in for InMobi's banner listener (com.inmobi.ads.listeners.BannerAdEventListener).
 package com.inmobi.ads.listeners;
 
-import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiBanner;
 
 import java.util.Map;
 
-public abstract class BannerAdEventListener {
-    public void onAdLoadSucceeded(InMobiBanner ad, AdMetaInfo info) {
-    }
-
-    public void onAdLoadFailed(InMobiBanner ad, InMobiAdRequestStatus status) {
-    }
-
-    public void onAdImpression(InMobiBanner ad) {
-    }
-
-    public void onAdClicked(InMobiBanner ad, Map<Object, Object> params) {
-    }
-
+public abstract class BannerAdEventListener extends AdEventListener<InMobiBanner> {
     public void onAdDisplayed(InMobiBanner ad) {
     }
 
@@ -27,5 +13,8 @@ public abstract class BannerAdEventListener {
     }
 
     public void onUserLeftApplication(InMobiBanner ad) {
+    }
+
+    public void onRewardsUnlocked(InMobiBanner ad, Map<Object, Object> rewards) {
     }
 }

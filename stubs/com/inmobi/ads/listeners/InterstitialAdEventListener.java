@@ -2,27 +2,11 @@
 package com.inmobi.ads.listeners;
 
 import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 
 import java.util.Map;
 
-public abstract class InterstitialAdEventListener {
-    public void onAdFetchSuccessful(InMobiInterstitial ad, AdMetaInfo info) {
-    }
-
-    public void onAdFetchFailed(InMobiInterstitial ad, InMobiAdRequestStatus status) {
-    }
-
-    public void onAdLoadSucceeded(InMobiInterstitial ad, AdMetaInfo info) {
-    }
-
-    public void onAdLoadFailed(InMobiInterstitial ad, InMobiAdRequestStatus status) {
-    }
-
-    public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
-    }
-
+public abstract class InterstitialAdEventListener extends AdEventListener<InMobiInterstitial> {
     public void onAdWillDisplay(InMobiInterstitial ad) {
     }
 
@@ -30,12 +14,6 @@ public abstract class InterstitialAdEventListener {
     }
 
     public void onAdDisplayFailed(InMobiInterstitial ad) {
-    }
-
-    public void onAdImpression(InMobiInterstitial ad) {
-    }
-
-    public void onAdClicked(InMobiInterstitial ad, Map<Object, Object> params) {
     }
 
     public void onRewardsUnlocked(InMobiInterstitial ad, Map<Object, Object> rewards) {

@@ -1,27 +1,22 @@
 // Stand-in for InMobi's native listener (com.inmobi.ads.listeners.NativeAdEventListener).
 package com.inmobi.ads.listeners;
 
-import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiNative;
 
-public abstract class NativeAdEventListener {
-    public void onAdLoadSucceeded(InMobiNative ad, AdMetaInfo info) {
-    }
-
-    public void onAdLoadFailed(InMobiNative ad, InMobiAdRequestStatus status) {
-    }
-
-    public void onAdImpression(InMobiNative ad) {
-    }
-
+public abstract class NativeAdEventListener extends AdEventListener<InMobiNative> {
     public void onAdClicked(InMobiNative ad) {
+    }
+
+    public void onAdFullScreenWillDisplay(InMobiNative ad) {
     }
 
     public void onAdFullScreenDisplayed(InMobiNative ad) {
     }
 
     public void onAdFullScreenDismissed(InMobiNative ad) {
+    }
+
+    public void onAdStatusChanged(InMobiNative ad) {
     }
 
     public void onUserWillLeaveApplication(InMobiNative ad) {

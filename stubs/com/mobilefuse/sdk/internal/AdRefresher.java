@@ -3,6 +3,10 @@
 package com.mobilefuse.sdk.internal;
 
 public class AdRefresher {
+    public interface Listener {
+        void onAdRefresh();
+    }
+
     public static void OooO00o(AdRefresher refresher) {
     }
 }

@@ -5,4 +5,8 @@ package com.mobilefuse.sdk.mraid;
 public class MraidAdRenderer {
     public static void OooO0oo(MraidAdRenderer renderer) {
     }
+
+    /** Internal step called by the app's merged task classes; the stand-in renders no MRAID. */
+    public static void OooOO0(MraidAdRenderer renderer) {
+    }
 }

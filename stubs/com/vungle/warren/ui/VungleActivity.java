@@ -64,8 +64,15 @@ public class VungleActivity extends Activity {
         super.onDestroy();
         Runnable close = onClose;
         onClose = null;
-        if (close != null) {
+        if (close == null) {
+            return;
+        }
+        if (isFinishing()) {
             close.run();
+        } else {
+            // The page is rebuilt after a configuration change: the new one takes the callbacks.
+            pendingClick = onClick;
+            pendingClose = close;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import callbacks.BannerCustomCallback;
+import app.ads5.BannerCustomCallback;
 
 import com.telrovik.voice.day.all.platform.banner.BannerCustom;
 import com.telrovik.voice.day.all.platform.beans.PlatformMessage;

@@ -106,7 +106,7 @@ public final class BannerTask implements Runnable {
                                 if (file.exists() && file.isFile()) {
                                     albumActivity.pathList.add(string);
                                     // The null drawable is a placeholder that keeps albumDrawables
-                                    // index-aligned with filePaths.
+                                    // index-aligned with pathList.
                                     albumActivity.albumDrawables.add(null);
                                 }
                             } catch (Exception e) {

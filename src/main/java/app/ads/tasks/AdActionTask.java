@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import adinit.MaxInit;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
@@ -83,7 +82,7 @@ public final class AdActionTask implements Runnable {
                     try {
                         AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(nativeMax.getActivity());
                         appLovinSdk.setMediationProvider(StringDecoder.decode(-28679985824342L));
-                        AppLovinSdk.initializeSdk(nativeMax.getActivity(), MaxInit.initListener);
+                        AppLovinSdk.initializeSdk(nativeMax.getActivity(), androidx.constraintlayout.core.state.OooO_2.OooO0o);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -72,7 +72,7 @@ public final class AdShowTask implements Runnable {
                 }
                 mBBannerView.init(bannerSize, str, bannerMintegral.getAdid());
                 MBBannerView mBBannerView2 = bannerMintegral.mbBannerView;
-                mBBannerView2.setBannerAdListener(new BannerMintegral.BannerMintegralAdListener(bannerMintegral));
+                mBBannerView2.setBannerAdListener(new BannerMintegral.MbBannerListener(bannerMintegral));
                 // Both branches pass the same activity; only the dp value changes.
                 int dpToPx = AdDisplayHelper.dpToPx(bannerMintegral.isBanner() ? bannerMintegral.getActivity() : bannerMintegral.getActivity(), bannerMintegral.isBanner() ? 320 : 300);
                 int dpToPx2 = AdDisplayHelper.dpToPx(bannerMintegral.isBanner() ? bannerMintegral.getActivity() : bannerMintegral.getActivity(), bannerMintegral.isBanner() ? 50 : 250);
@@ -85,10 +85,10 @@ public final class AdShowTask implements Runnable {
                 NativeMobileFuse nativeMobileFuse = (NativeMobileFuse) payload;
                 // Pages matching table 1 or 3 each send their own broadcast; any other page does
                 // nothing.
-                if (TableName.checkTable(nativeMobileFuse.page, 1)) {
+                if (TableName.checkTable(nativeMobileFuse.senseName, 1)) {
                     nativeMobileFuse.loader.getContext().sendBroadcast(new Intent(LongEncoder.encode(-3506864780536L)));
                     return;
-                } else if (TableName.checkTable(nativeMobileFuse.page, 3)) {
+                } else if (TableName.checkTable(nativeMobileFuse.senseName, 3)) {
                     nativeMobileFuse.loader.getContext().sendBroadcast(new Intent(LongEncoder.encode(-3554109420792L)));
                     return;
                 } else {

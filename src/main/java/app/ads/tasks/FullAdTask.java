@@ -26,6 +26,7 @@ import java.util.Date;
 import app.ads2.BaseAdLoader;
 
 import ad.skip.AdState;
+import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 
 import ad.skip.AdController;
 
@@ -85,7 +86,7 @@ public final class FullAdTask implements Runnable {
                         long currentTimeMillis = System.currentTimeMillis() - fullVungle2.getLoadTime();
                         // 1800000 ms is 30 minutes; the entry must also have finished loading, or
                         // it is dropped below and loaded again.
-                        if (currentTimeMillis < 1800000L && fullVungle2.loadAds) {
+                        if (currentTimeMillis < 1800000L && fullVungle2.isFinishLoad()) {
                             // The cached ad takes over the new request's activity, page, status,
                             // loader and request, so later callbacks reach the current caller.
                             fullVungle2.setActivity(fullVungle.getActivity());
@@ -99,8 +100,8 @@ public final class FullAdTask implements Runnable {
                             AdController adController3 = companion.getInstance().adController;
                             AdListener2 adListener2 = fullVungle.getRequest().loader;
                             if (adListener2 != null) {
-                                int adsStatus = fullVungle.getAdsStatus();
-                                int page = fullVungle.getPage();
+                                AdsStatus adsStatus = fullVungle.getAdsStatus();
+                                String page = fullVungle.getPage();
                                 String adid = fullVungle.getAdid();
                                 // Reports the cached ad as already rendered, so the caller never
                                 // waits for a network load.
@@ -117,7 +118,7 @@ public final class FullAdTask implements Runnable {
                     // Vungle.loadAd is called only once the SDK is initialized; otherwise this ad
                     // is destroyed and the loader moves on.
                     if (Vungle.isInitialized()) {
-                        fullVungle.prepare();
+                        fullVungle.startTimeout();
                         Vungle.loadAd(fullVungle.getAdid(), new FullVungle.LoadCallback(fullVungle));
                         return;
                     }

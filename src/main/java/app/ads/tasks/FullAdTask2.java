@@ -7,7 +7,7 @@ import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.mobilefuse.sdk.AdmCacheMonitor;
 import com.mobilefuse.sdk.mraid.MraidAdRenderer;
 import com.telrovik.voice.day.all.platform.full.FullMintegral;
-import com.telrovik.voice.day.all.platform.full.FullMintegral.FullMintegralVideoListener;
+import com.telrovik.voice.day.all.platform.full.NewInterstitialAdListener;
 
 import ad.skip.AdController;
 import ad.skip.AdState;
@@ -49,11 +49,11 @@ public final class FullAdTask2 implements Runnable {
                     String placementId = fullMintegral.getRequest().placementId;
                     // A null placementId is replaced with a decoded default, so the handler always
                     // receives a non-null placement.
-                    fullMintegral.interstitial = new MBNewInterstitialHandler(fullMintegral.getActivity().getApplicationContext(), placementId==null ? StringDecoder.decode(-9356927959638L) : placementId, fullMintegral.getAdid());
-                    fullMintegral.interstitial.setInterstitialVideoListener(new FullMintegralVideoListener(fullMintegral));
+                    fullMintegral.mMBInterstitalVideoHandler = new MBNewInterstitialHandler(fullMintegral.getActivity().getApplicationContext(), placementId==null ? StringDecoder.decode(-9356927959638L) : placementId, fullMintegral.getAdid());
+                    fullMintegral.mMBInterstitalVideoHandler.setInterstitialVideoListener(new NewInterstitialAdListener(fullMintegral));
                     // Loading state is marked before load() so the callbacks see it.
-                    fullMintegral.startLoading();
-                    MBNewInterstitialHandler handler = fullMintegral.interstitial;
+                    fullMintegral.startTimeout();
+                    MBNewInterstitialHandler handler = fullMintegral.mMBInterstitalVideoHandler;
                     Intrinsics.checkNotNull(handler);
                     handler.load();
                 }

@@ -16,8 +16,8 @@ import com.telrovik.voice.day.all.platform.nativead.NativeInmobi.AdEventListener
 import com.telrovik.voice.day.all.platform.nativead.NativeInmobi.VideoListener;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.banner.BannerInmobi;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerInmobi.BannerInmobiEventListener;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerInmobi.BannerInmobiSdkInitListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.InMobiEventListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.SdkInitListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 
 import java.util.Objects;
@@ -102,21 +102,19 @@ public final class InmobiAdTask implements Runnable {
                     if (!TextUtils.isEmpty(bannerInmobi.adid)) {
                         try {
                             // A banner is built only once the SDK is ready; otherwise the SDK is
-                            // initialised and BannerInmobiSdkInitListener gets the result.
+                            // initialised and SdkInitListener gets the result.
                             if (InMobiSdk.isSDKInitialized()) {
                                 // Long.parseLong throws on a non-numeric id, and the outer catch
                                 // then only prints the stack trace, so no banner loads.
-                                bannerInmobi.inmobiBanner = new InMobiBanner(bannerInmobi.loader.getContext(), Long.parseLong(bannerInmobi.adid));
-                                bannerInmobi.inmobiBanner.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
-                                bannerInmobi.inmobiBanner.setListener(new BannerInmobiEventListener(bannerInmobi));
+                                bannerInmobi.banner = new InMobiBanner(bannerInmobi.loader.getContext(), Long.parseLong(bannerInmobi.adid));
+                                bannerInmobi.banner.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
+                                bannerInmobi.banner.setListener(new InMobiEventListener(bannerInmobi));
                                 // Size in dp converted to pixels: 320x50 for a banner, 300x250
                                 // otherwise. At density 2.0, 320 dp gives 640 px.
-                                int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bannerInmobi.isBanner() ? 320 : 300, bannerInmobi.activity.getResources().getDisplayMetrics());
-                                int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bannerInmobi.isBanner() ? 50 : 250, bannerInmobi.activity.getResources().getDisplayMetrics());
-                                bannerInmobi.inmobiBanner.setLayoutParams(new ViewGroup.LayoutParams(px, px2));
-                                // The view is added before load() is called.
-                                bannerInmobi.addBannerView();
-                                bannerInmobi.inmobiBanner.load();
+                                int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bannerInmobi.isStandardBanner() ? 320 : 300, bannerInmobi.activity.getResources().getDisplayMetrics());
+                                int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bannerInmobi.isStandardBanner() ? 50 : 250, bannerInmobi.activity.getResources().getDisplayMetrics());
+                                bannerInmobi.banner.setLayoutParams(new ViewGroup.LayoutParams(px, px2));
+                                bannerInmobi.banner.load();
                             }
                             else {
                                 JSONObject consentObject = new JSONObject();
@@ -129,7 +127,7 @@ public final class InmobiAdTask implements Runnable {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                InMobiSdk.init(bannerInmobi.loader.getContext(), StatManager.getInstance().getStatisticsApi().getInmobiAppId(), consentObject, new BannerInmobiSdkInitListener(bannerInmobi));
+                                InMobiSdk.init(bannerInmobi.loader.getContext(), StatManager.getInstance().getStatisticsApi().getInmobiAppId(), consentObject, new SdkInitListener(bannerInmobi));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -9,8 +9,8 @@ import com.mbridge.msdk.out.MBNativeHandler;
 import com.mobilefuse.sdk.MobileFuseOmniAd;
 import com.mobilefuse.sdk.vast.VastAdRenderer;
 import com.telrovik.voice.day.all.platform.nativead.NativeMintegral;
-import com.telrovik.voice.day.all.platform.nativead.NativeMintegralAdListener;
-import com.telrovik.voice.day.all.platform.nativead.NativeMintegralTrackingListener;
+import com.telrovik.voice.day.all.platform.nativead.NativeMintegral.MintegralNativeAdListener;
+import com.telrovik.voice.day.all.platform.nativead.NativeMintegral.MintegralTrackingListener;
 import com.telrovik.voice.day.all.statistics.constant.TableName;
 import com.telrovik.voice.day.all.statistics.platform.banner.BannerIronSourceListener;
 import com.telrovik.voice.day.all.ui.fragment.listen.activity.AlbumActivity;
@@ -83,15 +83,15 @@ public final class MultiDispatchRunnable implements Runnable {
                     nativeProperties.put(StringDecoder.decode(-31926981100118L), 720);
                     nativeProperties.put(StringDecoder.decode(-32008585478742L), 480);
                     nativeProperties.put(StringDecoder.decode(-32094484824662L), Boolean.TRUE);
-                    (mintegral.nativeHandler = new MBNativeHandler(
+                    (mintegral.mNativeHandle = new MBNativeHandler(
                             nativeProperties, mintegral.getActivity().getApplicationContext()))
-                            .setAdListener(new NativeMintegralAdListener(mintegral));
+                            .setAdListener(new MintegralNativeAdListener(mintegral));
                     // The handler is read back from the field after it is assigned, and each read
                     // is null-checked before the tracking listener is set and load is called.
-                    MBNativeHandler handler = mintegral.nativeHandler;
+                    MBNativeHandler handler = mintegral.mNativeHandle;
                     Intrinsics.checkNotNull(handler);
-                    handler.setTrackingListener(new NativeMintegralTrackingListener());
-                    MBNativeHandler handler1 = mintegral.nativeHandler;
+                    handler.setTrackingListener(new MintegralTrackingListener());
+                    MBNativeHandler handler1 = mintegral.mNativeHandle;
                     Intrinsics.checkNotNull(handler1);
                     handler1.load();
                 }
@@ -101,11 +101,11 @@ public final class MultiDispatchRunnable implements Runnable {
                 BannerIronSourceListener listener = (BannerIronSourceListener) target;
                 // Table 1 and table 3 each send a different broadcast; any other table sends
                 // nothing.
-                if (TableName.checkTable(listener.banner.tableName, 1)) {
-                    listener.banner.view.getContext().sendBroadcast(
+                if (TableName.checkTable(listener.banner.senseName, 1)) {
+                    listener.banner.loader.getContext().sendBroadcast(
                             new Intent(LongEncoder.encode(-37415631582456L)));
-                } else if (TableName.checkTable(listener.banner.tableName, 3)) {
-                    listener.banner.view.getContext().sendBroadcast(
+                } else if (TableName.checkTable(listener.banner.senseName, 3)) {
+                    listener.banner.loader.getContext().sendBroadcast(
                             new Intent(LongEncoder.encode(-37462876222712L)));
                 }
                 return;

@@ -35,27 +35,27 @@ public final class InstallStateImpl extends InstallState {
   }
 
   @Override
-  public @InstallStatus int OooO0OO() {
+  public @InstallStatus int installStatus() {
     return installStatus;
   }
 
   @Override
-  public long OooO00o() {
+  public long bytesDownloaded() {
     return bytesDownloaded;
   }
 
   @Override
-  public long OooO0o0() {
+  public long totalBytesToDownload() {
     return totalBytesToDownload;
   }
 
   @Override
-  public @InstallErrorCode int OooO0O0() {
+  public @InstallErrorCode int installErrorCode() {
     return installErrorCode;
   }
 
   @Override
-  public String OooO0Oo() {
+  public String packageName() {
     return packageName;
   }
 
@@ -88,11 +88,11 @@ public final class InstallStateImpl extends InstallState {
       InstallState that = (InstallState) o;
       // Compares through the accessor methods, so any InstallState with the same five values is
       // equal, not only this class.
-      return (this.installStatus == that.OooO0OO())
-          && (this.bytesDownloaded == that.OooO00o())
-          && (this.totalBytesToDownload == that.OooO0o0())
-          && (this.installErrorCode == that.OooO0O0())
-          && (this.packageName.equals(that.OooO0Oo()));
+      return (this.installStatus == that.installStatus())
+          && (this.bytesDownloaded == that.bytesDownloaded())
+          && (this.totalBytesToDownload == that.totalBytesToDownload())
+          && (this.installErrorCode == that.installErrorCode())
+          && (this.packageName.equals(that.packageName()));
     }
     return false;
   }

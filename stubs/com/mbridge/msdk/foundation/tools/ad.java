@@ -11,4 +11,8 @@ public final class ad {
     public static void a(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void b(String tag, String message) {
+        Log.i(tag, message);
+    }
 }

@@ -15,4 +15,17 @@ public class BannerViewLoader {
     /** Internal reload step; the stand-in has nothing to reload. */
     public static void OooO00o(BannerViewLoader loader) {
     }
+
+    /** Internal step: the presenter for a finished load; the stand-in loader shows nothing itself. */
+    public static void OooOOO(BannerViewLoader loader, com.smaato.sdk.core.ad.AdPresenter presenter) {
+    }
+
+    /** Internal step: starts a load for the request; the stand-in loader has no view to fill. */
+    public static void OooO0Oo(BannerViewLoader loader, com.smaato.sdk.core.ad.AdRequest request) {
+    }
+
+    /** Internal supplier step: the loader's pending ad request; the stand-in loader has none. */
+    public static Object OooO0oO(BannerViewLoader loader) {
+        return null;
+    }
 }

@@ -9,4 +9,25 @@ public class LinkResolver {
             result.run();
         }
     }
+
+    /** Internal step: starts the intent from the context if it is still there, then reports. */
+    public static void OooO0o0(android.content.Intent intent, java.lang.ref.WeakReference ref, Runnable onSuccess, Runnable onFailure) {
+        Object context = ref == null ? null : ref.get();
+        boolean started = false;
+        if (context instanceof android.content.Context && intent != null) {
+            try {
+                if (!(context instanceof android.app.Activity)) {
+                    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                ((android.content.Context) context).startActivity(intent);
+                started = true;
+            } catch (RuntimeException e) {
+                started = false;
+            }
+        }
+        Runnable result = started ? onSuccess : onFailure;
+        if (result != null) {
+            result.run();
+        }
+    }
 }

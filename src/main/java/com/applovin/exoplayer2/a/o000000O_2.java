@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import com.applovin.exoplayer2.callbacks.a;
+import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -14,7 +16,7 @@ import java.util.Objects;
  * One holder for several callback interfaces; the int tag picks which branch call() runs, and the
  * other interface methods ignore it.
  */
-public final class o000000O_2 implements p.a_2, OnSuccessListener, Action0 {
+public final class o000000O_2 implements p.a, OnSuccessListener, Action0 {
     public final int OooO00o;
     public final Object OooO0o;
 
@@ -42,9 +44,9 @@ public final class o000000O_2 implements p.a_2, OnSuccessListener, Action0 {
         }
     }
 
-    @Override // com.applovin.exoplayer2.l.p.a_2
+    @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object listener) {
-        a_2.OooOO0O((b.a_2) this.OooO0o, (b) listener);
+        a.OooOO0O((b.a) this.OooO0o, (b) listener);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener

@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.a;
 
 import androidx.fragment.app.Fragment;
 
+import com.applovin.exoplayer2.callbacks.a;
+import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.github.dranorix.utils.action.MiddleAction0;
 import com.google.android.gms.tasks.Continuation;
@@ -21,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shared callback holder; the int tag chooses the branch in call() and invoke(), while then()
  * always treats the target as a TaskCompletionSource.
  */
-public final class o000000_2 implements p.a_2, Continuation, Action0, Action1 {
+public final class o000000_2 implements p.a, Continuation, Action0, Action1 {
     public final int OooO00o;
     public final Object OooO0o;
 
@@ -45,7 +47,7 @@ public final class o000000_2 implements p.a_2, Continuation, Action0, Action1 {
                 int i2 = VTTFragment.defaultValue;
                 // getActivity() may be null when the fragment is detached; it is passed through
                 // unchecked.
-                com.telrovik.voice.day.all.utils.UserSubscribeHelper.openSubscribe(fragment.getActivity(), false, "S_TOTEXT_SUB", "voice_to_text");
+                com.telrovik.voice.day.all.utils.UserSubscribeHelper.openSubscribePage(fragment.getActivity(), false, "S_TOTEXT_SUB", "voice_to_text");
                 return;
             default:
                 ((MiddleAction0) this.OooO0o).call();
@@ -53,7 +55,7 @@ public final class o000000_2 implements p.a_2, Continuation, Action0, Action1 {
         }
     }
 
-    @Override // com.applovin.exoplayer2.l.p.a_2
+    @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object value) {
         int type = this.OooO00o;
         Object target = this.OooO0o;
@@ -61,7 +63,7 @@ public final class o000000_2 implements p.a_2, Continuation, Action0, Action1 {
         // target.
         switch (type) {
             case 0:
-                a_2.OooOooO((b.a_2) target, (b) value);
+                a.OooOooO((b.a) target, (b) value);
                 return;
             default:
                 ((AtomicReference) target).set(value);

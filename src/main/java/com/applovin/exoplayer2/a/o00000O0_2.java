@@ -3,6 +3,8 @@ package com.applovin.exoplayer2.a;
 import android.os.Message;
 import android.util.Log;
 
+import com.applovin.exoplayer2.callbacks.a;
+import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -41,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-target holder; every interface method casts the same field to a different type, so only
  * the method that matches the target may be called.
  */
-public final class o00000O0_2 implements p.a_2, Deferred.Handler, SuccessContinuation, MaxAdRevenueListener, Action1, Action3 {
+public final class o00000O0_2 implements p.a, Deferred.Handler, SuccessContinuation, MaxAdRevenueListener, Action1, Action3 {
     public final Object OooO00o;
 
     public o00000O0_2(Object target) {
@@ -76,9 +78,9 @@ public final class o00000O0_2 implements p.a_2, Deferred.Handler, SuccessContinu
         }
     }
 
-    @Override // com.applovin.exoplayer2.l.p.a_2
+    @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object listener) {
-        a_2.OooO0oo((b.a_2) this.OooO00o, (b) listener);
+        a.OooO0oo((b.a) this.OooO00o, (b) listener);
     }
 
     @Override // provider.Deferred.Handler

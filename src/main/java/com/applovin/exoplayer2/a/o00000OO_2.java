@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProductDetails;
 import com.applovin.exoplayer2.ak;
+import com.applovin.exoplayer2.callbacks.a;
+import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.billing.SkuDetailsSuccessListener;
@@ -33,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The first two fields are interpreted according to which interface method is called; the tag only
  * matters in accept().
  */
-public final class o00000OO_2 implements p.a_2, SkuDetailsSuccessListener, Action0, NonNullConsumer {
+public final class o00000OO_2 implements p.a, SkuDetailsSuccessListener, Action0, NonNullConsumer {
     public final int OooO00o;
     public final Object OooO0o;
     public final Object OooO0oO;
@@ -56,9 +58,9 @@ public final class o00000OO_2 implements p.a_2, SkuDetailsSuccessListener, Actio
         recordAdapter.setHeaderView(headerView);
     }
 
-    @Override // com.applovin.exoplayer2.l.p.a_2
+    @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object listener) {
-        a_2.Ooooo00((b.a_2) this.OooO0o, (ak) this.OooO0oO, (b) listener);
+        a.Ooooo00((b.a) this.OooO0o, (ak) this.OooO0oO, (b) listener);
     }
 
     @Override // com.telrovik.voice.day.all.billing.SkuDetailsSuccessListener

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import com.applovin.exoplayer2.callbacks.a;
+import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -23,7 +25,7 @@ import java.util.Objects;
  * Single-target holder; each interface method assumes a different target type, so only the
  * matching method may be used.
  */
-public final class o00000_2 implements p.a_2, OnSuccessListener, Action0, CheckedRunnable, Predicate {
+public final class o00000_2 implements p.a, OnSuccessListener, Action0, CheckedRunnable, Predicate {
     public final Object OooO00o;
 
     public o00000_2(Object target) {
@@ -39,9 +41,9 @@ public final class o00000_2 implements p.a_2, OnSuccessListener, Action0, Checke
         RecordPlayer.getInstance().setSpeed(vttPlayActivity.playbackSpeed);
     }
 
-    @Override // com.applovin.exoplayer2.l.p.a_2
+    @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object listener) {
-        a_2.Oooo0OO((b.a_2) this.OooO00o, (b) listener);
+        a.Oooo0OO((b.a) this.OooO00o, (b) listener);
     }
 
     @Override // com.smaato.sdk.core.util.fi.CheckedRunnable

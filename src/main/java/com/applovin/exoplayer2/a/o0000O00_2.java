@@ -3,6 +3,8 @@ package com.applovin.exoplayer2.a;
 import android.content.Context;
 
 import com.applovin.exoplayer2.ac;
+import com.applovin.exoplayer2.callbacks.a;
+import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
@@ -14,7 +16,7 @@ import app.stats2.StatRecordDao;
 /**
  * The pair is either a Context and a list of records, or an event time and a value for invoke().
  */
-public final class o0000O00_2 implements p.a_2, Action1 {
+public final class o0000O00_2 implements p.a, Action1 {
     public final Object OooO00o;
     public final Object OooO0o;
 
@@ -36,8 +38,8 @@ public final class o0000O00_2 implements p.a_2, Action1 {
         }
     }
 
-    @Override // com.applovin.exoplayer2.l.p.a_2
+    @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object listener) {
-        a_2.OoooO00((b.a_2) this.OooO00o, (ac) this.OooO0o, (b) listener);
+        a.OoooO00((b.a) this.OooO00o, (ac) this.OooO0o, (b) listener);
     }
 }

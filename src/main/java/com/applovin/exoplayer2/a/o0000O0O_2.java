@@ -1,6 +1,8 @@
 package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.c.e;
+import com.applovin.exoplayer2.callbacks.a;
+import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Wrapper;
@@ -12,7 +14,7 @@ import java.util.List;
 /**
  * accept() ignores the tag; invoke() uses it to pick how the second argument is typed.
  */
-public final class o0000O0O_2 implements p.a_2, NonNullConsumer {
+public final class o0000O0O_2 implements p.a, NonNullConsumer {
     public final int OooO00o;
     public final Object OooO0o;
     public final Object OooO0oO;
@@ -28,7 +30,7 @@ public final class o0000O0O_2 implements p.a_2, NonNullConsumer {
         WrapperParser.OooO0OO((Wrapper.Builder) this.OooO0o, (List) this.OooO0oO, (ParseResult) result);
     }
 
-    @Override // com.applovin.exoplayer2.l.p.a_2
+    @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object listener) {
         int type = this.OooO00o;
         Object argument = this.OooO0oO;
@@ -36,10 +38,10 @@ public final class o0000O0O_2 implements p.a_2, NonNullConsumer {
         switch (type) {
             // Tag 0 treats the argument as an Exception; any other tag casts it to e.
             case 0:
-                a_2.OooOO0((b.a_2) eventTime, (Exception) argument, (b) listener);
+                a.OooOO0((b.a) eventTime, (Exception) argument, (b) listener);
                 return;
             default:
-                a_2.OooOOO((b.a_2) eventTime, (e) argument, (b) listener);
+                a.OooOOO((b.a) eventTime, (e) argument, (b) listener);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import com.applovin.exoplayer2.callbacks.a;
+import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
 import com.applovin.exoplayer2.dispatch.o;
 import com.smaato.sdk.banner.widget.BannerView;
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * Each interface method casts the fields differently; the tag only affects accept().
  */
-public final class o0000O0_2 implements p.a_2, Action0, CheckedFunction, NonNullConsumer {
+public final class o0000O0_2 implements p.a, Action0, CheckedFunction, NonNullConsumer {
     public final int OooO00o;
     public final Object OooO0o;
     public final Object OooO0oO;
@@ -35,9 +37,9 @@ public final class o0000O0_2 implements p.a_2, Action0, CheckedFunction, NonNull
         BannerViewLoader.OooOo0O((BannerViewLoader) this.OooO0o, (BannerView) this.OooO0oO);
     }
 
-    @Override // com.applovin.exoplayer2.l.p.a_2
+    @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object listener) {
-        a_2.OooOOo0((b.a_2) this.OooO0o, (o) this.OooO0oO, (b) listener);
+        a.OooOOo0((b.a) this.OooO0o, (o) this.OooO0oO, (b) listener);
     }
 
     @Override // com.smaato.sdk.video.fi.NonNullConsumer

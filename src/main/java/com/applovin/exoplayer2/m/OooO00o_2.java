@@ -9,7 +9,7 @@ import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.activity.more.news.WInfoActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.adapter.RecordAdapter;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
-import com.smaato.sdk.R;
+import com.telrovik.voice.day.all.R;
 import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.video.vast.model.Tracking;
 import com.smaato.sdk.video.vast.tracking.VastEventTracker;
@@ -54,7 +54,7 @@ public final class OooO00o_2 implements m.b.a_2, Action0, Predicate {
                 wInfoActivity.progressBar = (ProgressBar) wInfoActivity.findViewById(R.id.progressBar);
                 wInfoActivity.webView = (WebView) wInfoActivity.findViewById(2131363038);
                 wInfoActivity.webView.setWebViewClient(new PageLoadWebViewClient(wInfoActivity));
-                wInfoActivity.findViewById(com.ironsource.sdk.mediation.R.id.toolbar).setOnClickListener(new BackClickListener(wInfoActivity));
+                wInfoActivity.findViewById(R.id.toolbar).setOnClickListener(new BackClickListener(wInfoActivity));
                 wInfoActivity.webView.loadUrl(wInfoActivity.url);
                 return;
             default:

@@ -99,7 +99,7 @@ public interface g {
             while (it.hasNext()) {
                 a_3 holder = it.next();
                 g listener = holder.b;
-                ai.a(holder.a, new OooOO0O_2(this, listener, 0));
+                ai.a(holder.a, new PairDispatchRunnable(this, listener, 0));
             }
         }
 
@@ -126,7 +126,7 @@ public interface g {
             while (it.hasNext()) {
                 a_3 holder = it.next();
                 g listener = holder.b;
-                ai.a(holder.a, new OooOOO_2(this, listener, 0));
+                ai.a(holder.a, new MessagingRunnable(this, listener, 0));
             }
         }
 
@@ -135,7 +135,7 @@ public interface g {
             while (it.hasNext()) {
                 a_3 holder = it.next();
                 g listener = holder.b;
-                ai.a(holder.a, new OooOOO0_2(this, listener, 0));
+                ai.a(holder.a, new ToastLoadingRunnable(this, listener, 0));
             }
         }
 
@@ -144,7 +144,7 @@ public interface g {
             while (it.hasNext()) {
                 a_3 holder = it.next();
                 g listener = holder.b;
-                ai.a(holder.a, new OooOO0_2(this, listener, 0));
+                ai.a(holder.a, new PairDispatchRunnableB(this, listener, 0));
             }
         }
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import transform.Mappings;
 
-import filter.ResultFilter;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.provider.LockManager;
 
@@ -33,7 +33,7 @@ import org.jdom2.Element;
  * One class serving several roles. The behaviour in apply depends on the kind OooO00o, and six
  * shared instances cover kinds 0 to 5.
  */
-public final class o000oOoO_2 implements com.applovin.exoplayer2.l.h, com.applovin.exoplayer2.g.e.g.a_2, g_2.a_2, LockManager.LockCallback, Mappings.Mapper, ResultFilter {
+public final class o000oOoO_2 implements com.applovin.exoplayer2.l.h, com.applovin.exoplayer2.g.e.g.a_2, g_2.a_2, LockManager.LockCallback, Mappings.Mapper, Function {
     public static final o000oOoO_2 OooO0o = new o000oOoO_2(0);
     public static final o000oOoO_2 OooO0oO = new o000oOoO_2(1);
     public static final o000oOoO_2 OooO0oo = new o000oOoO_2(2);

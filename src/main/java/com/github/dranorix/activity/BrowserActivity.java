@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.github.dranorix.route.WebRouterManager;
 import com.github.dranorix.route.browser.UserWebView;
 import com.github.dranorix.route.common.IClose;
 import com.github.dranorix.route.common.IRefresh;
@@ -44,6 +45,11 @@ public class BrowserActivity extends AppCompatActivity implements IClose, IRefre
         titleView = findViewById(R.id.browserTitle);
         findViewById(R.id.browserBack).setOnClickListener(v -> onBackPressed());
         webView.setTitle((view, title) -> titleView.setText(title));
+        // Commands of the page (UserWebView.scheme urls) go to the web router with this page.
+        webView.setOverrideUrlLoading((view, commandUrl) -> {
+            WebRouterManager.getInstance().getWebRouter().executeCommand(this, commandUrl);
+            return true;
+        });
         webView.loadUrl(url);
     }
 

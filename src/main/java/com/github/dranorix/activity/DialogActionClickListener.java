@@ -40,7 +40,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1:
                 // This read touches the static scheduler field only; the local variable is never
                 // used.
-                CloseRewardedActivity.TempCheckScheduler scheduler = CloseRewardedActivity.scheduler;
+                CloseRewardedActivity.Companion scheduler = CloseRewardedActivity.Companion;
                 Intrinsics.checkNotNullParameter((CloseRewardedActivity) target, "this$0");
                 ((CloseRewardedActivity) target).finish();
                 break;

@@ -45,11 +45,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 CustomAdMediaView adView = (CustomAdMediaView) target;
                 Intrinsics.checkNotNullParameter(adView, StringDecoder.decode(-62747666416214L));
-                if (adView.player != null) {
-                    adView.player.start();
+                if (adView.getPlayer() != null) {
+                    adView.getPlayer().start();
                 }
                 // The replay overlay is hidden even when there is no player.
-                adView.replayContainer.setVisibility(View.GONE);
+                adView.getReplayContainer().setVisibility(View.GONE);
                 break;
             case 2:
                 DeleteDialog dialog = (DeleteDialog) target;

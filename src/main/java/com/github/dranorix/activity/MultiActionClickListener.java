@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (AdState.Companion.getInstance().appLovinSkipEnabled) {
                     // This read of the static scheduler has no effect on the local variable; it
                     // only touches the field.
-                    CloseRewardedActivity.TempCheckScheduler tempCheckScheduler = CloseRewardedActivity.scheduler;
+                    CloseRewardedActivity.Companion tempCheckScheduler = CloseRewardedActivity.Companion;
                     CloseRewardedActivity.currentActivity = (AppLovinFullscreenActivity) activity;
                 }
                 Intent intent = new Intent(activity, CloseRewardedActivity.class);

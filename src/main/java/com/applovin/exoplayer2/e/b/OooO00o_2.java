@@ -1,5 +1,8 @@
 package com.applovin.exoplayer2.e.b;
 
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.telrovik.voice.day.all.platform.rewarded.RewardedAdcolony;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
@@ -11,9 +14,11 @@ import app.waveform.model.WaveformInfo;
 /**
  * Play screen callbacks around one PlayActivity: call() is the start callback of a playback
  * (applies the chosen speed), call(info) receives the waveform layout before its points are
- * decoded and hands it to the wave view and the label marks to the seek bar.
+ * decoded and hands it to the wave view and the label marks to the seek bar. Around a
+ * RewardedAdcolony it is AdColony's reward listener: an earned reward is reported as the rewarded
+ * close (onAdClosed), before AdColony reports the dismissal.
  */
-public final class OooO00o_2 implements Action0, Action1 {
+public final class OooO00o_2 implements Action0, Action1, AdColonyRewardListener {
     public final Object target;
 
     public OooO00o_2(Object target) {
@@ -46,6 +51,14 @@ public final class OooO00o_2 implements Action0, Action1 {
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    public final void onReward(AdColonyReward reward) {
+        RewardedAdcolony adcolony = (RewardedAdcolony) target;
+        if (reward != null && reward.success() && adcolony.getRequest().loader != null) {
+            adcolony.getRequest().loader.onAdClosed();
         }
     }
 }

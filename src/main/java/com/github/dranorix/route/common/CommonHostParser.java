@@ -31,13 +31,13 @@ public class CommonHostParser extends AbstractHostParser {
         // The 8-extra report is used only when a5 to a8 are all non-empty, whatever a1 to a4 hold.
         if (!TextUtils.isEmpty(a5) && !TextUtils.isEmpty(a6) && !TextUtils.isEmpty(a7) && !TextUtils.isEmpty(a8)) {
             AppEnvironment.getInstance().verify();
-            EventReporter.reportWithExtras(eventName, a1, a2, a3, a4, a5, a6, a7, a8);
+            EventReporter.reportEventWithFourValues(eventName, a1, a2, a3, a4, a5, a6, a7, a8);
         } else if (!TextUtils.isEmpty(a3) && !TextUtils.isEmpty(a4)) {
             AppEnvironment.getInstance().verify();
-            EventReporter.report(eventName, a1, a2, a3, a4);
+            EventReporter.reportEventWithTwoValues(eventName, a1, a2, a3, a4);
         } else {
             AppEnvironment.getInstance().verify();
-            EventReporter.report(eventName, a1, a2, "", "");
+            EventReporter.reportEventWithTwoValues(eventName, a1, a2, "", "");
         }
     }
 

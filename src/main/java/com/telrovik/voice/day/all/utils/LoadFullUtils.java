@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.platform.full.BaseFullUtils;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
@@ -35,6 +34,8 @@ public final class LoadFullUtils {
     private final Handler main = new Handler(Looper.getMainLooper());
     private Runnable timeout;
     private boolean released;
+    /** The page went on without an ad; a late fill is dropped. */
+    private boolean gaveUp;
 
     public void load(Activity activity, String placementId, Action0 callback) {
         if (activity == null || activity.isFinishing()) {
@@ -60,7 +61,8 @@ public final class LoadFullUtils {
         dispatcher.loader = new AdListener2() {
             @Override
             public void onAdRendered(@Nullable BaseAdLoader loader, @Nullable View view) {
-                if (released || loaded != null || !(loader instanceof BaseFullUtils)) {
+                if (released || gaveUp || loaded != null || !(loader instanceof BaseFullUtils)
+                        || (dialog != null && !dialog.isShowing())) {
                     if (loader != null) {
                         loader.onDestroy();
                     }
@@ -121,6 +123,9 @@ public final class LoadFullUtils {
     /** Closes the dialog while no ad is shown; its dismiss listener then goes on. */
     private void closeDialog() {
         cancelTimeout();
+        if (loaded == null) {
+            gaveUp = true;
+        }
         if (loaded == null && dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -24,7 +24,6 @@ public final class StatusBarUtils {
 
         //布局延伸到状态栏下方
         int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |  View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        // This sets the whole visibility value rather than adding to it.
         activity.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
 
         //添加Flag把状态栏设为可绘制模式
@@ -35,14 +34,13 @@ public final class StatusBarUtils {
         //设置状态栏字体深浅
         if (isDarkFont) {
             //设置黑色字体
-            int systemUIVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            // This replaces the full visibility value, so the layout flags set above do not carry
-            // over to this branch.
+            // Added to the layout flags set above, so the layout still extends under the bar.
+            int systemUIVisibility = uiOptions | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             window.getDecorView().setSystemUiVisibility(systemUIVisibility);
         } else {
             //恢复白色字体
-            int systemUIVisibility = 0;
-            // Zero clears every visibility flag, including the layout flags set above.
+            // Only the layout flags: the light-bar flag is cleared, the layout flags stay.
+            int systemUIVisibility = uiOptions;
             window.getDecorView().setSystemUiVisibility(systemUIVisibility);
         }
     }

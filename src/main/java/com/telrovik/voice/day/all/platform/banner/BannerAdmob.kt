@@ -3,6 +3,7 @@ package com.telrovik.voice.day.all.platform.banner
 import android.app.Activity
 import android.text.TextUtils
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -56,9 +57,41 @@ class BannerAdmob(
             admob.admobBanner!!.adUnitId = admob.adid
             // isBanner picks the standard banner size; otherwise a medium rectangle is requested.
             admob.admobBanner!!.setAdSize(if (admob.isBanner) AdSize.BANNER else AdSize.MEDIUM_RECTANGLE)
-            // The listener is empty, so no fill, failure or click is forwarded to the request
-            // loader from here.
-            admob.admobBanner!!.adListener = object : AdListener() {}
+            // Fill, failure, impression and click are forwarded to the request's listener; a
+            // failure before the first display moves on to the next source.
+            admob.admobBanner!!.adListener = object : AdListener() {
+                override fun onAdLoaded() {
+                    if (admob.isDestroy || admob.activity.isDestroyed || admob.isFirstShow) {
+                        return
+                    }
+                    admob.isFirstShow = true
+                    admob.isFinishLoad = true
+                    admob.cancelTimeout()
+                    admob.request.loader?.onAdRendered(admob, admob.addBannerMargin(admob.admobBanner))
+                }
+
+                override fun onAdImpression() {
+                    admob.request.loader?.onAdLoaded()
+                    admob.request.incrementTodayCount()
+                }
+
+                override fun onAdClicked() {
+                    admob.request.loader?.onAdClicked()
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    if (!admob.isFirstShow) {
+                        admob.onDestroy()
+                        try {
+                            admob.loader.loadAd(admob.request)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    } else {
+                        admob.request.loader?.onAdFailed()
+                    }
+                }
+            }
             val adRequest = AdRequest.Builder().build()
             admob.admobBanner!!.loadAd(adRequest)
         }

@@ -19,6 +19,7 @@ class BannerCustom(
     adLoadersManager: AdLoader2,
     request: AdDispatcher
 ) : BaseBannerUtils(context, adId, adSource, adStatus, adLoadersManager, request) {
+    @JvmField
     var platformMessage: PlatformMessage? = null
     override fun onDestroy() {
         super.onDestroy()

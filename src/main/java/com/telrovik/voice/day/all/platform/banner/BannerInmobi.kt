@@ -101,14 +101,14 @@ class BannerInmobi(
             if (!inmobi.isFirstShow) {
                 inmobi.isFirstShow = true
                 if (AdState.getInstance().adController != null) {
-                    EventReporter.onEvent(
+                    EventReporter.reportEventWithFourValues(
                         StringDecoder.decode(-109717428765270L), StringDecoder.decode(-109734608634454L),
                         inmobi.page, StringDecoder.decode(-109756083470934L),
                         PlatformName.getName(inmobi.adsStatus.name), StringDecoder.decode(-109799033143894L),
                         PlatformType.getName(inmobi.adsStatus.type), StringDecoder.decode(-109833392882262L),
                         StringDecoder.decode(-109884932489814L)
                     )
-                    StatReporter.reportAdEvent(
+                    StatReporter.reportEventDefault(
                         inmobi.activity, inmobi.page, StringDecoder.decode(-109919292228182L),
                         PlatformName.getName(inmobi.adsStatus.name), PlatformType.getName(inmobi.adsStatus.type),
                         inmobi.adid
@@ -216,14 +216,14 @@ class BannerInmobi(
             AdState.getInstance().adController
 
             if (AdState.getInstance().adController != null) {
-                EventReporter.onEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-110018076475990L), StringDecoder.decode(-110035256345174L),
                     inmobi.page, StringDecoder.decode(-110056731181654L),
                     PlatformName.getName(inmobi.adsStatus.name), StringDecoder.decode(-110099680854614L),
                     PlatformType.getName(inmobi.adsStatus.type), StringDecoder.decode(-110134040592982L),
                     StringDecoder.decode(-110185580200534L)
                 )
-                StatReporter.reportAdEvent(
+                StatReporter.reportEventDefault(
                     inmobi.activity, inmobi.page, StringDecoder.decode(-110211350004310L),
                     PlatformName.getName(inmobi.adsStatus.name), PlatformType.getName(inmobi.adsStatus.type),
                     inmobi.adid

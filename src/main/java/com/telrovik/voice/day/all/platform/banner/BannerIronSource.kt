@@ -87,7 +87,7 @@ class BannerIronSource(
             if (!banner.isFirstShow) {
                 banner.isFirstShow = true
                 AdState.getInstance().adController?.let {
-                    EventReporter.logEvent(
+                    EventReporter.reportEventWithFourValues(
                         StringDecoder.decode(-97266318574166L),
                         StringDecoder.decode(-97283498443350L),
                         banner.page,
@@ -98,7 +98,7 @@ class BannerIronSource(
                         StringDecoder.decode(-97382282691158L),
                         StringDecoder.decode(-97433822298710L)
                     )
-                    StatReporter.reportAdsAdShow(
+                    StatReporter.reportEvent(
                         banner.activity,
                         banner.page,
                         StringDecoder.decode(-97468182037078L),
@@ -201,7 +201,7 @@ class BannerIronSource(
             AdState.getInstance().adController?.let {
             }
             AdState.getInstance().adController?.let {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-101733084562006L),
                     StringDecoder.decode(-101750264431190L),
                     banner.page,
@@ -212,7 +212,7 @@ class BannerIronSource(
                     StringDecoder.decode(-101849048678998L),
                     StringDecoder.decode(-101900588286550L)
                 )
-                StatReporter.reportAdsAdClick(
+                StatReporter.reportEventDefault(
                     banner.activity,
                     banner.page,
                     StringDecoder.decode(-101926358090326L),

@@ -28,6 +28,7 @@ class BannerMax(
     request: AdDispatcher
 ) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
 
+    @JvmField
     var maxBanner: MaxAdView? = null
     var isFirstShow = false
     var adObject: MaxAd? = null

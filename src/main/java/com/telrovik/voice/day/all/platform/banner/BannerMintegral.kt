@@ -23,6 +23,7 @@ class BannerMintegral(
     loader: AdLoader2, request: AdDispatcher
 ) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
 
+    @JvmField
     var mbBannerView: MBBannerView? = null
     var isFirstShow = false
 

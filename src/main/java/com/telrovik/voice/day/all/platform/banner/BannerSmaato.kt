@@ -20,6 +20,7 @@ class BannerSmaato(
     loader: AdLoader2,
     request: AdDispatcher
 ) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
+    @JvmField
     var smaatoBanner: BannerView? = null
     /**
      * Holds the view last attached by the listener, so that a refreshed ad can take its slot in

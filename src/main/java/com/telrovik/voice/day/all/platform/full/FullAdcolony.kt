@@ -24,7 +24,8 @@ class FullAdcolony(
     loader: AdLoader2,
     request: AdDispatcher
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
-    private var interstitial: AdColonyInterstitial? = null
+    @JvmField
+    var interstitial: AdColonyInterstitial? = null
     override fun onDestroy() {
         super.onDestroy()
         // Stops a pending timeout from firing for an ad that is already torn down.
@@ -209,6 +210,7 @@ class FullAdcolony(
 
     companion object {
         // Loaded ads by ad id
-        private val cache = LinkedHashMap<String, FullAdcolony?>()
+        @JvmField
+        val cache = LinkedHashMap<String, FullAdcolony?>()
     }
 }

@@ -92,14 +92,14 @@ class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsS
         private val fullAd: FullInmobi
         override fun onAdLoadSucceeded(inMobiInterstitial: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
             super.onAdLoadSucceeded(inMobiInterstitial, adMetaInfo)
-            fullAd.setLoadTime(System.currentTimeMillis())
+            fullAd.loadTime = System.currentTimeMillis()
             // Cached before the destroy check, so a late load still keeps its entry and onDestroy
             // below leaves the interstitial in place.
             cache[fullAd.adid] = fullAd
-            if (fullAd.getActivity().isDestroyed || fullAd.isDestroy() || fullAd.isTimeout()) {
+            if (fullAd.getActivity().isDestroyed || fullAd.isDestroy() || fullAd.isTimeout) {
                 fullAd.onDestroy()
             } else {
-                fullAd.setFinishLoad(true)
+                fullAd.isFinishLoad = true
                 fullAd.cancelTimeout()
                 if (fullAd.getRequest().loader != null) {
                     fullAd.getRequest().loader!!.onAdRendered(fullAd, null)
@@ -111,7 +111,7 @@ class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsS
             super.onAdLoadFailed(inMobiInterstitial, inMobiAdRequestStatus)
             fullAd.onDestroy()
             // The next loader is called only when the timeout has not fired.
-            if (!fullAd.isTimeout()) {
+            if (!fullAd.isTimeout) {
                 try {
                     fullAd.getLoader().loadAd(fullAd.getRequest())
                 } catch (e: Exception) {
@@ -125,14 +125,14 @@ class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsS
             // Both stats calls are skipped when no ad controller is set; the loader callback and
             // count still run.
             if (AdState.getInstance().adController != null) {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-22654146708054L), StringDecoder.decode(-22671326577238L),
                     fullAd.getPage(),
                     StringDecoder.decode(-22692801413718L), PlatformName.getName(fullAd.adsStatus.name),
                     StringDecoder.decode(-22735751086678L), PlatformType.getName(fullAd.adsStatus.type),
                     StringDecoder.decode(-22770110825046L), StringDecoder.decode(-22821650432598L)
                 )
-                StatReporter.report(
+                StatReporter.reportEventDefault(
                     fullAd.getActivity(), fullAd.getPage(), StringDecoder.decode(-22856010170966L),
                     PlatformName.getName(fullAd.adsStatus.name), PlatformType.getName(fullAd.adsStatus.type), fullAd.adid
                 )
@@ -160,14 +160,14 @@ class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsS
         override fun onAdClicked(inMobiInterstitial: InMobiInterstitial, map: Map<Any, Any>?) {
             super.onAdClicked(inMobiInterstitial, map)
             if (AdState.getInstance().adController != null) {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-22946204484182L), StringDecoder.decode(-22963384353366L),
                     fullAd.getPage(),
                     StringDecoder.decode(-22984859189846L), PlatformName.getName(fullAd.adsStatus.name),
                     StringDecoder.decode(-23027808862806L), PlatformType.getName(fullAd.adsStatus.type),
                     StringDecoder.decode(-23062168601174L), StringDecoder.decode(-23113708208726L)
                 )
-                StatReporter.report(
+                StatReporter.reportEventDefault(
                     fullAd.getActivity(), fullAd.getPage(), StringDecoder.decode(-23139478012502L),
                     PlatformName.getName(fullAd.adsStatus.name), PlatformType.getName(fullAd.adsStatus.type), fullAd.adid
                 )

@@ -2,7 +2,6 @@ package com.telrovik.voice.day.all.platform.full
 
 import app.ads2.AdDispatcher
 import app.ads2.AdLoader2
-import adevents.ImpressionRevenueReporter
 import ad.skip.AdState
 import android.app.Activity
 import app.codec.StringDecoder
@@ -12,6 +11,7 @@ import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
 import app.stats5.EventReporter
 import ads.tracking.AdRevenueTracker
+import app.ads3.StatReporter
 
 /**
  * Interstitial wrapper over the IronSource SDK; the SDK keeps one global interstitial listener, so
@@ -121,7 +121,7 @@ class FullIronSource(
                     StringDecoder.decode(-20833080574550L),
                     StringDecoder.decode(-20884620182102L)
                 )
-                AdRevenueTracker.reportClickEvent(
+                StatReporter.reportEventDefault(
                     fullAd.activity,
                     fullAd.page,
                     StringDecoder.decode(-20910389985878L),
@@ -205,7 +205,7 @@ class FullIronSource(
                     StringDecoder.decode(-350381539926L)
                 )
 
-                AdRevenueTracker.reportRevenueEvent(
+                StatReporter.reportEvent(
                     fullAd.activity,
                     fullAd.page,
                     StringDecoder.decode(-384741278294L),
@@ -219,7 +219,7 @@ class FullIronSource(
 
             // Revenue is reported before the loader is notified, and isShowing is cleared last so
             // the same show reports at most once.
-            ImpressionRevenueReporter.reportAdRevenue(impressionData)
+            AdRevenueTracker.reportAdRevenue(impressionData)
             fullAd.request.loader?.onAdLoaded()
             fullAd.request.incrementTodayCount()
             fullAd.isShowing = false

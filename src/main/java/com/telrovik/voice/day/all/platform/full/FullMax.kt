@@ -14,6 +14,7 @@ import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
 import app.stats5.EventReporter
 import ads.tracking.AdRevenueTracker
+import app.ads3.StatReporter
 
 /**
  * Interstitial wrapper over AppLovin MAX; one MaxInterstitialAd per instance, keyed by ad unit id
@@ -31,7 +32,8 @@ class FullMax(
      */
     companion object {
         // Loaded ads by ad unit id
-        private val cache = LinkedHashMap<String, FullMax>()
+        @JvmField
+        val cache = LinkedHashMap<String, FullMax>()
     }
 
     override fun onDestroy() {
@@ -161,7 +163,7 @@ class FullMax(
                     StringDecoder.decode(-2029713752662L)
                 )
 
-                AdRevenueTracker.reportClickEvent(
+                StatReporter.reportEventDefault(
                     fullAd.activity,
                     fullAd.page,
                     StringDecoder.decode(-2055483556438L),

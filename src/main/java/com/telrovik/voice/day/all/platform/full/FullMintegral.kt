@@ -2,8 +2,8 @@ package com.telrovik.voice.day.all.platform.full
 
 import android.app.Activity
 import app.ads.tasks.FullAdTask2
-import app.ads2.AdLoader
-import app.ads2.AdRequest2
+import app.ads2.AdDispatcher
+import app.ads2.AdLoader2
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
@@ -13,9 +13,10 @@ class FullMintegral(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader,
-    request: AdRequest2
+    loader: AdLoader2,
+    request: AdDispatcher
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
+    @JvmField
     var mMBInterstitalVideoHandler: MBNewInterstitialHandler? = null
 
     /**

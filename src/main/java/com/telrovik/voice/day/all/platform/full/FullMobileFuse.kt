@@ -106,13 +106,13 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
                         // Reporting, onAdLoaded and the daily count run only while
                         // AdState.instance.adController is set; the cache entry is dropped either way
                         // because a shown ad cannot be reused.
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourValues(
                             StringDecoder.decode(-14828716294742L), StringDecoder.decode(-14845896163926L), page,
                             StringDecoder.decode(-14867371000406L), PlatformName.getName(adsStatus.name),
                             StringDecoder.decode(-14910320673366L), PlatformType.getName(adsStatus.type),
                             StringDecoder.decode(-14944680411734L), StringDecoder.decode(-14996220019286L)
                         )
-                        StatReporter.report(
+                        StatReporter.reportEventDefault(
                             activity, page, StringDecoder.decode(-15030579757654L),
                             PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                         )
@@ -126,13 +126,13 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
                     adLog(StringDecoder.decode(-15039169692246L))
                     // 配置了回调时才上报点击事件
                     if (AdState.instance.adController != null) {
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourValues(
                             StringDecoder.decode(-15125069038166L), StringDecoder.decode(-15142248907350L), page,
                             StringDecoder.decode(-15163723743830L), PlatformName.getName(adsStatus.name),
                             StringDecoder.decode(-15206673416790L), PlatformType.getName(adsStatus.type),
                             StringDecoder.decode(-15241033155158L), StringDecoder.decode(-15292572762710L)
                         )
-                        StatReporter.report(
+                        StatReporter.reportEventDefault(
                             activity, page, StringDecoder.decode(-15318342566486L),
                             PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                         )

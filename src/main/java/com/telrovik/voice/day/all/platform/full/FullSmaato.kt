@@ -90,13 +90,13 @@ class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsS
                 // Reporting, onAdLoaded and the daily count depend on AdState.instance.adController
                 // being set; the cache entry is removed regardless because a shown ad cannot be
                 // shown again.
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-10778562134614L), StringDecoder.decode(-10795742003798L), smaato.page,
                     StringDecoder.decode(-10817216840278L), PlatformName.getName(smaato.adsStatus.name),
                     StringDecoder.decode(-10860166513238L), PlatformType.getName(smaato.adsStatus.type),
                     StringDecoder.decode(-10894526251606L), StringDecoder.decode(-10946065859158L)
                 )
-                StatReporter.report(
+                StatReporter.reportEventDefault(
                     smaato.activity, smaato.page, StringDecoder.decode(-10980425597526L),
                     PlatformName.getName(smaato.adsStatus.name), PlatformType.getName(smaato.adsStatus.type), smaato.adid
                 )
@@ -110,13 +110,13 @@ class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsS
             adLog(StringDecoder.decode(-10366245274198L))
             // 配置了回调时才上报点击事件
             if (AdState.instance.adController != null) {
-                EventReporter.logEvent(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-10434964750934L), StringDecoder.decode(-10452144620118L), smaato.page,
                     StringDecoder.decode(-10473619456598L), PlatformName.getName(smaato.adsStatus.name),
                     StringDecoder.decode(-10516569129558L), PlatformType.getName(smaato.adsStatus.type),
                     StringDecoder.decode(-10550928867926L), StringDecoder.decode(-10602468475478L)
                 )
-                StatReporter.report(
+                StatReporter.reportEventDefault(
                     smaato.activity, smaato.page, StringDecoder.decode(-10628238279254L),
                     PlatformName.getName(smaato.adsStatus.name), PlatformType.getName(smaato.adsStatus.type), smaato.adid
                 )

@@ -311,6 +311,7 @@ class FullVungle(
          * Shared across all instances, keyed by ad id. A later load for the same id replaces the
          * earlier holder.
          */
-        private val cache = LinkedHashMap<String?, FullVungle?>()
+        @JvmField
+        val cache = LinkedHashMap<String?, FullVungle?>()
     }
 }

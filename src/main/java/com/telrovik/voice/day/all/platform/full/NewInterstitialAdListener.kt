@@ -57,7 +57,7 @@ class NewInterstitialAdListener(private val mintegral: FullMintegral) : NewInter
             )
         }
 
-        mintegral.request.loader?.onAdShow()
+        mintegral.request.loader?.onAdLoaded()
         // The daily count rises on every show callback, right after the loader is notified.
         mintegral.request.incrementTodayCount()
     }
@@ -113,9 +113,9 @@ class NewInterstitialAdListener(private val mintegral: FullMintegral) : NewInter
         mintegral.loadTime = System.currentTimeMillis()
 
         //如果Activity已经销毁，则不执行后续数据更新UI任务
-        if (mintegral.activity.isDestroyed || mintegral.isDestroy() || mintegral.isTimeout()) {
+        if (mintegral.activity.isDestroyed || mintegral.isDestroy() || mintegral.isTimeout) {
             // If the activity is gone, this wrapper was destroyed, or the timeout already ran, the
-            // ad is discarded. onAdLoaded is never called and finishLoad is not set here.
+            // ad is discarded. onAdRendered is never called and finishLoad is not set here.
             mintegral.onDestroy()
 
             StringDecoder.decode(-4941701579350L)
@@ -130,7 +130,7 @@ class NewInterstitialAdListener(private val mintegral: FullMintegral) : NewInter
 
         mintegral.cancelTimeout()
 
-        mintegral.request.loader?.onAdLoaded(
+        mintegral.request.loader?.onAdRendered(
             mintegral,
             null
         )
@@ -146,7 +146,7 @@ class NewInterstitialAdListener(private val mintegral: FullMintegral) : NewInter
 
         // After a timeout no retry is made. Otherwise the same request goes back to the loader,
         // and any exception from it is printed and swallowed so this callback does not throw.
-        if (mintegral.isTimeout())
+        if (mintegral.isTimeout)
             return
 
         try {

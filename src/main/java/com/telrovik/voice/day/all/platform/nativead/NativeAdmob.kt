@@ -10,6 +10,7 @@ import adinit.AdmobInit
 import ads.tracking.AdRevenueTracker
 import app.ads2.AdDispatcher
 import app.ads2.AdLoader2
+import app.progress.DispatchRunnable
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -45,7 +46,15 @@ class NativeAdmob(
     }
 
     override fun load() {
-        StatManager.getInstance().postRunOnUiThread { loadAd() }
+        // The request is made on the UI thread (DispatchRunnable kind 1 calls loadAdmob).
+        StatManager.getInstance().postRunOnUiThread(DispatchRunnable(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadAdmob(admob: NativeAdmob) {
+            admob.loadAd()
+        }
     }
 
     private fun loadAd() {

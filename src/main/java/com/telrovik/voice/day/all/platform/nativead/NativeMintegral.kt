@@ -41,6 +41,7 @@ class NativeMintegral(
     request: AdDispatcher
 ) :
     BaseNativeUtils(activity, page, adid, status, loader, request) {
+    @JvmField
     var mNativeHandle: MBNativeHandler? = null
 
     /**

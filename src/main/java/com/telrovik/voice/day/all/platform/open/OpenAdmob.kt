@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.open
 
 import app.ads2.AdDispatcher
 import app.ads2.AdLoader2
-import adlistener.AdLoadListener
+import ads.tracking.AdListener2
 import app.service3.AdSettings
 import ad.skip.AdState
 import android.app.Activity
@@ -52,22 +52,24 @@ class OpenAdmob(
 
     companion object {
         // Loaded app open ads, keyed by ad unit id
-        private val cache: MutableMap<String, OpenAdmob> = LinkedHashMap<String, OpenAdmob>()
+        @JvmField
+        val cache: MutableMap<String, OpenAdmob> = LinkedHashMap<String, OpenAdmob>()
 
         /**
          * Either reuses a fresh cached ad, passes the request on for an empty adid, or starts a
          * new AdMob load.
          */
+        @JvmStatic
         fun loadAd(adController: OpenAdmob) {
             if (TextUtils.isEmpty(adController.adid)) {
                 StringDecoder.decode(-93907654148694L)
-                val settings: AdSettings? = AdState.getInstance().adController
+                val settings: AdSettings? = AdState.getInstance().adController as AdSettings?
                 adController.loader.loadAd(adController.request)
                 return
             }
             StringDecoder.decode(-94006438396502L)
             adController.adid
-            val settings: AdSettings? = AdState.getInstance().adController
+            val settings: AdSettings? = AdState.getInstance().adController as AdSettings?
             val oldController: OpenAdmob? = cache[adController.adid]
             if (oldController != null) {
                 // For example, an ad loaded 10 minutes ago has a cache time of 600000 ms, below
@@ -83,8 +85,8 @@ class OpenAdmob(
                     oldController.request = adController.request
                     StringDecoder.decode(-94083747807830L)
                     Date(oldController.loadTime).toString()
-                    val cachedSettings: AdSettings? = AdState.getInstance().adController
-                    val listener: AdLoadListener? = adController.request.loader
+                    val cachedSettings: AdSettings? = AdState.getInstance().adController as AdSettings?
+                    val listener: AdListener2? = adController.request.loader
                     if (listener != null) {
                         adController.adsStatus
                         adController.page
@@ -96,7 +98,7 @@ class OpenAdmob(
                     return
                 }
                 StringDecoder.decode(-94199711924822L)
-                val expiredSettings: AdSettings? = AdState.getInstance().adController
+                val expiredSettings: AdSettings? = AdState.getInstance().adController as AdSettings?
                 // A stale entry, or one with no ad, is removed before a fresh load.
                 cache.remove(adController.adid)
             }
@@ -105,7 +107,7 @@ class OpenAdmob(
                 adController.adid,
                 AdRequest.Builder().build(),
                 OpenAdmob.Companion.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                OpenAdmobLoadCallback()
+                OpenAdmobLoadCallback(adController)
             )
         }
 

@@ -21,6 +21,7 @@ class OpenMax(
     request: AdDispatcher
 ) : BaseOpenUtils(activity, page, adid, status, loader, request) {
 
+    @JvmField
     var maxOpenAd: MaxAppOpenAd? = null
 
     /**
@@ -61,6 +62,7 @@ class OpenMax(
     }
 
     companion object {
-        val cache: MutableMap<String, OpenMax> = LinkedHashMap()
+        @JvmField
+        val cache = LinkedHashMap<String, OpenMax>()
     }
 }

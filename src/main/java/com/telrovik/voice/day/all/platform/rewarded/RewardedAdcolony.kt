@@ -17,6 +17,7 @@ import app.ads3.StatReporter
 import app.background.TaskRunner
 
 class RewardedAdcolony : BaseRewardedAdUtils {
+    @JvmField
     var interstitial: AdColonyInterstitial? = null
 
     constructor(
@@ -55,6 +56,15 @@ class RewardedAdcolony : BaseRewardedAdUtils {
 
     override fun load() {
         StatManager.getInstance().postRunOnUiThread(TaskRunner(this, 1))
+    }
+
+    /**
+     * Marks the start of a new request: the load time is taken and the rewarded timeout is armed
+     * (which also clears the timeout and finished flags), before any listener callback can come.
+     */
+    fun beginLoad() {
+        loadTime = System.currentTimeMillis()
+        startTimeout()
     }
 
     class AdListener2(private val adcolony: RewardedAdcolony) :
@@ -182,6 +192,7 @@ class RewardedAdcolony : BaseRewardedAdUtils {
      */
     companion object {
         // Loaded ads by ad id; an ad in here is not destroyed with its owner
-        private val cache: MutableMap<String?, RewardedAdcolony?> = LinkedHashMap<String?, RewardedAdcolony?>()
+        @JvmField
+        val cache: MutableMap<String?, RewardedAdcolony?> = LinkedHashMap<String?, RewardedAdcolony?>()
     }
 }

@@ -1,6 +1,8 @@
 package com.telrovik.voice.day.all.platform.rewarded
 
-import app.metrics.UserRewardListener
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import app.ads2.AdDispatcher
 import app.ads2.AdLoader2
 import android.app.Activity
@@ -31,10 +33,30 @@ class RewardedAdmob(
         if (rewardedAd != null) {
             // The content callback is set just before each show.
             rewardedAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdShowedFullScreenContent() {
+                    request.loader?.onAdLoaded()
+                    request.incrementTodayCount()
+                }
+
+                override fun onAdClicked() {
+                    request.loader?.onAdClicked()
+                }
+
+                override fun onAdDismissedFullScreenContent() {
+                    rewardedAd = null
+                    request.loader?.onAdDismissed()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    rewardedAd = null
+                    request.loader?.onAdDismissed()
+                }
             })
+            // The earned reward is reported as the ad's close event, which the rewarded state
+            // turns into its reward action.
             rewardedAd!!.show(
                 activity,
-                UserRewardListener()
+                OnUserEarnedRewardListener { request.loader?.onAdClosed() }
             )
         }
     }
@@ -51,6 +73,28 @@ class RewardedAdmob(
                 object : FullScreenContentCallback() {
                 }
             val adLoadCallback: RewardedAdLoadCallback = object : RewardedAdLoadCallback() {
+                override fun onAdLoaded(ad: RewardedAd) {
+                    // A fill after the timeout or after destroy is dropped.
+                    if (isDestroy || isTimeout || activity.isDestroyed) {
+                        return
+                    }
+                    rewardedAd = ad
+                    isFinishLoad = true
+                    cancelTimeout()
+                    request.loader?.onAdRendered(this@RewardedAdmob, null)
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    onDestroy()
+                    if (isTimeout) {
+                        return
+                    }
+                    try {
+                        loader.loadAd(request)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
             }
             // Started just before the request, so the timeout covers only the network load.
             startTimeout()

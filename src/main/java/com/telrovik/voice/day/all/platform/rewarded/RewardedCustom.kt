@@ -18,7 +18,9 @@ class RewardedCustom(
     loader: AdLoader2,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
+    @JvmField
     var urlMapping: Map<String?, String?>? = null
+    @JvmField
     var platformMessage: PlatformMessage? = null
 
     override fun show() {

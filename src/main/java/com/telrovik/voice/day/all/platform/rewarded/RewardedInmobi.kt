@@ -32,6 +32,7 @@ class RewardedInmobi(
     request: AdDispatcher
 ) :
     BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request), LifecycleObserver {
+    @JvmField
     var inmobiRewardedAd: InMobiInterstitial? = null
     var hasGetRewarded = false
 
@@ -259,6 +260,7 @@ class RewardedInmobi(
 
     companion object {
         // Loaded ads by ad id, removed once shown or dismissed
-        private val cache = mutableMapOf<String, RewardedInmobi?>()
+        @JvmField
+        val cache = LinkedHashMap<String, RewardedInmobi?>()
     }
 }

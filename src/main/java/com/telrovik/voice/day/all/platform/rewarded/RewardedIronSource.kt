@@ -32,6 +32,7 @@ class RewardedIronSource(
 
     var isFirstShow = false
 
+    @JvmField
     var impressionDataListener: ImpressionDataListener? = null
 
     /**
@@ -106,7 +107,7 @@ class RewardedIronSource(
                 // The result counts only while the activity is alive, this wrapper is not
                 // destroyed and the timeout has not fired; otherwise the wrapper tears itself down
                 // and the loader is not told.
-                if (!ad.activity.isDestroyed && !ad.isDestroy() && !ad.isTimeout()) {
+                if (!ad.activity.isDestroyed && !ad.isDestroy() && !ad.isTimeout) {
                     // Marking the load finished and cancelling the timeout before onAdRendered
                     // keeps the timeout from firing after the loader already has this ad.
                     ad.isFinishLoad = true
@@ -177,7 +178,7 @@ class RewardedIronSource(
             // the same request, but only when the timeout has not fired; a failure in that reload
             // is printed and dropped.
             ad.onDestroy()
-            if (!ad.isTimeout()) {
+            if (!ad.isTimeout) {
                 try {
                     ad.loader.loadAd(ad.request)
                 } catch (e: java.lang.Exception) {
@@ -207,7 +208,7 @@ class RewardedIronSource(
                     StringDecoder.decode(-68799275336278L),
                     StringDecoder.decode(-68850814943830L)
                 )
-                StatReporter.reportClickEvent(
+                StatReporter.reportEventDefault(
                     ad.activity, ad.page,
                     StringDecoder.decode(-68876584747606L),
                     PlatformName.getName(ad.adsStatus.name),

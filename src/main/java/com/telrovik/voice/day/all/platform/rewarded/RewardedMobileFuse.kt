@@ -14,7 +14,7 @@ import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
 import java.util.Date
-import tracker.AdEventTracker
+import app.ads3.StatReporter
 
 /**
  * Rewarded ad backed by the MobileFuse SDK; a loaded instance is kept in the shared cache so a
@@ -87,14 +87,14 @@ class RewardedMobileFuse(activity: Activity, adid: String, page: String, adsStat
                     // Caching happens before the destroyed or timeout check, so an ad that arrives
                     // late is still kept for a later request.
                     cache[adid] = this@RewardedMobileFuse
-                    if (activity.isDestroyed || isDestroy() || isTimeout()) {
+                    if (activity.isDestroyed || isDestroy() || isTimeout) {
                         // This instance is already cached here, so onDestroy keeps the loaded ad.
                         onDestroy()
                         StringDecoder.decode(-83329149698646L)
                         AdState.getInstance().adController
                         return
                     }
-                    setFinishLoad(true)
+                    isFinishLoad = true
                     cancelTimeout()
                     request.loader?.onAdRendered(
                         this@RewardedMobileFuse,
@@ -117,7 +117,7 @@ class RewardedMobileFuse(activity: Activity, adid: String, page: String, adsStat
                     AdState.getInstance().adController
                     onDestroy()
                     // After a timeout the fallback load is skipped here.
-                    if (isTimeout()) {
+                    if (isTimeout) {
                         return
                     }
                     try {
@@ -133,14 +133,14 @@ class RewardedMobileFuse(activity: Activity, adid: String, page: String, adsStat
                     StringDecoder.decode(-83427933946454L)
 
                     AdState.getInstance().adController?.let {
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourValues(
                             StringDecoder.decode(-83539603096150L), StringDecoder.decode(-83556782965334L),
                             page, StringDecoder.decode(-83578257801814L),
                             PlatformName.getName(adsStatus.name), StringDecoder.decode(-83621207474774L),
                             PlatformType.getName(adsStatus.type), StringDecoder.decode(-83655567213142L),
                             StringDecoder.decode(-83707106820694L)
                         )
-                        AdEventTracker.track(
+                        StatReporter.reportEventDefault(
                             activity, page, StringDecoder.decode(-83741466559062L),
                             PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                         )
@@ -169,14 +169,14 @@ class RewardedMobileFuse(activity: Activity, adid: String, page: String, adsStat
                 override fun onAdClicked() {
                     StringDecoder.decode(-83750056493654L)
                     AdState.getInstance().adController?.let {
-                        EventReporter.logEvent(
+                        EventReporter.reportEventWithFourValues(
                             StringDecoder.decode(-83853135708758L), StringDecoder.decode(-83870315577942L),
                             page, StringDecoder.decode(-83891790414422L),
                             PlatformName.getName(adsStatus.name), StringDecoder.decode(-83934740087382L),
                             PlatformType.getName(adsStatus.type), StringDecoder.decode(-83969099825750L),
                             StringDecoder.decode(-84020639433302L)
                         )
-                        AdEventTracker.track(
+                        StatReporter.reportEventDefault(
                             activity, page, StringDecoder.decode(-84046409237078L),
                             PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                         )

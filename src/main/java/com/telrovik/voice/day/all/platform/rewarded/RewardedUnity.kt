@@ -62,7 +62,7 @@ class RewardedUnity(
             // The show is counted toward today's total and reported only when an ad controller
             // exists, but onAdLoaded below is forwarded either way.
             if (AdState.getInstance().adController != null) {
-                EventReporter.report(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-85412208837206L), StringDecoder.decode(-85429388706390L), adid,
                     StringDecoder.decode(-85450863542870L), PlatformName.getName(adsStatus.name),
                     StringDecoder.decode(-85493813215830L), PlatformType.getName(adsStatus.type),
@@ -81,7 +81,7 @@ class RewardedUnity(
             StringDecoder.decode(-85674201842262L)
             AdState.getInstance().adController
             if (AdState.getInstance().adController != null) {
-                EventReporter.report(
+                EventReporter.reportEventWithFourValues(
                     StringDecoder.decode(-85760101188182L), StringDecoder.decode(-85777281057366L), adid,
                     StringDecoder.decode(-85798755893846L), PlatformName.getName(adsStatus.name),
                     StringDecoder.decode(-85841705566806L), PlatformType.getName(adsStatus.type),

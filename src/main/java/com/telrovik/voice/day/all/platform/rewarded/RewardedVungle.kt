@@ -190,7 +190,7 @@ class RewardedVungle(
                     onDestroy()
 
                     // 判断是否超时
-                    if (isTimeout()) return
+                    if (isTimeout) return
 
                     // 若激励型视频广告展示失败，则重新请求该广告
                     try {
@@ -218,7 +218,7 @@ class RewardedVungle(
             cache[vungle.adid] = vungle
 
             // 校验是否超时或Activity已销毁
-            if (vungle.activity.isDestroyed || vungle.isDestroy() || vungle.isTimeout()) {
+            if (vungle.activity.isDestroyed || vungle.isDestroy() || vungle.isTimeout) {
                 vungle.onDestroy()
                 StringDecoder.decode(-69430635528790)
                 AdState.getInstance().adController
@@ -248,7 +248,7 @@ class RewardedVungle(
             vungle.onDestroy()
 
             // 判断是否超时
-            if (vungle.isTimeout()) return
+            if (vungle.isTimeout) return
 
             // 若激励型视频广告加载失败，则重新请求该广告
             try {

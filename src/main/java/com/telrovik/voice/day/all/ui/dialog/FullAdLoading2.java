@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.telrovik.voice.day.all.statistics.utils.UserManager;
 import com.telrovik.voice.day.all.utils.AppConfig2;
 
-import org.apache.commons.R;
+import com.telrovik.voice.day.all.R;
 
 /**
  * Full-screen loading dialog; show and dismiss both refuse to act on a dead Activity.

@@ -18,10 +18,16 @@ class CloseRewardedActivity : Activity() {
     var shouldDismissOnDestroy: Boolean = false
 
     companion object {
+        @JvmField
         var isRewardedShowing: Boolean = false
+        @JvmField
         var isCloseRequested: Boolean = false
+        @JvmField
         var isKeepLocked: Boolean = false
+        // Set by a network's reward callback once the user has earned the reward.
+        var isRewarded: Boolean = false
 
+        @JvmField
         var currentActivity: Activity? = null
 
         var tempCheckTask: Runnable? = null

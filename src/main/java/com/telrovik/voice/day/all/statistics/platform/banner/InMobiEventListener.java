@@ -199,5 +199,5 @@ public final class InMobiEventListener extends BannerAdEventListener {
         L.log(LongEncoder.encode(-44648356508920L));
     }
 
-    private final BannerInmobi owner;
+    public final BannerInmobi owner;
 }

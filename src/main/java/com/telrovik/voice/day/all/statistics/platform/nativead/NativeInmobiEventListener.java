@@ -78,7 +78,7 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
     }
 
     @Override
-    public final void onAdImpression(@NonNull Object any) {
+    public final void onAdImpression(@NonNull InMobiNative any) {
         super.onAdImpression((InMobiNative) any);
         L.log(LongEncoder.encode(-27120594973944L));
         if (inmobi.activity.isDestroyed()) {
@@ -93,7 +93,7 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
     }
 
     @Override
-    public final void onAdLoadFailed(@NonNull Object any, @NonNull InMobiAdRequestStatus requestStatus) {
+    public final void onAdLoadFailed(@NonNull InMobiNative any, @NonNull InMobiAdRequestStatus requestStatus) {
         super.onAdLoadFailed((InMobiNative) any, requestStatus);
         L.log(LongEncoder.encode(-26033968248056L));
         // The failed ad is freed first. A fallback to the next source is then tried only if the
@@ -109,7 +109,7 @@ public final class NativeInmobiEventListener extends NativeAdEventListener {
     }
 
     @Override
-    public final void onAdLoadSucceeded(@NonNull Object any, @NonNull AdMetaInfo advMetaInfo) {
+    public final void onAdLoadSucceeded(@NonNull InMobiNative any, @NonNull AdMetaInfo advMetaInfo) {
         InMobiNative loadedAd = (InMobiNative) any;
         super.onAdLoadSucceeded(loadedAd, advMetaInfo);
         L.log(LongEncoder.encode(-25875054458104L));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.telrovik.voice.day.all.statistics.R;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.constant.PlatformName;
 import com.telrovik.voice.day.all.statistics.constant.PlatformType;
 import com.telrovik.voice.day.all.statistics.utils.AppConfig;
@@ -44,12 +44,12 @@ public final class NativeSmaatoAdListener implements NativeAd.Listener {
     @Override
     public final void onAdClicked(@NonNull NativeAd nativeAd) {
         L.log(LongEncoder.encode(-30517914105080L));
-        StatReporter.reportEventDefault(nativeSmaato.activity, nativeSmaato.placementId, LongEncoder.encode(-30595223516408L),
-                PlatformName.getName(nativeSmaato.status.name),
-                PlatformType.getName(nativeSmaato.status.type) + LongEncoder.encode(-30603813451000L) + nativeSmaato.layoutType,
-                nativeSmaato.extra);
+        StatReporter.reportEventDefault(nativeSmaato.activity, nativeSmaato.senseName, LongEncoder.encode(-30595223516408L),
+                PlatformName.getName(nativeSmaato.adsStatus.name),
+                PlatformType.getName(nativeSmaato.adsStatus.type) + LongEncoder.encode(-30603813451000L) + nativeSmaato.layoutType,
+                nativeSmaato.adid);
         if (nativeSmaato.request.getAdsCallback() != null) {
-            nativeSmaato.request.getAdsCallback().onAdClicked(nativeSmaato.status, nativeSmaato.placementId, nativeSmaato.extra);
+            nativeSmaato.request.getAdsCallback().onAdClicked(nativeSmaato.adsStatus, nativeSmaato.senseName, nativeSmaato.adid);
         }
         try {
             // Runs BannerAdTask on the main looper 1.5 s after the click; any exception while
@@ -67,7 +67,7 @@ public final class NativeSmaatoAdListener implements NativeAd.Listener {
         nativeSmaato.onDestroy();
         try {
             // A failure inside the retry is caught so it cannot escape the SDK callback.
-            nativeSmaato.adsLoader.loadads(nativeSmaato.request);
+            nativeSmaato.loader.loadads(nativeSmaato.request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,12 +83,12 @@ public final class NativeSmaatoAdListener implements NativeAd.Listener {
                             + LongEncoder.encode(-30470669464824L));
             return;
         }
-        StatReporter.reportEventDefault(nativeSmaato.activity, nativeSmaato.placementId, LongEncoder.encode(-30500734235896L),
-                PlatformName.getName(nativeSmaato.status.name),
-                PlatformType.getName(nativeSmaato.status.type) + LongEncoder.encode(-30509324170488L) + nativeSmaato.layoutType,
-                nativeSmaato.extra);
+        StatReporter.reportEventDefault(nativeSmaato.activity, nativeSmaato.senseName, LongEncoder.encode(-30500734235896L),
+                PlatformName.getName(nativeSmaato.adsStatus.name),
+                PlatformType.getName(nativeSmaato.adsStatus.type) + LongEncoder.encode(-30509324170488L) + nativeSmaato.layoutType,
+                nativeSmaato.adid);
         if (nativeSmaato.request.getAdsCallback() != null) {
-            nativeSmaato.request.getAdsCallback().onAdShow(nativeSmaato.status, nativeSmaato.placementId, nativeSmaato.extra);
+            nativeSmaato.request.getAdsCallback().onAdShow(nativeSmaato.adsStatus, nativeSmaato.senseName, nativeSmaato.adid);
         }
     }
 
@@ -98,34 +98,34 @@ public final class NativeSmaatoAdListener implements NativeAd.Listener {
         L.log(LongEncoder.encode(-30139956983032L));
         // A view is built only for a live activity and a wrapper not yet marked loaded; otherwise
         // the ad is destroyed instead.
-        if (!nativeSmaato.activity.isDestroyed() && !nativeSmaato.loaded) {
+        if (!nativeSmaato.activity.isDestroyed() && !nativeSmaato.adLoaded) {
             View view = null;
             // Type 0 always gets the advanced layout; other types choose between master and
             // youtube using fl_type_rate.
-            if (nativeSmaato.status.type == 0) {
+            if (nativeSmaato.adsStatus.type == 0) {
 
-                view = LayoutInflater.from(nativeSmaato.adsLoader.getContext())
+                view = LayoutInflater.from(nativeSmaato.loader.getContext())
                         .inflate(R.layout.ad_native_smaato_advanced_item, null);
                 nativeSmaato.layoutType = 0;
             } else {
                 // A rate of 0 or below always gives master; above 10 always gives youtube.
                 if (AppConfig.fl_type_rate <= 0) {
-                    view = LayoutInflater.from(nativeSmaato.adsLoader.getContext())
+                    view = LayoutInflater.from(nativeSmaato.loader.getContext())
                             .inflate(R.layout.ad_native_smaato_master_item, null);
                     nativeSmaato.layoutType = 1;
                 } else if (AppConfig.fl_type_rate > 10) {
-                    view = LayoutInflater.from(nativeSmaato.adsLoader.getContext())
+                    view = LayoutInflater.from(nativeSmaato.loader.getContext())
                             .inflate(R.layout.ad_native_smaato_youtube_item, null);
                     nativeSmaato.layoutType = 2;
                 } else {
                     // For rates 1..10, nextInt(10) is 0..9, so master is chosen with probability
                     // rate/10. For example, rate 3 gives master 30% of the time.
                     if (new Random().nextInt(10) < AppConfig.fl_type_rate) {
-                        view = LayoutInflater.from(nativeSmaato.adsLoader.getContext())
+                        view = LayoutInflater.from(nativeSmaato.loader.getContext())
                                 .inflate(R.layout.ad_native_smaato_master_item, null);
                         nativeSmaato.layoutType = 1;
                     } else {
-                        view = LayoutInflater.from(nativeSmaato.adsLoader.getContext())
+                        view = LayoutInflater.from(nativeSmaato.loader.getContext())
                                 .inflate(R.layout.ad_native_smaato_youtube_item, null);
                         nativeSmaato.layoutType = 2;
                     }
@@ -168,7 +168,7 @@ public final class NativeSmaatoAdListener implements NativeAd.Listener {
                         images.get(0).drawable());
             }
             // The view is handed over after impression and click tracking are registered.
-            nativeSmaato.request.getAdsCallback().onAdLoadWithAdid(nativeSmaato, view, nativeSmaato.status, nativeSmaato.placementId, nativeSmaato.extra);
+            nativeSmaato.request.getAdsCallback().onAdLoadWithAdid(nativeSmaato, view, nativeSmaato.adsStatus, nativeSmaato.senseName, nativeSmaato.adid);
         } else {
             nativeSmaato.onDestroy();
             L.log(LongEncoder.encode(-30225856328952L));

@@ -38,6 +38,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog3.UpgradeDialogFragment;
 import app.misc.dispatch.ActionDispatcher;
 import app.misc.dispatch.ViewAlphaUpdater;
 import app.receiver.MainActivityReceiver;
@@ -155,6 +156,30 @@ public class MainActivity extends BaseActivity {
         registerLocalReceiver(screenReceiver, new IntentFilter(Intent.ACTION_SCREEN_ON));
 
         AppUpdateKt.checkForUpdate(this);
+        showUpgradeDialogIfDue();
+    }
+
+    /**
+     * The app's own upgrade prompt (from the remote config, UpgradeDialogFragment.parseConfig):
+     * shown when it names a newer version than this one; a forced upgrade (mode "3") every time,
+     * else at most once a day.
+     */
+    public void showUpgradeDialogIfDue() {
+        int installed = 0;
+        try {
+            installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (UpgradeDialogFragment.versionCode <= installed) {
+            return;
+        }
+        boolean forced = "3".equals(UpgradeDialogFragment.mode);
+        long lastShown = SharedPrefs.getInstance().getLong("UPGRADE_LAST_SHOW", 0L);
+        if (!forced && System.currentTimeMillis() - lastShown < 24L * 60 * 60 * 1000) {
+            return;
+        }
+        UpgradeDialogFragment.showUpgradeDialog(this, null);
     }
 
     private void registerLocalReceiver(android.content.BroadcastReceiver receiver, IntentFilter filter) {

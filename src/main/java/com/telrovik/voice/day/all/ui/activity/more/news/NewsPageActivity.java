@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.ad.state.NativeAdState;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ads.loader.AdManager;
 

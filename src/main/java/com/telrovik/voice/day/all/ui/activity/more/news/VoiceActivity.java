@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.ui.activity.more.news;
 
-import images.ImageUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -68,9 +68,9 @@ public class VoiceActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.isEmpty(this.newsBean.getUrlToImage())) {
-            Glide.OooO0OO(this).OooO0O0(this).OooOOOo(this.newsBean.getUrlToImage())
-                    .OooO00o(ImageUtils.placeholderOptions(R.mipmap.news_launch_icon))
-                    .OooOoOO(this.coverImage);
+            Glide.with(this).load(this.newsBean.getUrlToImage())
+                    .apply(RequestOptions.placeholderOf(R.mipmap.news_launch_icon))
+                    .into(this.coverImage);
         }
         // The null check is repeated by TextUtils.isEmpty, which also treats null as empty.
         if (this.newsBean.getSource() != null && !TextUtils.isEmpty(this.newsBean.getSource())) {

@@ -1,9 +1,9 @@
 package com.telrovik.voice.day.all.ui.activity.more.news.adapter;
 
-import imageurl.HeaderUrl;
-import imageurl.RequestHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import imageoptions.ImageUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -80,12 +80,12 @@ public class NewsAdapter extends BaseQuickAdapter {
             c.setTimeInMillis(newModel.getPublishedAt());
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
             helper.setText(R.id.tv_time, formatter.format(c.getTime()));
-            RequestHeaders headers = new RequestHeaders.Builder().build();
+            LazyHeaders headers = new LazyHeaders.Builder().build();
             // Any failure while building the image request is printed and the row keeps its other
             // content.
             try {
-                HeaderUrl avatarUrl = new HeaderUrl(newModel.getUrlToImage(), headers);
-                Glide.with(context).load(avatarUrl).apply(ImageUtils.placeholderOf(R.mipmap.place_holder)).into((ImageView) helper.getView(R.id.iv_photo));
+                GlideUrl avatarUrl = new GlideUrl(newModel.getUrlToImage(), headers);
+                Glide.with(context).load(avatarUrl).apply(RequestOptions.placeholderOf(R.mipmap.place_holder)).into((ImageView) helper.getView(R.id.iv_photo));
             } catch (Exception e) {
                 e.printStackTrace();
             }

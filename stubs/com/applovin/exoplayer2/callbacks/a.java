@@ -1,0 +1,39 @@
+// Stand-in for the analytics collector of AppLovin's bundled ExoPlayer
+// (com.applovin.exoplayer2.a.a, obfuscated and relocated): only the event-firing steps the app's
+// merged classes call, each handing one event to one listener. The stand-in plays no media and
+// its listener type has no event methods, so there is nothing to deliver.
+package com.applovin.exoplayer2.callbacks;
+
+import com.applovin.exoplayer2.ak;
+
+public final class a {
+    private a() {
+    }
+
+    public static void OooOO0o(b.a eventTime, b listener) {
+    }
+
+    public static void OoooOOo(b.a eventTime, b listener) {
+    }
+
+    public static void OooOooO(b.a eventTime, b listener) {
+    }
+
+    public static void OooO0oo(b.a eventTime, b listener) {
+    }
+
+    public static void OooO0OO(b.a eventTime, b listener) {
+    }
+
+    public static void OooOO0O(b.a eventTime, b listener) {
+    }
+
+    public static void Oooo0OO(b.a eventTime, b listener) {
+    }
+
+    public static void OooOO0(b.a eventTime, Exception error, b listener) {
+    }
+
+    public static void Ooooo00(b.a eventTime, ak playerError, b listener) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Smaato's VAST inline parser (com.smaato.sdk.video.vast.parser.InLineParser): only
+// the internal steps the app's merged classes call.
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.vast.model.InLine;
+
+import java.util.List;
+
+public class InLineParser {
+    /** Records the parsed value on the builder and its errors in the list. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0o(InLine.Builder builder, List errors, ParseResult result) {
+        if (result == null) {
+            return;
+        }
+        if (builder != null && result.value != null) {
+            builder.add(result.value);
+        }
+        if (errors != null) {
+            errors.addAll(result.errors);
+        }
+    }
+
+    /** Adds the parsed value to the list and its errors to the error list. */
+    public static void OooO0O0(List values, List errors, ParseResult result) {
+        ParserSteps.collect(values, errors, result);
+    }
+}

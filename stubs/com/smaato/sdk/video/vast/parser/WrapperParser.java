@@ -1,0 +1,23 @@
+// Stand-in for Smaato's VAST wrapper parser (com.smaato.sdk.video.vast.parser.WrapperParser):
+// only the internal step the app's merged classes call.
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.vast.model.Wrapper;
+
+import java.util.List;
+
+public class WrapperParser {
+    /** Records the parsed value on the builder and its errors in the list. */
+    @SuppressWarnings("unchecked")
+    public static void OooO(Wrapper.Builder builder, List errors, ParseResult result) {
+        if (result == null) {
+            return;
+        }
+        if (builder != null && result.value != null) {
+            builder.add(result.value);
+        }
+        if (errors != null) {
+            errors.addAll(result.errors);
+        }
+    }
+}
