@@ -11,6 +11,10 @@ public final class CrashLogger {
         Log.d("FirebaseCrashlytics", message);
     }
 
+    public void warn(String message, Throwable error) {
+        Log.w("FirebaseCrashlytics", message, error);
+    }
+
     public void error(String message, Throwable error) {
         Log.e("FirebaseCrashlytics", message, error);
     }

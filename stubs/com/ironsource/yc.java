@@ -2,6 +2,7 @@
 // SDK): only the members the app's merged classes use.
 package com.ironsource;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
@@ -10,6 +11,7 @@ import java.lang.ref.WeakReference;
 
 public class yc {
     public ViewGroup OooO0OO;
+    public View OooO0Oo;
     private WeakReference<TestSuiteActivity> activity = new WeakReference<>(null);
 
     public TestSuiteActivity OooO00o() {

@@ -14,4 +14,8 @@ public class g6 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void c(g6 x) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void b(g6 x, String value) {
+    }
 }

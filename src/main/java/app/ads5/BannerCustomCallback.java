@@ -33,7 +33,7 @@ import app.utils.OnResultListener;
 import app.utils.OnStringListener;
 import app.utils.DefaultGraph;
 
-import app.core3.AnalyticsProxy;
+import app.core3.ComponentContainer;
 
 import app.service3.AdSettings;
 
@@ -62,7 +62,7 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
     @Override
     public final void onResult(OnStringListener onStringListener)
     {
-        AnalyticsProxy proxy = (AnalyticsProxy) target;
+        ComponentContainer proxy = (ComponentContainer) target;
         // Same lock that NativeAdEventRouter.handle holds while it swaps the source, so a handler
         // can't slip between the replay and the swap.
         synchronized(proxy) {

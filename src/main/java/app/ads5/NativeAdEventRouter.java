@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.dialog.Logger;
+import logging.CrashLogger;
 
 import app.events.AppEvent;
 
-import app.core3.AnalyticsProxy;
+import app.core3.ComponentContainer;
 import app.core3.CrashlyticsAnalyticsListener;
 
 import app.utils.OnStringListener;
@@ -37,8 +37,8 @@ import app.analytics.BreadcrumbReceiver;
 import app.analytics.DelegatingEventLogger;
 import app.analytics.OriginEventLogger;
 
-import app.inject.Deferred;
-import app.inject.Provider;
+import provider.Deferred;
+import provider.Provider;
 
 /**
  * One object serves several callbacks; each method casts target to the type it needs.
@@ -54,8 +54,8 @@ public final class NativeAdEventRouter implements Deferred.Handler, MaxAdRevenue
     @Override
     public final void handle(Provider provider)
     {
-        AnalyticsProxy proxy = (AnalyticsProxy) target;
-        Logger logger = Logger.instance;
+        ComponentContainer proxy = (ComponentContainer) target;
+        CrashLogger logger = CrashLogger.instance;
         logger.debug("AnalyticsConnector now available.");
         AppEvent appEvent = (AppEvent) provider.get();
         OriginEventLogger analyticsConnectorHandle = new OriginEventLogger(appEvent);

@@ -18,7 +18,7 @@ import app.codec.LongEncoder;
 
 import app.ads4.ImpressionListener;
 
-import o00o000o.o0000O00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that picks one of several deferred callbacks by kind; the payload must be the type that
@@ -36,7 +36,7 @@ public final class DispatchTask implements Runnable {
                 // Kind 0 releases a waiting thread by counting down the latch given as payload.
                 CountDownLatch countDownLatch = (CountDownLatch) this.payload;
                 IronSourceThreadManager ironSourceThreadManager = IronSourceThreadManager.INSTANCE;
-                o0000O00_2.OooO0o(countDownLatch, "$latch");
+                Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
                 countDownLatch.countDown();
                 return;
             case 1:

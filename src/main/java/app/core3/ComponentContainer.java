@@ -6,7 +6,7 @@ import app.ads5.NativeAdEventRouter;
 import app.events.AppEvent;
 import app.listeners.EventListener;
 import app.listeners.NoOpListener;
-import app.providers.Provider;
+import provider.Provider;
 import app.utils.DefaultGraph;
 import app.utils.OnResultListener;
 

@@ -19,7 +19,7 @@ import app.events.EventListener;
 
 import app.ad.state.FullAdState;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import ads.loader.AdManager;
 
@@ -42,7 +42,7 @@ public final class FlowDispatcher implements EventListener, Action0, AnrWatchDog
   public final void onAnr(ANRError paramANRError)
   {
     PollingTimer pollingTimerI = (PollingTimer) target;
-    LazyValue<PollingTimer> lazyValue = PollingTimer.instance;
+    Lazy<PollingTimer> lazyValue = PollingTimer.instance;
     // terminate the app on a detected ANR
     Looper.prepare();
     android.os.Process.killProcess(android.os.Process.myPid());

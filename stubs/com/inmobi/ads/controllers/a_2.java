@@ -2,6 +2,10 @@
 // app's merged classes call.
 package com.inmobi.ads.controllers;
 
+import android.content.Context;
+
+import com.inmobi.media.gb;
+
 public class a_2 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void OoooOOO(a_2 x) {
@@ -10,5 +14,13 @@ public class a_2 {
     /** The SDK's log tag. */
     public static String k() {
         return "InMobi";
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(Context context, a_2 x) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void c(a_2 x, gb y) {
     }
 }

@@ -28,20 +28,20 @@ public final class LabelRemoveAction implements Action0 {
     public final void call() {
         // Removal from memory happens before the database delete, so the list changes even if the
         // delete throws.
-        span.this$0.vttTexts.remove(request.item);
+        span.activity.vttTexts.remove(request.item);
         Objects.requireNonNull(DbManager.getInstance());
         DbManager.daoSession.vttTextDao.delete(request.item);
         // The adapter is told the index, which must be the entry's position before removal.
-        span.this$0.updateSubtitle(position);
+        span.activity.updateSubtitle(position);
         // collect the remaining label positions in milliseconds
         ArrayList<Integer> list = new ArrayList<>();
-        for (VttText text : (ArrayList<VttText>) span.this$0.vttTexts) {
+        for (VttText text : (ArrayList<VttText>) span.activity.vttTexts) {
             if (text.isFinal) {
                 // Seconds are turned into milliseconds to match the progress units; 12 seconds
                 // gives 12000.
                 list.add(Integer.valueOf(text.sequence * 1000));
             }
         }
-        span.this$0.progressView.setLabelPosition(list);
+        span.activity.progressView.setLabelPosition(list);
     }
 }

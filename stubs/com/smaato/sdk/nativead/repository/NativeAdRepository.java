@@ -1,8 +1,10 @@
 // Stand-in for Smaato's native ad repository (com.smaato.sdk.nativead.repository.NativeAdRepository):
-// only the internal step that hands a load error to the waiting consumer.
+// only the internal steps that hand a load result or error to the waiting consumer.
 package com.smaato.sdk.nativead.repository;
 
+import com.smaato.sdk.core.ad.AdLoaderException;
 import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.nativead.NativeAdResponse;
 
 public final class NativeAdRepository {
     private NativeAdRepository() {
@@ -13,5 +15,18 @@ public final class NativeAdRepository {
         if (consumer != null) {
             consumer.accept(error);
         }
+    }
+
+    /** Hands a loaded response to the waiting consumer. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0O0(Consumer consumer, NativeAdResponse response) {
+        if (consumer != null) {
+            consumer.accept(response);
+        }
+    }
+
+    /** Hands a load failure to the waiting consumer. */
+    public static void OooO0Oo(Consumer consumer, AdLoaderException error) {
+        OooO(consumer, error);
     }
 }

@@ -12,9 +12,13 @@ class PollingTimer {
 
 
     companion object {
-        private val lazyInstance: PollingTimer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // Exposed so Java callers can hold the lazy holder itself (FlowDispatcher reads it).
+        @JvmField
+        val instance: Lazy<PollingTimer> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PollingTimer()
         }
+
+        private val lazyInstance: PollingTimer by instance
 
         @JvmStatic
         fun getInstance(): PollingTimer = lazyInstance

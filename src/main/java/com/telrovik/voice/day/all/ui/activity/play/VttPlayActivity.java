@@ -418,13 +418,13 @@ public class VttPlayActivity extends BaseActivity {
     }
 
     /**
-     * Click span of a label marker; this$0 is the screen whose subtitles hold the label.
+     * Click span of a label marker; activity is the screen whose subtitles hold the label.
      */
     public abstract static class LabelSpan extends ClickableSpan {
-        public final VttPlayActivity this$0;
+        public final VttPlayActivity activity;
 
         public LabelSpan(VttPlayActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }
