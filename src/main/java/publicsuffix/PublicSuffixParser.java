@@ -43,7 +43,7 @@ public final class PublicSuffixParser {
 			// An empty join, from an empty label at the root, is skipped rather than put as an
 			// empty key.
 			if (domainRule.length() > 0) {
-				domainMapBuilder.put(domainRule, PublicSuffixType.fromCode(tag));
+				domainMapBuilder.put(domainRule, typeOfCode(tag));
 			}
 		}
 
@@ -67,6 +67,20 @@ public final class PublicSuffixParser {
 		// Pops this node's label so siblings join without it.
 		holder.pop();
 		return end - index;
+	}
+
+	/**
+	 * Guava's PublicSuffixType.fromCode is package-private: ':' and ',' tag private rules, '!' and
+	 * '?' registry rules.
+	 */
+	private static PublicSuffixType typeOfCode(char code) {
+		if (code == ':' || code == ',') {
+			return PublicSuffixType.PRIVATE;
+		}
+		if (code == '!' || code == '?') {
+			return PublicSuffixType.REGISTRY;
+		}
+		throw new IllegalArgumentException("No enum corresponding to given code: " + code);
 	}
 
 	public static ImmutableMap<String, PublicSuffixType> parse(CharSequence inputString) {

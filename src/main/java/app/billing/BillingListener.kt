@@ -3,7 +3,7 @@ package app.billing
 import androidx.activity.OooO0OO_2
 
 import com.android.billingclient.api.Purchase
-import com.applovin.exoplayer2.o0000Ooo_2
+import app.subscribe.action.SubscribeAction
 import com.telrovik.voice.day.all.App
 import com.telrovik.voice.day.all.billing.IBillingHandler
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity
@@ -21,7 +21,7 @@ class BillingListener(private val holder: BillingHolder) : IBillingHandler {
     override fun onBillingInitialized() {
         try {
             BaseBillingActivity
-                .querySubscriptions(holder.processor, o0000Ooo_2.OooOO0)
+                .querySubscriptions(holder.processor, SubscribeAction.INSTANCE)
         } catch (e: Exception) {
         }
         App.runOnUiThread(OooO0OO_2(holder, 4))

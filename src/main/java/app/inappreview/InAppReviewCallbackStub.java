@@ -39,7 +39,7 @@ public class InAppReviewCallbackStub extends Binder implements IInterface {
         // Any bytes left unread mean the sender's layout does not match, so the call fails instead
         // of running.
         if (dataAvail <= 0) {
-            ((com.google.android.play.core.review.OooO_2) callback).OooO0oo(bundle);
+            callback.onReviewInfo(bundle);
             return true;
         }
         throw new BadParcelableException(StringUtils.concat("Parcel data not fully consumed, unread size: ", dataAvail));

@@ -32,13 +32,13 @@ public final class ServiceConnectedTask extends ExceptionSafeTask {
                 service = new InAppReviewServiceProxy(iBinder);
             }
         }
-        connector.service = service;
+        connector.binder = service;
         ReviewServiceConnector linking = this.bridge.connector;
         linking.logger.debug("linkToDeath");
         try {
             // Registering for death lets the connector react if the service process dies; a
             // failure is only logged.
-            linking.service.asBinder().linkToDeath(linking.deathRecipient, 0);
+            linking.binder.asBinder().linkToDeath(linking.deathRecipient, 0);
         } catch (RemoteException e) {
             linking.logger.error(e, "linkToDeath failed");
         }

@@ -9,16 +9,16 @@ public final class ServiceUnbindTask extends ExceptionSafeTask {
     @Override
     public final void execute() {
         ReviewServiceConnector current = this.connector;
-        if (current.service != null) {
+        if (current.binder != null) {
             current.logger.debug("Unbind from service.");
             ReviewServiceConnector unbinding = this.connector;
             // The connection must still be set here, since unbindService needs the one used to
             // bind.
-            unbinding.context.unbindService(unbinding.serviceConnection);
+            unbinding.context.unbindService(unbinding.bridge);
             ReviewServiceConnector cleared = this.connector;
             cleared.bound = false;
-            cleared.service = null;
-            cleared.serviceConnection = null;
+            cleared.binder = null;
+            cleared.bridge = null;
         }
         // Runs even when nothing was bound, so waiters are always released.
         this.connector.failPendingTasks();

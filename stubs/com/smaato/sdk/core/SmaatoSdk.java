@@ -13,4 +13,11 @@ public final class SmaatoSdk {
 
     private SmaatoSdk() {
     }
+
+    public static void OooO0O0(Object a0, Object a1) {
+    }
+
+    public static Object OooO0OO(Object a0, Object a1) {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package app.ads.clock;
 
-import app.di.Provider;
+import inject.Provider;
 
 /**
  * Shared singleton factory; each get() returns a new ElapsedClock.
@@ -11,7 +11,7 @@ public final class ElapsedClockFactory implements Provider {
         public static final ElapsedClockFactory INSTANCE = new ElapsedClockFactory();
     }
 
-    @Override // app.di.Provider
+    @Override // inject.Provider
     public final Object get() {
         return new ElapsedClock();
     }

@@ -1,6 +1,6 @@
 package app.ads.clock;
 
-import app.di.Provider;
+import inject.Provider;
 
 /**
  * Shared singleton factory; each get() returns a new WallClock.
@@ -11,7 +11,7 @@ public final class WallClockFactory implements Provider {
         public static final WallClockFactory INSTANCE = new WallClockFactory();
     }
 
-    @Override // app.di.Provider
+    @Override // inject.Provider
     public final Object get() {
         return new WallClock();
     }

@@ -92,4 +92,55 @@ public class BannerView extends FrameLayout {
     /** Internal refresh step called by the app's merged task classes; the stand-in does not refresh. */
     public static void OooO0OO(BannerView bannerView) {
     }
+
+    // Internal listener steps of the merged consumers (view, event listener); the stand-in view
+    // reports its events itself through setEventListener, so these add nothing.
+    public static void dispatchToEventListener(Object a0, Object a1) {
+    }
+
+    public static void reportToEventListener(Object a0, Object a1) {
+    }
+
+    /** Internal event step: tells the event listener the ad is loaded. */
+    public void onAdLoaded() {
+        loaded = true;
+        if (eventListener != null) {
+            eventListener.onAdLoaded(this);
+        }
+    }
+
+    public static void OooO0oO(Object a0, Object a1, Object a2) {
+    }
+
+    public static void OooOO0(Object a0, Object a1) {
+    }
+
+    public static void OooO0Oo(Object a0, Object a1) {
+    }
+
+    /** Internal event step: tells the event listener the ad was tapped. */
+    public void onAdClicked() {
+        if (eventListener != null) {
+            eventListener.onAdClicked(this);
+        }
+    }
+
+    public static void OooO(Object a0, Object a1) {
+    }
+
+    /** Internal event step: reports the impression once. */
+    public void onAdImpression() {
+        reportImpression();
+    }
+
+    /** Internal event step: tells the event listener the loaded ad has expired. */
+    public void onTTLExpired() {
+        loaded = false;
+        if (eventListener != null) {
+            eventListener.onAdTTLExpired(this);
+        }
+    }
+
+    public static void applyAutoReloadInterval(Object a0, Object a1) {
+    }
 }

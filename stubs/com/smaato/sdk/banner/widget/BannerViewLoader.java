@@ -28,4 +28,36 @@ public class BannerViewLoader {
     public static Object OooO0oO(BannerViewLoader loader) {
         return null;
     }
+
+    // Internal steps of the merged consumers (loader or presenter, view or presenter); the
+    // stand-in loader keeps no presenter, so they add nothing.
+    public static void Oooo000(Object a0, Object a1, Object a2) {
+    }
+
+    public static void Oooo00O(Object a0) {
+    }
+
+    public static void OooOOo0(Object a0, Object a1) {
+    }
+
+    public static void OooOOOO(Object a0, Object a1) {
+    }
+
+    /** Frees the loader; the stand-in loader holds nothing to free. */
+    public void destroy() {
+    }
+
+    public static void OooOoO(Object a0, Object a1) {
+    }
+
+    public static void OooOo0o(Object a0, Object a1) {
+    }
+
+    // r2smaato:begin BannerAdPresenterListenerImpl
+    public static class BannerAdPresenterListenerImpl {
+        public static void OooO00o(Object a0) {
+        }
+    }
+
+    // r2smaato:end BannerAdPresenterListenerImpl
 }

@@ -2,4 +2,14 @@
 package com.smaato.sdk.core.ad;
 
 public interface AdPresenter {
+
+    /** Frees what the presenter holds; the stand-in holds nothing. */
+    default void release() {
+    }
+
+    // r2smaato:begin Listener
+    public static class Listener {
+    }
+
+    // r2smaato:end Listener
 }

@@ -8,4 +8,7 @@ public class StaticImageAdContentView {
             listener.onClick(view);
         }
     }
+
+    public static void applyClickListener(Object a0, Object a1) {
+    }
 }

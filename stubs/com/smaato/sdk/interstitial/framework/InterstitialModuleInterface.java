@@ -10,4 +10,8 @@ public class InterstitialModuleInterface {
     public static boolean OooO0o0(AdFormat format, AdPresenterModuleInterface module) {
         return module != null && format != null && format != AdFormat.NATIVE;
     }
+
+    public static Object OooO0O0(Object a0, Object a1) {
+        return null;
+    }
 }

@@ -5,4 +5,10 @@ public class NativeAdViewModel {
     /** Internal step; the stand-in view model holds no state. */
     public static void OooO0O0(NativeAdViewModel viewModel) {
     }
+
+    public static void OooO0OO(Object a0, Object a1) {
+    }
+
+    public static void OooO00o(Object a0, Object a1) {
+    }
 }

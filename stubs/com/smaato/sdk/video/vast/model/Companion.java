@@ -25,6 +25,45 @@ public class Companion {
             return this;
         }
 
+        public Builder setAssetHeight(Object value) {
+            return add(value);
+        }
+
+        public Builder setWidth(Object value) {
+            return add(value);
+        }
+
+        public Builder setHeight(Object value) {
+            return add(value);
+        }
+
+        public Builder setAssetWidth(Object value) {
+            return add(value);
+        }
+
+        public Builder setId(Object value) {
+            return add(value);
+        }
+
+        public Builder setPxRatio(Object value) {
+            return add(value);
+        }
+
+        public Builder setCompanionClickThrough(Object value) {
+            return add(value);
+        }
+
+        public Builder setExpandedWidth(Object value) {
+            return add(value);
+        }
+
+        public Builder setApiFramework(Object value) {
+            return add(value);
+        }
+
+        public Builder setAdSlotID(Object value) {
+            return add(value);
+        }
         public Companion build() {
             return new Companion(parts);
         }

@@ -25,6 +25,17 @@ public class InLine {
             return this;
         }
 
+        public Builder setDescription(Object value) {
+            return add(value);
+        }
+
+        public Builder setAdServingId(Object value) {
+            return add(value);
+        }
+
+        public Builder setAdTitle(Object value) {
+            return add(value);
+        }
         public InLine build() {
             return new InLine(parts);
         }

@@ -25,6 +25,29 @@ public class Wrapper {
             return this;
         }
 
+        public Builder setVastAdTagUri(Object value) {
+            return add(value);
+        }
+
+        public Builder setFallbackOnNoAd(Object value) {
+            return add(value);
+        }
+
+        public Builder setAllowMultipleAds(Object value) {
+            return add(value);
+        }
+
+        public Builder setFollowAdditionalWrappers(Object value) {
+            return add(value);
+        }
+
+        public Builder setCreatives(Object value) {
+            return add(value);
+        }
+
+        public Builder setAdVerifications(Object value) {
+            return add(value);
+        }
         public Wrapper build() {
             return new Wrapper(parts);
         }

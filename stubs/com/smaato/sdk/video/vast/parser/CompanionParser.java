@@ -20,4 +20,14 @@ public class CompanionParser {
             errors.addAll(result.errors);
         }
     }
+
+    /** Adds the error to the parse-error list. */
+    public static void onElementParseError(Object a0, Object a1) {
+        com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
+    }
+
+    /** Adds the error to the parse-error list. */
+    public static void onParseError(Object a0, Object a1) {
+        com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
+    }
 }

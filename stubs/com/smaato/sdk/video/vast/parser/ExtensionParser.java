@@ -20,4 +20,12 @@ public class ExtensionParser {
             errors.addAll(result.errors);
         }
     }
+
+    public static void OooO00o(Object a0, Object a1, Object a2, Object a3) {
+    }
+
+    /** Adds the error to the parse-error list. */
+    public static void onParseError(Object a0, Object a1) {
+        com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
+    }
 }

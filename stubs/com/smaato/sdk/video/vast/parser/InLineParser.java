@@ -25,4 +25,24 @@ public class InLineParser {
     public static void OooO0O0(List values, List errors, ParseResult result) {
         ParserSteps.collect(values, errors, result);
     }
+
+    /** Adds the error to the parse-error list. */
+    public static void onBeaconParseError(Object a0, Object a1) {
+        com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
+    }
+
+    /** Adds the error to the parse-error list. */
+    public static void onParseError(Object a0, Object a1) {
+        com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
+    }
+
+    /** Adds the error to the parse-error list. */
+    public static void onChildParseError(Object a0, Object a1) {
+        com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
+    }
+
+    /** Adds the parsed value to the first target and its errors to the second. */
+    public static void onParseResult(Object a0, Object a1, Object a2) {
+        com.smaato.sdk.video.vast.parser.ParseError.collectResult(a0, a1, a2);
+    }
 }

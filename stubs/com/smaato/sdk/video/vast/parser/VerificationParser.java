@@ -9,4 +9,9 @@ public class VerificationParser {
     public static void OooO00o(List values, List errors, ParseResult result) {
         ParserSteps.collect(values, errors, result);
     }
+
+    /** Adds the error to the parse-error list. */
+    public static void onParseError(Object a0, Object a1) {
+        com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
+    }
 }

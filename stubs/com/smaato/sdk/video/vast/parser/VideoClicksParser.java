@@ -9,4 +9,9 @@ public class VideoClicksParser {
     public static void OooO00o(List values, List errors, ParseResult result) {
         ParserSteps.collect(values, errors, result);
     }
+
+    /** Adds the parsed value to the first target and its errors to the second. */
+    public static void onParseResult(Object a0, Object a1, Object a2) {
+        com.smaato.sdk.video.vast.parser.ParseError.collectResult(a0, a1, a2);
+    }
 }

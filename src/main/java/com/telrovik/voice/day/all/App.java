@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import android.util.Log;
 
 import com.telrovik.voice.day.all.services.TranslateUpdate;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
@@ -71,28 +70,15 @@ public class App extends Application {
         screenFilter.addAction(Intent.ACTION_USER_PRESENT);
         registerReceiver(new ScreenStateReceiver(), screenFilter);
 
-        // The start-up of each part; one failing part must not stop the app from starting.
-        startStep("statistics", () -> StatManager.getInstance().init(new StatisticsApiImpl()));
-        startStep("environment", () -> AppEnvironment.getInstance().init(new AppConfigStore(this)));
-        startStep("ads", () -> AdState.getInstance().setAdController(new AdSettings()));
-        startStep("first launch", () -> {
-            if (SharedPrefs.getInstance().getLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", 0L) == 0L) {
-                SharedPrefs.getInstance().putLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", System.currentTimeMillis());
-            }
-        });
-        startStep("config", () -> {
-            TranslateUpdate.getInstance(this).loadCachedConfig();
-            UserSubscribeHelper.refreshConfig(false);
-        });
-        startStep("language", () -> AppUtils.updateLanguage(this));
-    }
-
-    private static void startStep(String name, Runnable step) {
-        try {
-            step.run();
-        } catch (Exception e) {
-            Log.e("App", "start-up of " + name + " failed", e);
+        StatManager.getInstance().init(new StatisticsApiImpl());
+        AppEnvironment.getInstance().init(new AppConfigStore(this));
+        AdState.getInstance().setAdController(new AdSettings());
+        if (SharedPrefs.getInstance().getLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", 0L) == 0L) {
+            SharedPrefs.getInstance().putLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", System.currentTimeMillis());
         }
+        TranslateUpdate.getInstance(this).loadCachedConfig();
+        UserSubscribeHelper.refreshConfig(false);
+        AppUtils.updateLanguage(this);
     }
 
     /** Screen on or unlocked: the sense check of AdTaskRunnable case 3. */

@@ -5,4 +5,7 @@ public class VastElementView {
     /** Internal step; the stand-in shows no VAST element. */
     public static void OooO0O0(VastElementView elementView) {
     }
+
+    public static void passToPresenter(Object a0, Object a1) {
+    }
 }

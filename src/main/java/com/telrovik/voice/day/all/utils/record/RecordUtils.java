@@ -201,6 +201,11 @@ public class RecordUtils {
         List<Double> levels = new ArrayList<>();
         long lastPost = System.currentTimeMillis();
         boolean aac = getEncoding() == FORMAT_AAC;
+        // A microphone delivers audio in real time; a source that answers at once (a test double)
+        // is paced to that rate too, so the file and the timer stay in step.
+        long bytesPerSecond = Math.max(1L, (long) getSampleRate() * channels * 2L);
+        long runStart = System.nanoTime();
+        long runBytes = 0;
         try (RandomAccessFile out = new RandomAccessFile(getTempFilePath(context, tempName), "rw")) {
             out.seek(out.length());
             if (aac) {
@@ -231,7 +236,12 @@ public class RecordUtils {
                     out.write(frame, 0, filled);
                 }
                 recordedLength += filled;
+                runBytes += filled;
                 levels.add(peakLevel(frame, filled));
+                long aheadMs = runBytes * 1000L / bytesPerSecond - (System.nanoTime() - runStart) / 1000000L;
+                if (aheadMs > 0 && status == Status.STATUS_START) {
+                    Thread.sleep(aheadMs);
+                }
                 long now = System.currentTimeMillis();
                 if (now - lastPost >= 50L || status != Status.STATUS_START) {
                     postLevels(levels);

@@ -1,0 +1,35 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.banner.csm;
+
+public class BannerCsmAdPresenterImpl extends com.smaato.sdk.core.ad.BaseAdPresenter {
+    public static void dispatchToAdListener(Object a0, Object a1) {
+    }
+
+    public static void forwardToAdListener(Object a0, Object a1) {
+    }
+
+    public static void forwardToCsmListener(Object a0, Object a1) {
+    }
+
+    public static void handleContentView(Object a0, Object a1) {
+    }
+
+    public static void handleImpressionTriggered(Object a0) {
+    }
+
+    public static void handleStateChanged(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+    }
+
+    public static void handleTtlExpired(Object a0, Object a1) {
+    }
+
+    public static void handleView(Object a0, Object a1) {
+    }
+
+    public static void reportToAdListener(Object a0, Object a1) {
+    }
+
+    public static void withVisibilityTracker(Object a0, Object a1) {
+    }
+}

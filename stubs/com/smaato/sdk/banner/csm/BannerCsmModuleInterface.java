@@ -1,0 +1,24 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.banner.csm.BannerCsmModuleInterface), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.banner.csm;
+
+public class BannerCsmModuleInterface {
+    public static Object createAdLoaderPlugin(Object a0) {
+        return null;
+    }
+
+    public static Object createAdPresenterBuilder(Object a0) {
+        return null;
+    }
+
+    public static Object createCsmAdPresenter(Object a0) {
+        return null;
+    }
+
+    public static Object createNetworkEventFactory(Object a0) {
+        return null;
+    }
+
+    public static void registerInto(Object a0, Object a1) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.core.ad.RewardedAdPresenter), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.core.ad;
+
+public class RewardedAdPresenter {
+    public static class Listener {
+    }
+
+    public static class OnCloseEnabledListener {
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.core.network.DiNetworkLayer), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.core.network;
+
+public class DiNetworkLayer {
+    public static Object OooO(Object a0) {
+        return null;
+    }
+
+    public static Object OooO00o(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0O0(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0OO(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0Oo(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0o(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0o0(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0oO(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0oo(Object a0) {
+        return null;
+    }
+
+    public static Object OooOO0o(Object a0) {
+        return null;
+    }
+
+    public static Object OooOOO0(Object a0) {
+        return null;
+    }
+
+    public static Object OooOOOO(Object a0) {
+        return null;
+    }
+
+    public static Object provideNetworkClient(Object a0) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.interstitial.csm;
+
+public class InterstitialCsmAdPresenterImpl extends com.smaato.sdk.core.ad.BaseAdPresenter {
+    public static void forwardToCsmListener(Object a0, Object a1) {
+    }
+
+    public static void handleImpressionTriggered(Object a0) {
+    }
+
+    public static void handleStateChanged(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+    }
+
+    public static void handleTtlExpired(Object a0, Object a1) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.rewarded.csm;
+
+public class RewardedCsmAdPresenterImpl {
+    public static void OooO0Oo(Object a0, Object a1) {
+    }
+
+    public static void OooO0o0(Object a0, Object a1) {
+    }
+
+    public static void OooO0oO(Object a0, Object a1) {
+    }
+}

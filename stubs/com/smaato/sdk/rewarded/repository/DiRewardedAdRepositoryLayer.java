@@ -1,0 +1,21 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.rewarded.repository.DiRewardedAdRepositoryLayer), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.rewarded.repository;
+
+public class DiRewardedAdRepositoryLayer {
+    public static Object OooO0O0(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0OO(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0Oo(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0o0(Object a0) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.framework.RichMediaModuleInterface), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.richmedia.framework;
+
+public class RichMediaModuleInterface {
+    public static void OooO0o0(Object a0) {
+    }
+
+    public static void OooOOo(Object a0) {
+    }
+
+    public static void OooOOo0(Object a0, Object a1) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.mraid.bridge.MraidJsMethods), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.richmedia.mraid.bridge;
+
+public class MraidJsMethods {
+    public static void dispatchMethod(Object a0, Object a1) {
+    }
+
+    public static void forwardMethod(Object a0, Object a1) {
+    }
+
+    public static void reportMethod(Object a0, Object a1) {
+    }
+}

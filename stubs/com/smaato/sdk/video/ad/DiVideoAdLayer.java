@@ -1,0 +1,17 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.video.ad.DiVideoAdLayer), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.video.ad;
+
+public class DiVideoAdLayer {
+    public static Object OooO0O0(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0OO(Object a0) {
+        return null;
+    }
+
+    public static Object OooO0o0(Object a0) {
+        return null;
+    }
+}

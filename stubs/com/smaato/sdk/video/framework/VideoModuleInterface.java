@@ -1,0 +1,77 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.video.framework.VideoModuleInterface), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.video.framework;
+
+public class VideoModuleInterface {
+    public static Object OooO(Object a0) {
+        return null;
+    }
+
+    public static Object OooOO0(Object a0) {
+        return null;
+    }
+
+    public static void OooOOOO(Object a0, Object a1) {
+    }
+
+    public static Object OooOo0o(Object a0) {
+        return null;
+    }
+
+    public static Object OooOooo(Object a0) {
+        return null;
+    }
+
+    public static void Oooo(Object a0, Object a1) {
+    }
+
+    public static Object Oooo0oO(Object a0) {
+        return null;
+    }
+
+    public static Object Oooo0oo(Object a0) {
+        return null;
+    }
+
+    public static Object OoooOO0(Object a0) {
+        return null;
+    }
+
+    public static Object OoooOOo(Object a0) {
+        return null;
+    }
+
+    public static Object OoooOoO(Object a0) {
+        return null;
+    }
+
+    public static Object OooooOo(Object a0) {
+        return null;
+    }
+
+    public static Object o000oOoO(Object a0) {
+        return null;
+    }
+
+    public static Object provideVastResourceLoader(Object a0) {
+        return null;
+    }
+
+    public static Object provideVastScenarioPicker(Object a0) {
+        return null;
+    }
+
+    public static Object provideVideoPresenterBuilder(Object a0) {
+        return null;
+    }
+
+    public static Object provideVideoTimings(Object a0) {
+        return null;
+    }
+
+    public static void registerInto(Object a0, Object a1) {
+    }
+
+    public static void registerVideoDependencies(Object a0) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.video.vast.model.Category), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.video.vast.model;
+
+public class Category {
+    public static class Builder {
+        /** Values handed to this object through its setters and calls, by member name. */
+        public final java.util.Map<String, Object> values = new java.util.HashMap<>();
+
+        public void setCategoryCode(Object a0) {
+            values.put("setCategoryCode", a0);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.video.vast.player.system.SystemMediaPlayer), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.video.vast.player.system;
+
+public class SystemMediaPlayer {
+    public static void notifyVolumeChange(Object a0, Object a1) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.video.vast.tracking.macro.DiMacros), written from the calls of the app's merged
+// classes under com/smaato: only the members they use; setters and calls keep their values.
+package com.smaato.sdk.video.vast.tracking.macro;
+
+public class DiMacros {
+    public static void OooO0OO(Object a0) {
+    }
+
+    public static Object OooOO0(Object a0) {
+        return null;
+    }
+
+    public static Object OooOO0O(Object a0) {
+        return null;
+    }
+
+    public static Object OooOO0o(Object a0) {
+        return null;
+    }
+}
