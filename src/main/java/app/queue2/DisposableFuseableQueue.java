@@ -1,6 +1,6 @@
 package app.queue2;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A {@link FuseableQueue} which is also an {@link Disposable}.

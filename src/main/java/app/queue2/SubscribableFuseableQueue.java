@@ -1,6 +1,6 @@
 package app.queue2;
 
-import cancellables.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 /**
  * A {@link FuseableQueue} which is also an {@link Cancellable}.

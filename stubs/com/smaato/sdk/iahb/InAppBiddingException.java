@@ -1,5 +1,5 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.iahb.InAppBiddingException), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.iahb.InAppBiddingException), written from the calls of the
+// app's merged classes under com/smaato: used there only as a type (casts).
 package com.smaato.sdk.iahb;
 
 public class InAppBiddingException {

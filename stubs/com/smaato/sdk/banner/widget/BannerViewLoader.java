@@ -55,6 +55,7 @@ public class BannerViewLoader {
 
     // r2smaato:begin BannerAdPresenterListenerImpl
     public static class BannerAdPresenterListenerImpl {
+        /** Internal SDK step; the stand-in keeps no state for it. */
         public static void OooO00o(Object a0) {
         }
     }

@@ -1,8 +1,9 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.core.browser.DiBrowserLayer), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.core.browser.DiBrowserLayer), written from the calls of the
+// app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.core.browser;
 
 public class DiBrowserLayer {
+    /** Internal SDK step; the stand-in keeps no state for it. */
     public static void OooO0o0(Object a0) {
     }
 }

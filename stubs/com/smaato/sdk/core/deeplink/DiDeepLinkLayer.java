@@ -1,20 +1,24 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.core.deeplink.DiDeepLinkLayer), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.core.deeplink.DiDeepLinkLayer), written from the calls of the
+// app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.core.deeplink;
 
 public class DiDeepLinkLayer {
+    /** Internal provider step; the stand-in has no SDK object to give. */
     public static Object OooO00o(Object a0) {
         return null;
     }
 
+    /** Internal provider step; the stand-in has no SDK object to give. */
     public static Object OooO0O0(Object a0) {
         return null;
     }
 
+    /** Internal provider step; the stand-in has no SDK object to give. */
     public static Object OooO0OO(Object a0) {
         return null;
     }
 
+    /** Internal provider step; the stand-in has no SDK object to give. */
     public static Object OooO0o0(Object a0) {
         return null;
     }

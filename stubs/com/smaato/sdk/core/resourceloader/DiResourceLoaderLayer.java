@@ -1,8 +1,9 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.core.resourceloader.DiResourceLoaderLayer), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.core.resourceloader.DiResourceLoaderLayer), written from the calls of the
+// app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.core.resourceloader;
 
 public class DiResourceLoaderLayer {
+    /** Internal SDK step; the stand-in keeps no state for it. */
     public static void OooO00o(Object a0) {
     }
 }

@@ -1,12 +1,14 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.rewarded.csm.RewardedCsmModuleInterface), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.rewarded.csm.RewardedCsmModuleInterface), written from the calls of the
+// app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmModuleInterface {
+    /** Internal provider step; the stand-in has no SDK object to give. */
     public static Object OooO(Object a0) {
         return null;
     }
 
+    /** Internal SDK step; the stand-in keeps no state for it. */
     public static void registerInto(Object a0, Object a1) {
     }
 }

@@ -1,12 +1,14 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.ad.DiRichMediaAdLayer), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.ad.DiRichMediaAdLayer), written from the calls of the
+// app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.richmedia.ad;
 
 public class DiRichMediaAdLayer {
+    /** Internal provider step; the stand-in has no SDK object to give. */
     public static Object OooO0oo(Object a0) {
         return null;
     }
 
+    /** Internal provider step; the stand-in has no SDK object to give. */
     public static Object OooOO0o(Object a0) {
         return null;
     }

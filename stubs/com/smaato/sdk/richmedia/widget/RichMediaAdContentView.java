@@ -1,8 +1,9 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.widget.RichMediaAdContentView), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.widget.RichMediaAdContentView), written from the calls of the
+// app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.richmedia.widget;
 
 public class RichMediaAdContentView {
+    /** Internal SDK step; the stand-in keeps no state for it. */
     public static void OooO0oO(Object a0, Object a1) {
     }
 }

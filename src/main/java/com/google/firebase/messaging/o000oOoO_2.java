@@ -1,6 +1,6 @@
 package com.google.firebase.messaging;
 
-import lazy.Provider;
+import provider.Provider;
 
 public final class o000oOoO_2 implements Provider {
     public static final o000oOoO_2 OooO00o = new o000oOoO_2();

@@ -1,14 +1,17 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.mraid.bridge.MraidJsMethods), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.mraid.bridge.MraidJsMethods), written from the calls of the
+// app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.richmedia.mraid.bridge;
 
 public class MraidJsMethods {
+    /** Internal SDK step; the stand-in keeps no state for it. */
     public static void dispatchMethod(Object a0, Object a1) {
     }
 
+    /** Internal SDK step; the stand-in keeps no state for it. */
     public static void forwardMethod(Object a0, Object a1) {
     }
 
+    /** Internal SDK step; the stand-in keeps no state for it. */
     public static void reportMethod(Object a0, Object a1) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties), written from the calls of the
+// app's merged classes under com/smaato: used there only as a type (casts).
 package com.smaato.sdk.richmedia.mraid.dataprovider;
 
 public class MraidLocationProperties {

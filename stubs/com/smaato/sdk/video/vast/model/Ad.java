@@ -1,5 +1,5 @@
-// Stand-in for a Smaato SDK internal (com.smaato.sdk.video.vast.model.Ad), written from the calls of the app's merged
-// classes under com/smaato: only the members they use; setters and calls keep their values.
+// Stand-in for a Smaato SDK internal (com.smaato.sdk.video.vast.model.Ad), written from the calls of the
+// app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.video.vast.model;
 
 public class Ad {
