@@ -18,6 +18,8 @@ public class EventReporter {
     public final EventRepository eventStore;
     public final WorkerExecutor guard;
     public final WorkScheduler workScheduler;
+    /** The wall clock that next-call times are counted from. */
+    public final app.provider.LockManager.Clock clock = new app.provider.LockManager.Clock();
 
     public EventReporter(Context context, EventRepository eventStore, WorkerExecutor guard, WorkScheduler workScheduler) {
         this.context = context;

@@ -4,4 +4,7 @@ package com.ironsource;
 
 public class ld {
     public boolean OooO0o;
+
+    /** The web view the SDK runs its scripts in; the stand-in never creates one. */
+    public android.webkit.WebView OooO0OO;
 }

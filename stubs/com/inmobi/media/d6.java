@@ -10,4 +10,8 @@ public class d6 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void e(d6 x) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void d(d6 x) {
+    }
 }

@@ -5,6 +5,10 @@ package com.inmobi.media;
 import android.util.Log;
 
 public class e5 {
+    public void b(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public void c(String tag, String message) {
         Log.d(tag, message);
     }

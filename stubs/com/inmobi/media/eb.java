@@ -10,4 +10,8 @@ public class eb {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void c(eb x) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(eb x, w6 y, org.json.JSONObject json) {
+    }
 }

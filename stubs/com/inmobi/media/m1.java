@@ -10,4 +10,8 @@ public class m1 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void f(m1 x) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void d(m1 x) {
+    }
 }

@@ -6,4 +6,8 @@ public class o8 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void a(java.lang.ref.WeakReference ref) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(o8 x, w8 y, android.view.ViewGroup parent) {
+    }
 }

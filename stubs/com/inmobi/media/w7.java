@@ -14,4 +14,8 @@ public class w7 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void e(w7 x) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(w7 x) {
+    }
 }

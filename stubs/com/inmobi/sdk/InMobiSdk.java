@@ -46,4 +46,13 @@ public final class InMobiSdk {
     public static JSONObject getConsent() {
         return consent;
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void b() {
+    }
+
+    /** Hands an init result to the listener: a null error text means success. */
+    public static void c(SdkInitializationListener listener, String error) {
+        listener.onInitializationComplete(error == null ? null : new Error(error));
+    }
 }

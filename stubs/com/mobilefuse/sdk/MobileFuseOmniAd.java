@@ -5,4 +5,8 @@ package com.mobilefuse.sdk;
 public class MobileFuseOmniAd {
     public static void OooO00o(MobileFuseOmniAd ad) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooO0OO(MobileFuseOmniAd ad) {
+    }
 }

@@ -31,9 +31,9 @@ public final class TaskResultListener implements OnCompleteListener {
                 return;
             }
             if (task.isSuccessful()) {
-                EventReporter.report(ObfuscatedStrings.decodeString(-163888155630016L), scheduler.userInfo.getUserId(), ObfuscatedStrings.decodeString(-164094314060224L));
+                EventReporter.reportEventWithValue(ObfuscatedStrings.decodeString(-163888155630016L), scheduler.userInfo.getUserId(), ObfuscatedStrings.decodeString(-164094314060224L));
             } else {
-                EventReporter.report(ObfuscatedStrings.decodeString(-163991234845120L), scheduler.userInfo.getUserId(), ObfuscatedStrings.decodeString(-164197393275328L));
+                EventReporter.reportEventWithValue(ObfuscatedStrings.decodeString(-163991234845120L), scheduler.userInfo.getUserId(), ObfuscatedStrings.decodeString(-164197393275328L));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package app.ads5;
 
-import scheduling.Resource;
-import scheduling.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;

@@ -1,6 +1,6 @@
 package app.ads5;
 
-import app.load.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import android.graphics.Bitmap;
 
@@ -8,23 +8,25 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.tasks2.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public final class FitCenterTransformation extends VideoPlayer2 {
+public final class FitCenterTransformation extends BitmapTransformation {
 
     /**
      * These bytes feed the cache key, so changing the string invalidates previously cached
      * results.
      */
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CacheKey.CHARSET);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     @Override
     public final Bitmap transform(@NonNull BitmapPool context, @NonNull Bitmap toCrop, int width, int height) {
-        return BitmapTransforms.fitCenter(context, toCrop, width, height);
+        return TransformationUtils.fitCenter(context, toCrop, width, height);
     }
 
     @Override
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 

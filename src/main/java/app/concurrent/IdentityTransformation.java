@@ -1,8 +1,8 @@
 package app.concurrent;
 
-import transform.AdTracker;
+import com.bumptech.glide.load.Transformation;
 
-import scheduling.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
@@ -13,17 +13,17 @@ import java.security.MessageDigest;
 /**
  * Stateless transform that returns its input unchanged, so one shared INSTANCE is enough.
  */
-public final class IdentityTransformation<T> implements AdTracker<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation<>();
 
     /**
      * Adds nothing to the disk cache key.
      */
-    @Override // transform.AdTracker
+    @Override // Transformation
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
-    @Override // transform.AdTracker
+    @Override // Transformation
     @NonNull
     public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         // Width and height are ignored.

@@ -20,11 +20,24 @@ public final class ResolvableScheduledFuture<V> extends AbstractResolvableFuture
    }
 
    public ResolvableScheduledFuture(Resolver<V> resolver) {
-      this.delegate = resolver.start(new Completer<V>() {
-         public final void fail(Throwable e) {
-            ResolvableScheduledFuture.this.setException(e);
-         }
-      });
+      this.delegate = resolver.start(new CompleterImpl());
+   }
+
+   /**
+    * The completer handed to the resolver: its task resolves this future through it.
+    */
+   public final class CompleterImpl implements Completer<V> {
+      public final void fail(Throwable e) {
+         ResolvableScheduledFuture.this.setException(e);
+      }
+
+      public final boolean set(V value) {
+         return ResolvableScheduledFuture.this.set(value);
+      }
+
+      public final boolean setException(Throwable e) {
+         return ResolvableScheduledFuture.this.setException(e);
+      }
    }
 
    // Ordering and delay both come from the delegate's schedule.

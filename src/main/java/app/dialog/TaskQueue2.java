@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.annotation.NonNull;
 
-import app.dialog.callbacks.TaskCallback;
+import callbacks.TaskCallback;
 
 /**
  * Looks up and schedules named tasks; idle reports no pending work.

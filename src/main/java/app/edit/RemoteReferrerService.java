@@ -35,14 +35,14 @@ public interface RemoteReferrerService extends IInterface {
                 // The descriptor must match the remote service's, or the call is rejected on the
                 // other side.
                 obtain.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                int marker = LoaderHolder.marker;
+                int marker = LoaderHolder.DEFAULT_FLAG;
                 // A 1 marks a non-null Bundle following, as the remote side's reading expects.
                 obtain.writeInt(1);
                 bundle.writeToParcel(obtain, 0);
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     // Transaction code 1 selects getInstallReferrer on the remote binder.
-                    this.remote.transact(1, obtain, obtain2, 0);
+                    this.binder.transact(1, obtain, obtain2, 0);
                     obtain2.readException();
                 } catch (RuntimeException e) {
                     // The reply parcel is recycled on a runtime failure; on success it is recycled

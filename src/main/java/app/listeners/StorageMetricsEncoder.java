@@ -39,13 +39,13 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
     static {
         // The descriptor carries protobuf tag 1, so changing that number changes the wire format.
         AtProtobuf atProtobuf = new AtProtobuf();
-        atProtobuf.OooO00o = 1;
-        Annotation annotation = atProtobuf.OooO00o();
+        atProtobuf.tag(1);
+        Annotation annotation = atProtobuf.build();
         HashMap hashMap = new HashMap();
         hashMap.put(annotation.annotationType(), annotation);
         // The annotation map is copied into an unmodifiable map, so the descriptor's annotations
         // stay fixed.
         storageMetricsDescriptor = new FieldDescriptor("storageMetrics",
-                ExecutorsComponent.unmodifiableCopy(hashMap), null);
+                ExecutorsComponent.unmodifiableCopy(hashMap));
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.auth.IdTokenSource;
 
-import app.task.TaskRunner;
+import app.support4.TaskRunner;
 
 public final class TaskDispatcher {
     /**

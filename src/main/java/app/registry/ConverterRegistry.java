@@ -2,7 +2,7 @@ package app.registry;
 
 import java.util.HashMap;
 
-import app.converter.Converter;
+import retrofit2.Converter;
 
 /**
  * Maps a class to its converter; registering the same class again replaces the earlier converter.

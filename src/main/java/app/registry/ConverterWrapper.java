@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.converter.Converter;
+import retrofit2.Converter;
 
 /**
  * Holds one converter for values of type T; its output type is left open.

@@ -13,7 +13,7 @@ import com.messaging.fcm.ui.NActivity;
 import com.telrovik.voice.day.all.platform.open.OpenMax;
 import com.telrovik.voice.day.all.platform.open.OpenMaxListener;
 import com.telrovik.voice.day.all.statistics.constant.TableName;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerMintegral.BannerMintegralListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.BannerMintegralListener;
 
 import java.util.Date;
 import java.util.LinkedHashMap;

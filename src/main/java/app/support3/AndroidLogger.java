@@ -1,6 +1,6 @@
 package app.support3;
 
-import app.logging.Logger;
+import org.greenrobot.eventbus.Logger;
 import app.text.Strings;
 
 import android.os.Handler;
@@ -25,7 +25,7 @@ public final class AndroidLogger implements Logger {
         // Level.OFF is filtered above because its intValue would otherwise map to ERROR.
         int priority = toAndroidPriority(level);
         // Appends the stack trace after a newline so it appears under the message.
-        Log.println(priority, "EventBus", Strings.concat(msg, "\n").append(Log.getStackTraceString(
+        Log.println(priority, "EventBus", Strings.builderOf(msg, "\n").append(Log.getStackTraceString(
 
                 th
         )).toString());

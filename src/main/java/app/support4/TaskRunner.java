@@ -56,7 +56,6 @@ public final class TaskRunner implements Runnable {
             case 1:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int i = JobInfoSchedulerService.OooO0o;
                 // false tells the scheduler the job is done and needs no reschedule.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 break;

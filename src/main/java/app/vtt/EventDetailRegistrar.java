@@ -9,9 +9,9 @@ import app.events.AppEvent;
  * reassigning it redirects later events.
  */
 public final class EventDetailRegistrar {
-    public AppEvent.Listener listener;
+    public AppEvent.EventListener listener;
 
-    public EventDetailRegistrar(AppMeasurementSdk sdk, AppEvent.Listener listener) {
+    public EventDetailRegistrar(AppMeasurementSdk sdk, AppEvent.EventListener listener) {
         this.listener = listener;
         sdk.registerOnMeasurementEventListener(new EventDetailForwarder(this));
     }

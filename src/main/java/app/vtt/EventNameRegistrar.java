@@ -11,10 +11,10 @@ import app.events.AppEvent;
  * every event.
  */
 public final class EventNameRegistrar {
-    public AppEvent.Listener listener;
+    public AppEvent.EventListener listener;
     public HashSet eventNames;
 
-    public EventNameRegistrar(AppMeasurementSdk sdk, AppEvent.Listener listener) {
+    public EventNameRegistrar(AppMeasurementSdk sdk, AppEvent.EventListener listener) {
         this.listener = listener;
         sdk.registerOnMeasurementEventListener(new EventNameForwarder(this));
         this.eventNames = new HashSet();

@@ -36,4 +36,37 @@ public final class a {
 
     public static void Ooooo00(b.a eventTime, ak playerError, b listener) {
     }
+
+    public static void OoooOo0(b.a eventTime, com.applovin.exoplayer2.g.a metadata, b listener) {
+    }
+
+    public static void Ooooo0o(b.a eventTime, com.applovin.exoplayer2.h.m loadData, b listener) {
+    }
+
+    public static void OooOOOo(b.a eventTime, com.applovin.exoplayer2.an.a position, b listener) {
+    }
+
+    public static void OooOoo0(b.a eventTime, com.applovin.exoplayer2.c.e counters, b listener) {
+    }
+
+    public static void OooOOO(b.a eventTime, com.applovin.exoplayer2.c.e counters, b listener) {
+    }
+
+    public static void Oooo000(b.a eventTime, Exception error, b listener) {
+    }
+
+    public static void OooO00o(b.a eventTime, String name, b listener) {
+    }
+
+    public static void OoooO00(b.a eventTime, com.applovin.exoplayer2.ac metadata, b listener) {
+    }
+
+    public static void Oooo0oo(b.a eventTime, Exception error, b listener) {
+    }
+
+    public static void OooOOoo(b.a eventTime, Exception error, b listener) {
+    }
+
+    public static void Oooo00O(b.a eventTime, com.applovin.exoplayer2.h.j loadEvent, com.applovin.exoplayer2.h.m loadData, b listener) {
+    }
 }

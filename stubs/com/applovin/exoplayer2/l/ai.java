@@ -17,4 +17,7 @@ public final class ai {
         }
         return handler.post(runnable);
     }
+
+    /** The platform API level the player checks features against. */
+    public static final int a = android.os.Build.VERSION.SDK_INT;
 }

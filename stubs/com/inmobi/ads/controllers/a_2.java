@@ -23,4 +23,18 @@ public class a_2 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void c(a_2 x, gb y) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void d(a_2 x) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void b(a_2 x, gb y) {
+    }
+
+    public static class e {
+        /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+        public static void a(com.inmobi.media.i8 x, a_2 y) {
+        }
+    }
 }

@@ -14,4 +14,20 @@ public class e {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void OooO0OO(e x, String value) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooO0oo(e x, com.inmobi.ads.InMobiAdRequestStatus status) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooO00o(e x, com.inmobi.media.vc y) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooOOO0(a_2 x, e y, com.inmobi.ads.InMobiAdRequestStatus status) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooO0O0(e x, com.inmobi.ads.InMobiAdRequestStatus status) {
+    }
 }

@@ -17,4 +17,12 @@ public final class Interstitial {
             }
         }, SmaatoSdk.loadDelayMillis);
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooO00o(EventListener listener, String first, String second) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooO0O0(EventListener listener, String first, String second) {
+    }
 }

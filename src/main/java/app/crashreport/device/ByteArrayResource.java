@@ -1,6 +1,6 @@
 package app.crashreport.device;
 
-import scheduling.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
@@ -23,7 +23,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
     
     @Override
     @NonNull
-    public final Object get() {
+    public final byte[] get() {
         return this.data;
     }
     

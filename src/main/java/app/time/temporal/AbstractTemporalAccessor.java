@@ -4,10 +4,10 @@ import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 import org.threeten.bp.temporal.ValueRange;
 
-import temporal.TemporalAccessor;
-import temporal.TemporalField;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 /**
  * Default implementations of the query, range and get methods of a temporal accessor.
@@ -29,7 +29,7 @@ public abstract class AbstractTemporalAccessor implements TemporalAccessor {
     public <R> R query(TemporalQuery<R> query) {
         // Default accessors have no zone, chronology or precision; subclasses override to answer
         // these.
-        if (query == TemporalQueries.ZONE_ID || query == TemporalQueries.CHRONO || query == TemporalQueries.PRECISION) {
+        if (query == TemporalQueries.zoneId() || query == TemporalQueries.chronology() || query == TemporalQueries.precision()) {
             return null;
         }
         return query.queryFrom(this);

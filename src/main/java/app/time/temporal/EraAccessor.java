@@ -2,7 +2,7 @@ package app.time.temporal;
 
 import java.util.Locale;
 
-import dateformat.DateTimeFormatterBuilder;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
 import org.threeten.bp.chrono.Era;
 import org.threeten.bp.format.TextStyle;
@@ -10,10 +10,10 @@ import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.ChronoUnit;
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
-import temporal.Temporal;
-import temporal.TemporalField;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 /**
  * Base era implementation whose only supported field is {@link ChronoField#ERA}.
@@ -38,13 +38,13 @@ public abstract class EraAccessor extends AbstractTemporalAccessor implements Er
     @Override
     public <R> R query(TemporalQuery<R> query) {
         // An era's precision is ERAS.
-        if (query == TemporalQueries.PRECISION) {
+        if (query == TemporalQueries.precision()) {
             return (R) ChronoUnit.ERAS;
         }
         // An era carries no chronology, zone, offset, date or time, so these answer null instead
         // of reaching queryFrom.
-        if (query == TemporalQueries.CHRONO || query == TemporalQueries.ZONE || query == TemporalQueries.ZONE_ID ||
-                query == TemporalQueries.OFFSET || query == TemporalQueries.LOCAL_DATE || query == TemporalQueries.LOCAL_TIME) {
+        if (query == TemporalQueries.chronology() || query == TemporalQueries.zone() || query == TemporalQueries.zoneId() ||
+                query == TemporalQueries.offset() || query == TemporalQueries.localDate() || query == TemporalQueries.localTime()) {
             return null;
         }
         return query.queryFrom(this);

@@ -1,9 +1,9 @@
 package app.time.temporal;
 
-import temporal.Temporal;
-import temporal.TemporalAdjuster;
-import temporal.TemporalAmount;
-import temporal.TemporalUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalAdjuster;
+import org.threeten.bp.temporal.TemporalAmount;
+import org.threeten.bp.temporal.TemporalUnit;
 
 /**
  * Base temporal object providing the adjuster and amount based operations.

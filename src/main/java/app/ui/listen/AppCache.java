@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting;
 
 import java.util.HashMap;
 
-import event.AppEvent;
+import app.events.AppEvent;
 
 import inject.Provider;
 

@@ -61,4 +61,8 @@ public class BannerViewLoader {
     }
 
     // r2smaato:end BannerAdPresenterListenerImpl
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void OooOo0(BannerViewLoader loader) {
+    }
 }

@@ -7,5 +7,9 @@ public class BannerAdPresenter {
         public void onAdResized() {
             // Internal step; the stand-in has nothing more to do.
         }
+
+        public void onAdClosed() {
+            // Internal step; the stand-in has nothing more to do.
+        }
     }
 }

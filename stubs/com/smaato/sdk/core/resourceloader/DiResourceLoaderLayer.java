@@ -6,4 +6,24 @@ public class DiResourceLoaderLayer {
     /** Internal SDK step; the stand-in keeps no state for it. */
     public static void OooO00o(Object a0) {
     }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0O0(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0OO(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0Oo(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0o0(Object a0) {
+        return null;
+    }
 }

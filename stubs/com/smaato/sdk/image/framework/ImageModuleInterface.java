@@ -6,4 +6,9 @@ public class ImageModuleInterface {
     /** Internal SDK step; the stand-in keeps no state for it. */
     public static void registerInto(Object a0, Object a1) {
     }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOOO0(Object a0) {
+        return null;
+    }
 }

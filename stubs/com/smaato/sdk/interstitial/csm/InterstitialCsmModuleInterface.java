@@ -6,4 +6,9 @@ public class InterstitialCsmModuleInterface {
     /** Internal SDK step; the stand-in keeps no state for it. */
     public static void OooO00o(Object a0, Object a1) {
     }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0oo(Object a0) {
+        return null;
+    }
 }

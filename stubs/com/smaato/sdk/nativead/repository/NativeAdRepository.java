@@ -29,4 +29,9 @@ public final class NativeAdRepository {
     public static void OooO0Oo(Consumer consumer, AdLoaderException error) {
         OooO(consumer, error);
     }
+
+    /** Hands a loaded response to the waiting consumer (a second delivery path of the SDK). */
+    public static void OooOO0O(Consumer consumer, NativeAdResponse response) {
+        OooO0O0(consumer, response);
+    }
 }

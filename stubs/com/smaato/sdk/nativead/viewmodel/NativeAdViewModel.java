@@ -11,4 +11,8 @@ public class NativeAdViewModel {
 
     public static void OooO00o(Object a0, Object a1) {
     }
+
+    /** Opens the ad's privacy page; the stand-in view model has no page to open. */
+    public void launchPrivacyUrl() {
+    }
 }

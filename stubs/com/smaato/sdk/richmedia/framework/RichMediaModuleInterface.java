@@ -14,4 +14,23 @@ public class RichMediaModuleInterface {
     /** Internal SDK step; the stand-in keeps no state for it. */
     public static void OooOOo0(Object a0, Object a1) {
     }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0o(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0oo(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOOO0(Object a0) {
+        return null;
+    }
+
+    /** Internal SDK step; the stand-in keeps no state for it. */
+    public static void OooOO0(Object a0) {
+    }
 }

@@ -93,4 +93,34 @@ public class VideoModuleInterface {
     /** Internal SDK step; the stand-in keeps no state for it. */
     public static void registerVideoDependencies(Object a0) {
     }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0OO(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object Oooo00O(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object Oooo0O0(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOOOo(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOo(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OoooOoo(Object a0) {
+        return null;
+    }
 }

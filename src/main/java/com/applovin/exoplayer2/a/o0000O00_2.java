@@ -32,7 +32,7 @@ public final class o0000O00_2 implements p.a, Action1 {
         // The stream argument is never used; only the captured list gets inserted.
         InputStream inputStream = (InputStream) value;
         try {
-            StatRecordDao.getInstance(context).insert(list);
+            StatRecordDao.getInstance(context).insertRecords(list);
         } catch (Exception e) {
             e.printStackTrace();
         }

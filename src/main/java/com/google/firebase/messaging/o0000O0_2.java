@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Runs OooOo00_2.OooO0OO on the intent, then completes the task.
+ * Runs FirebaseMessagingService.OooO0OO on the intent, then completes the task.
  */
 public final class o0000O0_2 implements Runnable {
-    public final OooOo00_2 OooO00o;
+    public final FirebaseMessagingService OooO00o;
     public final Intent OooO0o;
     public final TaskCompletionSource OooO0oO;
 
-    public o0000O0_2(OooOo00_2 service, Intent intent, TaskCompletionSource taskSource) {
+    public o0000O0_2(FirebaseMessagingService service, Intent intent, TaskCompletionSource taskSource) {
         this.OooO00o = service;
         this.OooO0o = intent;
         this.OooO0oO = taskSource;
@@ -20,7 +20,7 @@ public final class o0000O0_2 implements Runnable {
 
     @Override
     public final void run() {
-        OooOo00_2 service = this.OooO00o;
+        FirebaseMessagingService service = this.OooO00o;
         Intent intent = this.OooO0o;
         TaskCompletionSource taskSource = this.OooO0oO;
         try {

@@ -6,4 +6,10 @@ public class AdParser {
     /** Internal SDK step; the stand-in keeps no state for it. */
     public static void OooO0O0(Object a0) {
     }
+
+    /** Collects the part's parse errors in the list; the builder keeps only its setter values. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0Oo(com.smaato.sdk.video.vast.model.Ad.Builder builder, java.util.List errors, ParseResult result) {
+        ParseError.collectResult(null, errors, result);
+    }
 }

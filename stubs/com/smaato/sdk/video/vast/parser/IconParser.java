@@ -7,4 +7,10 @@ public class IconParser {
     public static void onParseError(Object a0, Object a1) {
         com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
     }
+
+    /** Adds the parsed value to the list and its errors to the error list. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0OO(java.util.List values, java.util.List errors, ParseResult result) {
+        ParseError.collectResult(values, errors, result);
+    }
 }

@@ -45,4 +45,22 @@ public class InLineParser {
     public static void onParseResult(Object a0, Object a1, Object a2) {
         com.smaato.sdk.video.vast.parser.ParseError.collectResult(a0, a1, a2);
     }
+
+    /** Records the parsed value on the builder and its errors in the list. */
+    @SuppressWarnings("unchecked")
+    public static void OooO(com.smaato.sdk.video.vast.model.InLine.Builder builder, java.util.List errors, ParseResult result) {
+        if (result != null && result.value != null && builder != null) {
+            builder.add(result.value);
+        }
+        ParseError.collectResult(null, errors, result);
+    }
+
+    /** Records the parsed value on the builder and its errors in the list. */
+    @SuppressWarnings("unchecked")
+    public static void OooOO0o(com.smaato.sdk.video.vast.model.InLine.Builder builder, java.util.List errors, ParseResult result) {
+        if (result != null && result.value != null && builder != null) {
+            builder.add(result.value);
+        }
+        ParseError.collectResult(null, errors, result);
+    }
 }

@@ -12,4 +12,16 @@ public class LinearParser {
     public static void onParseResult(Object a0, Object a1, Object a2) {
         com.smaato.sdk.video.vast.parser.ParseError.collectResult(a0, a1, a2);
     }
+
+    /** Collects the part's parse errors in the list; the builder keeps only its setter values. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0O0(com.smaato.sdk.video.vast.model.Linear.Builder builder, java.util.List errors, ParseResult result) {
+        ParseError.collectResult(null, errors, result);
+    }
+
+    /** Collects the part's parse errors in the list; the builder keeps only its setter values. */
+    @SuppressWarnings("unchecked")
+    public static void OooO00o(com.smaato.sdk.video.vast.model.Linear.Builder builder, java.util.List errors, ParseResult result) {
+        ParseError.collectResult(null, errors, result);
+    }
 }

@@ -30,4 +30,28 @@ public class WrapperParser {
     public static void onChildParseError(Object a0, Object a1) {
         com.smaato.sdk.video.vast.parser.ParseError.collect(a0, a1);
     }
+
+    /** Records the parsed value on the builder and its errors in the list. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0OO(com.smaato.sdk.video.vast.model.Wrapper.Builder builder, java.util.List errors, ParseResult result) {
+        if (result != null && result.value != null && builder != null) {
+            builder.add(result.value);
+        }
+        ParseError.collectResult(null, errors, result);
+    }
+
+    /** Records the parsed value on the builder and its errors in the list. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0O0(com.smaato.sdk.video.vast.model.Wrapper.Builder builder, java.util.List errors, ParseResult result) {
+        if (result != null && result.value != null && builder != null) {
+            builder.add(result.value);
+        }
+        ParseError.collectResult(null, errors, result);
+    }
+
+    /** Adds the parsed value to the list and its errors to the error list. */
+    @SuppressWarnings("unchecked")
+    public static void OooO0o0(java.util.List values, java.util.List errors, ParseResult result) {
+        ParseError.collectResult(values, errors, result);
+    }
 }

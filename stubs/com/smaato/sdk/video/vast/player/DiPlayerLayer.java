@@ -34,4 +34,19 @@ public class DiPlayerLayer {
     /** Internal SDK step; the stand-in keeps no state for it. */
     public static void registerPlayerLayer(Object a0) {
     }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO00o(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOo00(Object a0) {
+        return null;
+    }
+
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOoO0(Object a0) {
+        return null;
+    }
 }

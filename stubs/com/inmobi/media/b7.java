@@ -1,0 +1,11 @@
+// Stand-in for InMobi's internal type com.inmobi.media.b7 (obfuscated in the SDK): only the members the
+// app's merged classes call.
+package com.inmobi.media;
+
+import android.content.Context;
+
+public class b7 {
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(b7 x, Context context) {
+    }
+}

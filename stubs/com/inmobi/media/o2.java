@@ -1,0 +1,9 @@
+// Stand-in for the SDK-internal type com.inmobi.media.o2 (obfuscated in the SDK): only the members the
+// app's merged classes call; the stand-in has no such internal work.
+package com.inmobi.media;
+
+public class o2 {
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a() {
+    }
+}

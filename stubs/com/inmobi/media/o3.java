@@ -1,0 +1,13 @@
+// Stand-in for the SDK-internal type com.inmobi.media.o3 (obfuscated in the SDK): only the members the
+// app's merged classes call; the stand-in has no such internal work.
+package com.inmobi.media;
+
+public class o3 {
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void C() {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void E() {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for IronSource's internal global controller com.ironsource.sdk.controller.e
+// (obfuscated in the SDK): only the members the app's merged classes use.
+package com.ironsource.sdk.controller;
+
+import com.ironsource.sdk.utils.Logger;
+
+public class e {
+    /** Log tag of the controller. */
+    public String OooO00o = "GlobalController";
+    /** The last failure reported, or null. */
+    public String lastFailure;
+
+    /** Records a controller failure (a download timeout, an init error) and logs it. */
+    public void OooO0Oo(String reason) {
+        lastFailure = reason;
+        Logger.e(OooO00o, reason);
+    }
+}
