@@ -13,6 +13,13 @@ public class EventRepository {
         }
     }
 
+    /** Marks the given events as failed to deliver; the stand-in drops them from the delivered list. */
+    public synchronized void recordFailure(Iterable<?> events) {
+        for (Object event : events) {
+            succeeded.remove(event);
+        }
+    }
+
     /** Stores the absolute time (ms) before which the job is not called again. */
     public synchronized void setNextCallTime(Object job, long timeMillis) {
         nextCallTimes.put(job, timeMillis);

@@ -71,6 +71,14 @@ public class LockManager {
         this.config = config;
     }
 
+    // r2appez:begin settings constructor
+    /** The store as SdkSettings builds it: its clocks, settings, database holder and tag source. */
+    public LockManager(app.ads.clock.TimeSource wallClock, app.ads.clock.TimeSource elapsedClock,
+                       PlayerEventListener settings, StateStore state, inject.Provider<String> tagProvider) {
+        this(settings.config);
+    }
+    // r2appez:end settings constructor
+
     /** Runs the step on the cursor and closes it afterwards. */
     public static Object forEachRow(Cursor cursor, LockCallback callback) {
         try {

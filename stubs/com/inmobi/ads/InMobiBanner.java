@@ -71,4 +71,8 @@ public class InMobiBanner extends RelativeLayout {
         listener = null;
         removeAllViews();
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(InMobiBanner banner, startup.Initializer initializer) {
+    }
 }

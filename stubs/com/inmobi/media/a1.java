@@ -10,4 +10,8 @@ public class a1 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void c(String value) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void b(g x, String value) {
+    }
 }

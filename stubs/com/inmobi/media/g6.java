@@ -26,4 +26,16 @@ public class g6 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void d(g6 x, String first, String second) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void c(g6 x, String value) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(g6 x, String value) {
+    }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void b(g6 x, String first, String second) {
+    }
 }

@@ -28,7 +28,7 @@ class BillingProduct(val productId: String, val defaultPrice: String, val title:
         get() {
             val baseBillingActivity = BaseBillingActivity
             var str = baseBillingActivity.getString2(priceKey, toText(-6352097335018))
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(str) || str == toText(-6352097335018)) {
                 baseBillingActivity.putString2(priceKey, defaultPrice)
                 str = defaultPrice
             }

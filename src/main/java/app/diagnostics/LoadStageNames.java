@@ -2,8 +2,8 @@ package app.diagnostics;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.OooO0OO_2;
+import com.google.firebase.components.OooO_2;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.inmobi.media.b2;
 import com.inmobi.media.p5;
@@ -14,11 +14,11 @@ import org.json.JSONException;
  * Holds small unrelated helpers plus a Firebase component factory; the stage names follow the
  * integer codes 1 to 6.
  */
-public final class LoadStageNames implements ComponentFactory {
+public final class LoadStageNames implements OooO_2 {
     public static final LoadStageNames INSTANCE = new LoadStageNames();
 
-    @Override // com.google.firebase.components.ComponentFactory
-    public Object create(ComponentContainer componentContainer) {
+    @Override // com.google.firebase.components.OooO_2
+    public Object OooO00o(OooO0OO_2 componentContainer) {
         return FirebaseSessionsRegistrar.OooO0O0(componentContainer);
     }
 

@@ -1,17 +1,17 @@
 package app.diagnostics;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.OooO0OO_2;
+import com.google.firebase.components.OooO_2;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 /**
  * Shares a singleton factory with a static lookup from integer codes to operating system names.
  */
-public final class OsNames implements ComponentFactory {
+public final class OsNames implements OooO_2 {
     public static final OsNames INSTANCE = new OsNames();
 
-    @Override // com.google.firebase.components.ComponentFactory
-    public Object create(ComponentContainer componentContainer) {
+    @Override // com.google.firebase.components.OooO_2
+    public Object OooO00o(OooO0OO_2 componentContainer) {
         return FirebaseSessionsRegistrar.OooO0o0(componentContainer);
     }
 

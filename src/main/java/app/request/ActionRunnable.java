@@ -93,7 +93,7 @@ public final class ActionRunnable implements Runnable {
                             openMax.getAdsStatus();
                             openMax.getPage();
                             openMax.getAdid();
-                            adListener.onAdLoaded(cached, null);
+                            adListener.onAdRendered(cached, null);
                         }
                         return;
                     }
@@ -127,11 +127,11 @@ public final class ActionRunnable implements Runnable {
             // Any other kind: target must be a BannerMintegralListener; the flag checks are tried
             // in order, so only one broadcast is ever sent.
             BannerMintegralListener listener = (BannerMintegralListener)this.target;
-            if (TableName.checkTable(listener.adRequest.tableFlags, 1)) {
-                listener.adRequest.container.getContext()
+            if (TableName.checkTable(listener.banner.senseName, 1)) {
+                listener.banner.loader.getContext()
                         .sendBroadcast(new Intent(LongEncoder.decode(-39558820263160L)));
-            } else if (TableName.checkTable(listener.adRequest.tableFlags, 3)) {
-                listener.adRequest.container.getContext()
+            } else if (TableName.checkTable(listener.banner.senseName, 3)) {
+                listener.banner.loader.getContext()
                         .sendBroadcast(new Intent(LongEncoder.decode(-39606064903416L)));
             }
         }

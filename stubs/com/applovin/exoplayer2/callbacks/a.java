@@ -69,4 +69,13 @@ public final class a {
 
     public static void Oooo00O(b.a eventTime, com.applovin.exoplayer2.h.j loadEvent, com.applovin.exoplayer2.h.m loadData, b listener) {
     }
+
+    public static void OooooO0(b listener, com.applovin.exoplayer2.l.m flags) {
+    }
+
+    public static void OooooOO(b.a eventTime, com.applovin.exoplayer2.c.e counters, b listener) {
+    }
+
+    public static void OooOOo0(b.a eventTime, com.applovin.exoplayer2.m.o videoSize, b listener) {
+    }
 }

@@ -22,4 +22,9 @@ public class p {
             event.invoke(listener);
         }
     }
+
+    /** Told, per listener, that one round of events has been sent, with that round's flags. */
+    public interface b {
+        void invoke(Object listener, m flags);
+    }
 }

@@ -18,6 +18,15 @@ public final class ExecutorsRegistrar {
                 return thread;
             }));
 
+    /** The shared blocking-work executor, timed by the background scheduler; made on first use. */
+    public static final o0OoOo0_2<ScheduledExecutorService> OooO0O0 = new o0OoOo0_2<>(() ->
+            OooO0O0(Executors.newCachedThreadPool()));
+
+    /** The shared light-work executor (one thread per core, at least two), timed by the background
+     * scheduler; made on first use. */
+    public static final o0OoOo0_2<ScheduledExecutorService> OooO0OO = new o0OoOo0_2<>(() ->
+            OooO0O0(Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()))));
+
     private ExecutorsRegistrar() {
     }
 

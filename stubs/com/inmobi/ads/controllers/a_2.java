@@ -37,4 +37,8 @@ public class a_2 {
         public static void a(com.inmobi.media.i8 x, a_2 y) {
         }
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(a_2 x, com.inmobi.media.vc y) {
+    }
 }

@@ -15,4 +15,14 @@ public class e {
         lastFailure = reason;
         Logger.e(OooO00o, reason);
     }
+
+    /** The controller page made by OooO00o, or null before. */
+    public v OooO0o;
+
+    /** Makes the controller page for the given settings (the stand-in page shows nothing). */
+    public static v OooO00o(e controller, android.content.Context context, com.ironsource.v2 settings,
+            com.ironsource.wd config, com.ironsource.u3 listener, int mode, com.ironsource.c4 storage,
+            String appKey, String userId, String token) {
+        return new v();
+    }
 }

@@ -44,4 +44,37 @@ public class v {
     public void m(String type) {
         lastConnectionType = type;
     }
+
+    /** Whether the page load (a()) was asked for. */
+    public boolean loaded;
+
+    /** Loads the controller page (the stand-in only notes the call). */
+    public void a() {
+        loaded = true;
+    }
+
+    /** Told when the controller page's download has answered. */
+    public static class DownloadWatch {
+        public boolean answered;
+
+        public void a(v controller) {
+            answered = true;
+        }
+    }
+
+    public DownloadWatch OooOO0o = new DownloadWatch();
+    /** The downloaded controller page, or null. */
+    public com.ironsource.o7 pageFile;
+    /** The last download failure, or null. */
+    public com.ironsource.g7 pageError;
+
+    /** The controller page file was downloaded. */
+    public void a(com.ironsource.o7 file) {
+        pageFile = file;
+    }
+
+    /** The controller page file could not be downloaded. */
+    public void a(com.ironsource.o7 file, com.ironsource.g7 error) {
+        pageError = error;
+    }
 }

@@ -17,4 +17,11 @@ public class DiInterstitial {
     public static Object OooO0oo(Object a0) {
         return null;
     }
+
+    // r2appez:begin OooO0o
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0o(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooO0o
 }

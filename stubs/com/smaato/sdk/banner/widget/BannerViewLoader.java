@@ -43,6 +43,10 @@ public class BannerViewLoader {
     public static void OooOOOO(Object a0, Object a1) {
     }
 
+    /** Internal step: a load finished with the presenter; the stand-in loader shows nothing itself. */
+    public static void OooO0o(BannerViewLoader loader, com.smaato.sdk.core.ad.AdPresenter presenter) {
+    }
+
     /** Frees the loader; the stand-in loader holds nothing to free. */
     public void destroy() {
     }
@@ -64,5 +68,14 @@ public class BannerViewLoader {
 
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void OooOo0(BannerViewLoader loader) {
+    }
+
+    /** Internal mapping step: the stand-in passes the failure on as it is. */
+    public static Object OooOoOO(Throwable error) {
+        return error;
+    }
+
+    /** Internal step: hands the loaded view to the loader; the stand-in loader keeps no views. */
+    public static void OooOo0O(BannerViewLoader loader, BannerView view) {
     }
 }

@@ -2,6 +2,6 @@
 // app's merged classes under com/smaato: only the members they use; setters keep their values.
 package com.smaato.sdk.core.di;
 
-public interface ClassFactory {
-    Object get(com.smaato.sdk.core.di.DiConstructor diConstructor);
+public interface ClassFactory<T> {
+    T get(com.smaato.sdk.core.di.DiConstructor diConstructor);
 }

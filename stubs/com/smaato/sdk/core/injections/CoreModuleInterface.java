@@ -37,4 +37,18 @@ public class CoreModuleInterface {
     public static Object OooO0oO(Object a0) {
         return null;
     }
+
+    // r2appez:begin OooO0o
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0o(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooO0o
+
+    // r2appez:begin OooOO0
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOO0(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooOO0
 }

@@ -67,4 +67,11 @@ public class DiNetworkLayer {
     public static Object provideNetworkClient(Object a0) {
         return null;
     }
+
+    // r2appez:begin OooOO0O
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOO0O(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooOO0O
 }

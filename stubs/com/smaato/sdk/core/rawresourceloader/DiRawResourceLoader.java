@@ -7,4 +7,8 @@ public class DiRawResourceLoader {
     public static Object provideRawResourceLoader(Object a0) {
         return null;
     }
+
+    /** Internal registration step; the stand-in registers nothing. */
+    public static void OooO0O0(com.smaato.sdk.core.di.DiRegistry registry) {
+    }
 }

@@ -25,6 +25,11 @@ public final class NativeAdRepository {
         }
     }
 
+    /** Hands a loaded response to the waiting consumer (the path the app's CallbackTask runs). */
+    public static void OooO0OO(Consumer consumer, NativeAdResponse response) {
+        OooO0O0(consumer, response);
+    }
+
     /** Hands a load failure to the waiting consumer. */
     public static void OooO0Oo(Consumer consumer, AdLoaderException error) {
         OooO(consumer, error);
@@ -33,5 +38,12 @@ public final class NativeAdRepository {
     /** Hands a loaded response to the waiting consumer (a second delivery path of the SDK). */
     public static void OooOO0O(Consumer consumer, NativeAdResponse response) {
         OooO0O0(consumer, response);
+    }
+
+    /** Shows a loaded image in its view. */
+    public static void OooO0o0(android.widget.ImageView view, android.graphics.Bitmap bitmap) {
+        if (view != null) {
+            view.setImageBitmap(bitmap);
+        }
     }
 }

@@ -12,4 +12,11 @@ public class DiRichMediaAdLayer {
     public static Object OooOO0o(Object a0) {
         return null;
     }
+
+    // r2appez:begin OooO
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooO
 }

@@ -33,4 +33,11 @@ public class RichMediaModuleInterface {
     /** Internal SDK step; the stand-in keeps no state for it. */
     public static void OooOO0(Object a0) {
     }
+
+    // r2appez:begin OooO0Oo
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooO0Oo(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooO0Oo
 }

@@ -123,4 +123,40 @@ public class VideoModuleInterface {
     public static Object OoooOoo(Object a0) {
         return null;
     }
+
+    /** Internal registration step; the stand-in registers nothing. */
+    public static void OooOo0O(VideoModuleInterface module, com.smaato.sdk.core.di.DiRegistry registry) {
+    }
+
+    /** Internal registration step; the stand-in registers nothing. */
+    public static void Oooo0o(VideoModuleInterface module, com.smaato.sdk.core.di.DiRegistry registry) {
+    }
+
+    // r2appez:begin OooOoO
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOoO(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooOoO
+
+    // r2appez:begin Ooooo0o
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object Ooooo0o(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end Ooooo0o
+
+    // r2appez:begin OooOO0o
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOO0o(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooOO0o
+
+    // r2appez:begin OooOoO0
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOoO0(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooOoO0
 }

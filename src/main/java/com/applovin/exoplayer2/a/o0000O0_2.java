@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.a;
 import com.applovin.exoplayer2.callbacks.a;
 import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
-import com.applovin.exoplayer2.dispatch.o;
+import com.applovin.exoplayer2.m.o;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.flow.Action0;

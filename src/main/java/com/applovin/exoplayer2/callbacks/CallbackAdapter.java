@@ -21,7 +21,7 @@ import java.util.List;
  * The kind selects the branch: in accept, 3 parses a VAST tree list and any other value a Wrapper
  * builder; in invoke, 0 passes an Exception and any other value an e.
  */
-public final class CallbackAdapter implements p.a, com.applovin.impl.sdk.utils.b.a, NonNullConsumer {
+public final class CallbackAdapter implements p.a, com.applovin.impl.sdk.utils.b.a_2, NonNullConsumer {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -59,6 +59,6 @@ public final class CallbackAdapter implements p.a, com.applovin.impl.sdk.utils.b
     @Override
     public final void onActivityCreated(Activity activity) {
         // The activity passed in must be a MaxDebuggerAdUnitDetailActivity, or the cast fails.
-        d.OooO00o((com.applovin.impl.mediation.debugger.b.a.a) target, (o) payload, (MaxDebuggerAdUnitDetailActivity) activity);
+        d.OooO00o((com.applovin.impl.mediation.debugger.b.a.a_2) target, (o) payload, (MaxDebuggerAdUnitDetailActivity) activity);
     }
 }

@@ -79,4 +79,10 @@ public class MraidInteractor {
 
     public static void OooOooO(Object a0, Object a1) {
     }
+
+    // r2appez:begin OooOO0O
+    /** Internal SDK step; the stand-in keeps no state for it. */
+    public static void OooOO0O(MraidInteractor.Callback a0) {
+    }
+    // r2appez:end OooOO0O
 }

@@ -49,4 +49,11 @@ public class DiPlayerLayer {
     public static Object OooOoO0(Object a0) {
         return null;
     }
+
+    // r2appez:begin OooOo0
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOo0(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooOo0
 }

@@ -12,6 +12,10 @@ public class VastVideoPlayer {
             // Internal step; the stand-in has nothing more to do.
         }
 
+        public void onUnmute() {
+            // Internal step; the stand-in has nothing more to do.
+        }
+
         public void onMute() {
             // Internal step; the stand-in has nothing more to do.
         }

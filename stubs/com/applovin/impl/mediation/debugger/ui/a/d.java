@@ -13,4 +13,8 @@ public final class d {
 
     public static void OooO0OO(a_2 adUnit, o sdk, MaxDebuggerAdUnitWaterfallsListActivity activity) {
     }
+
+    /** Fills the ad-unit detail page; the stand-in debugger has no data, so it stays as it is. */
+    public static void OooO00o(a_2 adUnit, o sdk, com.applovin.mediation.MaxDebuggerAdUnitDetailActivity activity) {
+    }
 }

@@ -21,4 +21,11 @@ public class DiMacros {
     public static Object OooOO0o(Object a0) {
         return null;
     }
+
+    // r2appez:begin OooOOo0
+    /** Internal provider step; the stand-in has no SDK object to give. */
+    public static Object OooOOo0(com.smaato.sdk.core.di.DiConstructor a0) {
+        return null;
+    }
+    // r2appez:end OooOOo0
 }

@@ -8,4 +8,8 @@ public class VastElementView {
 
     public static void passToPresenter(Object a0, Object a1) {
     }
+
+    /** Loads the element's content from the url; the stand-in view has nothing to load it into. */
+    public static void OooO0oO(VastElementView elementView, String url) {
+    }
 }

@@ -1,0 +1,9 @@
+// Stand-in for InMobi's internal type com.inmobi.media.k6 (obfuscated in the SDK): only the members the
+// app's merged classes call.
+package com.inmobi.media;
+
+public class k6 {
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(k6 x, h9 y) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for IronSource's internal type com.ironsource.v2 (obfuscated in the SDK): only passed
+// along by the app's merged classes; no members are called.
+package com.ironsource;
+
+public class v2 {
+}
