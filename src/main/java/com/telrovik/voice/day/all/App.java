@@ -16,7 +16,11 @@ import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.telrovik.voice.day.all.billing.BillingProcessor;
+
 import ad.skip.AdState;
+import app.billing.BillingHolder;
+import app.billing.BillingListener;
 import app.config.AppConfigStore;
 import app.manager.AppEnvironment;
 import app.service3.AdSettings;
@@ -79,6 +83,8 @@ public class App extends Application {
         TranslateUpdate.getInstance(this).loadCachedConfig();
         UserSubscribeHelper.refreshConfig(false);
         AppUtils.updateLanguage(this);
+        BillingHolder billingHolder = new BillingHolder();
+        billingHolder.setProcessor(new BillingProcessor(this, new BillingListener(billingHolder)));
     }
 
     /** Screen on or unlocked: the sense check of AdTaskRunnable case 3. */
