@@ -2,77 +2,17 @@
 // reports viewed when shown, a click on the page, and the end when closed.
 package com.mobilefuse.sdk;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Color;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-public class MobileFuseAdActivity extends Activity {
-    private static Runnable pendingShown;
-    private static Runnable pendingClick;
-    private static Runnable pendingClose;
+import adpage.AdPageActivity;
 
-    private Runnable onClick;
-    private Runnable onClose;
-
+public class MobileFuseAdActivity extends AdPageActivity {
     public static void open(Context context, Runnable shown, Runnable click, Runnable close) {
-        pendingShown = shown;
-        pendingClick = click;
-        pendingClose = close;
-        Intent intent = new Intent(context, MobileFuseAdActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        open(context, MobileFuseAdActivity.class, shown, click, close);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Runnable shown = pendingShown;
-        onClick = pendingClick;
-        onClose = pendingClose;
-        pendingShown = pendingClick = pendingClose = null;
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(0xFF004D40);
-        TextView text = new TextView(this);
-        text.setText("Ad");
-        text.setTextSize(48);
-        text.setTextColor(Color.WHITE);
-        text.setGravity(Gravity.CENTER);
-        text.setOnClickListener(v -> {
-            if (onClick != null) {
-                onClick.run();
-            }
-        });
-        root.addView(text, new FrameLayout.LayoutParams(-1, -1));
-        Button close = new Button(this);
-        close.setText("Close");
-        close.setOnClickListener(v -> finish());
-        root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        setContentView(root);
-        if (shown != null) {
-            shown.run();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        Runnable close = onClose;
-        onClose = null;
-        if (close == null) {
-            return;
-        }
-        if (isFinishing()) {
-            close.run();
-        } else {
-            // The page is rebuilt after a configuration change: the new one takes the callbacks.
-            pendingClick = onClick;
-            pendingClose = close;
-        }
+    protected int backgroundColor() {
+        return 0xFF004D40;
     }
 }
