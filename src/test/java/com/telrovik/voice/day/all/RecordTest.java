@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -92,5 +94,56 @@ public class RecordTest {
         assertEquals(1, labels.size());
         assertEquals((long) record.getId(), (long) labels.get(0).time);
         assertTrue(labels.get(0).recordId > 0);
+    }
+
+    @Test
+    public void discardAfterConfirmLeavesNoFileAndNoRecord() throws Exception {
+        SharedPrefs.getInstance().putBoolean("key_app_splash", true);
+        SharedPrefs.getInstance().putInt(TextTable.toText(-28780416554730L), RecordUtils.FORMAT_WAV);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecorderFragment recorder = main.recordFragmentRef.get().recorderFragment.get();
+        run(0);
+        long rows = DbManager.getInstance().daoSession.recordDao.count();
+
+        recorder.recordFab.performClick();   // record
+        run(500);
+        File temp = new File(RecordUtils.getTempFilePath(app, service.get().recordUtils.tempName));
+        assertTrue(temp.exists());
+        recorder.cancelButton.performClick(); // discard → pause + DeleteDialog
+        run(0);
+        assertEquals(2, recorder.recordState);
+        ShadowDialog.getLatestDialog().findViewById(2131362043).performClick(); // confirm → op 19
+        run(300);
+
+        assertEquals(3, recorder.recordState);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(!temp.exists());
+        assertEquals(rows, DbManager.getInstance().daoSession.recordDao.count());
+    }
+
+    @Test
+    public void notificationPauseButtonPausesAndResumes() throws Exception {
+        SharedPrefs.getInstance().putBoolean("key_app_splash", true);
+        SharedPrefs.getInstance().putInt(TextTable.toText(-28780416554730L), RecordUtils.FORMAT_WAV);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecorderFragment recorder = main.recordFragmentRef.get().recorderFragment.get();
+        run(0);
+
+        recorder.recordFab.performClick();   // record
+        run(300);
+        // The notification's pause button: the "record.record" broadcast it was built with.
+        PendingIntent pause = PendingIntent.getBroadcast(app, 1028, new Intent("record.record"), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        pause.send();
+        run(0);
+        assertEquals(2, recorder.recordState);
+        long paused = service.get().recordUtils.getDataSize();
+        run(300);
+        assertEquals(paused, service.get().recordUtils.getDataSize());
+        pause.send();                        // resume
+        run(300);
+        assertEquals(1, recorder.recordState);
+        assertTrue(service.get().recordUtils.getDataSize() > paused);
     }
 }

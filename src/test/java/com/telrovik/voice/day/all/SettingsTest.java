@@ -3,6 +3,7 @@ package com.telrovik.voice.day.all;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telrovik.voice.day.all.statistics.utils.SharedPreferencesUtil;
 import com.telrovik.voice.day.all.ui.activity.language.LanguageActivity;
+import com.telrovik.voice.day.all.ui.activity.more.about.MenuAboutActivity;
+import com.telrovik.voice.day.all.ui.activity.more.about.PrivacyActivity;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
 import com.telrovik.voice.day.all.ui.activity.more.feedback.FeedbackActivity;
+import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
 import com.telrovik.voice.day.all.ui.fragment.setting.SettingFragment;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
@@ -122,5 +127,63 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertTrue(mail.getData().toString().contains(android.net.Uri.encode("The pause button sticks")));
+    }
+
+    @Test
+    public void aboutOpensPrivacyPolicyWhilePrivacyChoicesStayGated() {
+        settings.aboutItem.performClick();
+        Intent intent = nextStarted();
+        assertEquals(MenuAboutActivity.class.getName(), intent.getComponent().getClassName());
+        MenuAboutActivity about = Robolectric.buildActivity(MenuAboutActivity.class, intent).setup().get();
+
+        about.findViewById(R.id.about_privacy_policy).performClick();
+        Intent privacy = nextStarted();
+        assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get().webView);
+
+        about.findViewById(R.id.about_privacy_settings).performClick(); // Config2 is never ready
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The app's prefs live in process-wide singletons: clear the rate dialog's own two keys. */
+    private static void clearRateState() {
+        SharedPrefs.getInstance().putLong("KEY_RATE_DIALOG_SHOW_BEGIN_TIME", 0);
+        SharedPreferencesUtil.get("default_sharepreferences_file_name").saveBoolean("has_go_gp_or_feedback", false);
+    }
+
+    /** Shows the rate dialog on Main, taps the star and submits. */
+    private RateV2Dialog rate(boolean asCallersDo, int starId) {
+        if (asCallersDo) {
+            assertTrue(RateV2Dialog.shouldShowRateDialog()); // as after a saved recording
+        }
+        RateV2Dialog.show(main);
+        idle();
+        RateV2Dialog dialog = (RateV2Dialog) main.getFragmentManager().findFragmentByTag("RateDialog");
+        dialog.getView().findViewById(starId).performClick();
+        dialog.getView().findViewById(R.id.rate_feedback_card).performClick(); // submit
+        return dialog;
+    }
+
+    @Test
+    public void rateLowStarsLeadToFeedbackHighStarsToTheStore() {
+        clearRateState();
+        RateV2Dialog low = rate(true, R.id.rate_star_b);
+        assertEquals(2, low.rating);
+        assertEquals(View.VISIBLE, low.feedbackLayout.getVisibility());
+        assertEquals(View.GONE, low.thanksLayout.getVisibility());
+        low.getView().findViewById(R.id.rate_ad_button).performClick();
+        assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(RateV2Dialog.shouldShowRateDialog()); // shown today and feedback went out
+
+        RateV2Dialog high = rate(false, R.id.rate_star_e);
+        assertEquals(5, high.rating);
+        assertEquals(View.VISIBLE, high.thanksLayout.getVisibility());
+        high.getView().findViewById(R.id.rate_faq_button).performClick();
+        Intent store = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+        assertNull(main.getFragmentManager().findFragmentByTag("RateDialog"));
+        clearRateState();
     }
 }
