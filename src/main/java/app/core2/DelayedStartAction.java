@@ -2,13 +2,16 @@ package app.core2;
 
 import android.view.View;
 
+import app.dialog3.PopupDialog;
+
 import com.telrovik.voice.day.all.statistics.platform.banner.PlayAdListener;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoBActivity;
 
 /**
  * Task posted with a delay. Kind 1: a clicked Vungle banner loads a fresh ad, unless it was
  * destroyed meanwhile. Kind 2: SubscribeVideoBActivity shows its close button (hidden in the
- * layout) three seconds after opening.
+ * layout) three seconds after opening. Kind 3: the purchase-success PopupDialog closes itself
+ * eight seconds after it is shown.
  */
 public final class DelayedStartAction implements Runnable {
     public final Object target;
@@ -34,6 +37,10 @@ public final class DelayedStartAction implements Runnable {
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     activity.closeButton.setVisibility(View.VISIBLE);
                 }
+                break;
+            }
+            case 3: {
+                ((PopupDialog) target).dismissSafely();
                 break;
             }
             default:
