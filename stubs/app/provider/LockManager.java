@@ -119,4 +119,42 @@ public class LockManager {
             failed.put(eventId, reason);
         }
     }
+
+    /** Dropped-event counts per transport name and reason. */
+    public final Map<String, Map<LogEventDropped.Reason, Long>> dropped = new LinkedHashMap<>();
+
+    /** Adds count events of the transport to the dropped counts of the reason. */
+    public void recordDropped(long count, LogEventDropped.Reason reason, String transportName) {
+        synchronized (LOCK_HOLDER.lock) {
+            Map<LogEventDropped.Reason, Long> byReason = dropped.get(transportName);
+            if (byReason == null) {
+                byReason = new LinkedHashMap<>();
+                dropped.put(transportName, byReason);
+            }
+            Long old = byReason.get(reason);
+            byReason.put(reason, (old == null ? 0L : old) + count);
+        }
+    }
+
+    private SQLiteDatabase database;
+
+    /** The store's database: an in-memory one with the contexts and events tables. */
+    public synchronized SQLiteDatabase getDatabase() {
+        if (database == null) {
+            database = SQLiteDatabase.create(null);
+            database.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL, priority INTEGER NOT NULL, extras TEXT)");
+            database.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL, transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL)");
+        }
+        return database;
+    }
+
+    /** The id of the context row of the job's backend, or null when there is none. */
+    public Long findContextId(SQLiteDatabase db, app.listeners.VastRequest context) {
+        Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ?", new String[]{context.backendName});
+        try {
+            return cursor.moveToNext() ? cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
 }

@@ -5,6 +5,13 @@ package app.provider;
 public class MetricsStore {
     private long droppedEvents;
 
+    public MetricsStore() {
+    }
+
+    /** A store on the runtime's database holder (the stand-in keeps its counts in memory). */
+    public MetricsStore(di.EventDatabase database) {
+    }
+
     public void recordDropped(long count) {
         droppedEvents += count;
     }

@@ -10,4 +10,22 @@ public class f7 {
         OfferWall,
         Banner
     }
+
+    /** Debug modes of the controller; a() is the value the controller reports. */
+    public enum d {
+        MODE_0(0),
+        MODE_1(1),
+        MODE_2(2),
+        MODE_3(3);
+
+        private final int value;
+
+        d(int value) {
+            this.value = value;
+        }
+
+        public int a() {
+            return value;
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
-import com.unity3d.scar.adapter.v1950.signals.QueryInfoCallback;
+import com.unity3d.scar.adapter.v2100.signals.QueryInfoCallback;
 
 import scarcommon.ErrorHandler;
 import scarcommon.SignalHolder;

@@ -1,6 +1,6 @@
 package dortetia;
 
-import scarmodel.SignalCallback;
+import scarcallback.SignalCallback;
 
 import scarsignalloader.RewardedSignalLoader;
 

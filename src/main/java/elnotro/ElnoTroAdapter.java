@@ -9,7 +9,7 @@ import com.google.android.gms.ads.query.QueryInfo;
 import scarcommon.ErrorHandler;
 import scarcommon.SignalHolder;
 
-import scarv2000signal.QueryInfoCallback;
+import com.unity3d.scar.adapter.v2100.signals.QueryInfoCallback;
 
 import scaradapter.SignalListener;
 

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
 import com.mbridge.msdk.MBridgeConstans;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.R;
+import com.telrovik.voice.day.all.platform.banner.BannerIronSource;
+import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegral;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegralListener;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegralTrackingListener;
@@ -55,6 +59,22 @@ public final class AdLoadTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2: {
+                // An IronSource banner: the SDK is set up, the banner layout created in the size of
+                // the slot, then loaded; the banner's listeners report the result.
+                BannerIronSource banner = (BannerIronSource) target;
+                if (TextUtils.isEmpty(banner.adid)) {
+                    banner.loader.loadAd(banner.request);
+                    break;
+                }
+                IronSource.init(banner.activity, StatManager.getInstance().statisticsApi.getIronSourceAppKey(), IronSource.AD_UNIT.BANNER);
+                banner.setImpressionDataListener(new BannerIronSource.IronSourceImpressionListener(banner));
+                IronSource.addImpressionDataListener(banner.getImpressionDataListener());
+                banner.setIronSourceBanner(IronSource.createBanner(banner.activity, banner.isBanner() ? ISBannerSize.BANNER : ISBannerSize.RECTANGLE));
+                banner.getIronSourceBanner().setBannerListener(new BannerIronSource.IronSourceBannerListener(banner));
+                IronSource.loadBanner(banner.getIronSourceBanner(), banner.adid);
+                break;
+            }
             case 4: {
                 NativeMintegral mintegral = (NativeMintegral) target;
                 if (TextUtils.isEmpty(mintegral.adid)) {

@@ -54,7 +54,7 @@ public final class SchedulingTask implements Runnable {
                         callback.onComplete(new IllegalArgumentException(message));
                     } else {
                         EventListener scheduledEvent = provider.decorate(event);
-                        runtime.guard.runCriticalSection(new CriticalSectionTask(runtime, request, scheduledEvent));
+                        runtime.guard.run(new CriticalSectionTask(runtime, request, scheduledEvent));
                         // Null means success, reported only after the critical section returns.
                         callback.onComplete(null);
                     }

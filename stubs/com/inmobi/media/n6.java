@@ -10,4 +10,8 @@ public class n6 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void c(n6 x) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(n6 x) {
+    }
 }

@@ -6,4 +6,8 @@ public class s0 {
     /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
     public static void a(s0 x, android.app.ApplicationExitInfo info) {
     }
+
+    /** Internal step of the SDK called by the app's merged classes; the stand-in has no such work. */
+    public static void a(s0 x) {
+    }
 }

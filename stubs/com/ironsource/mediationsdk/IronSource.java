@@ -1,5 +1,5 @@
 // Stand-in for the IronSource mediation SDK entry point (com.ironsource.mediationsdk.IronSource):
-// init, interstitial load/show, impression listeners and banner release. Loads answer on the
+// init, interstitial load/show, impression listeners, banner create/load/release. Loads answer on the
 // main thread after a short delay; set failLoads to make every load fail.
 package com.ironsource.mediationsdk;
 
@@ -177,6 +177,29 @@ public final class IronSource {
                         listener.onRewardedVideoAdClosed();
                     }
                 });
+    }
+
+    public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity, size);
+    }
+
+    /** Loads a banner: after a short delay it holds a plain "Ad" box, or the load fails. */
+    public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
+        MAIN.postDelayed(() -> {
+            if (banner.destroyed || banner.getBannerListener() == null) {
+                return;
+            }
+            if (failLoads || appKey == null) {
+                banner.getBannerListener().onBannerAdLoadFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"));
+                return;
+            }
+            banner.showAd();
+            banner.getBannerListener().onBannerAdLoaded();
+            ImpressionData data = new ImpressionData("banner", "ironSource", placementName, 0.0);
+            for (ImpressionDataListener l : impressionListeners) {
+                l.onImpressionSuccess(data);
+            }
+        }, loadDelayMillis);
     }
 
     public static void destroyBanner(IronSourceBannerLayout banner) {

@@ -78,9 +78,14 @@ public class MobileFuseInterstitialAd {
                     }
                 },
                 () -> {
+                    beforeClose();
                     if (listener != null) {
                         listener.onAdClosed();
                     }
                 });
+    }
+
+    /** Runs when the page closes, before onAdClosed (the rewarded ad gives its reward here). */
+    void beforeClose() {
     }
 }

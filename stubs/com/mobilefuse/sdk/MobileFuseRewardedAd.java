@@ -1,90 +1,30 @@
-// Stand-in for MobileFuse's rewarded ad (com.mobilefuse.sdk.MobileFuseRewardedAd): loadAd answers
-// after a short delay (not filled while MobileFuse.failLoads is set); showAd opens a plain
-// full-screen "Ad" page and reports rendered, clicks, the earned reward and close.
+// Stand-in for MobileFuse's rewarded ad (com.mobilefuse.sdk.MobileFuseRewardedAd): the interstitial
+// stand-in's load and page, with the reward given when the page closes.
 package com.mobilefuse.sdk;
 
 import android.content.Context;
 
-public class MobileFuseRewardedAd {
-    public interface Listener {
-        void onAdLoaded();
-
-        void onAdNotFilled();
-
-        void onAdRendered();
-
-        void onAdClicked();
-
-        void onAdExpired();
-
-        void onAdError(AdError error);
-
-        void onAdClosed();
-
+public class MobileFuseRewardedAd extends MobileFuseInterstitialAd {
+    public interface Listener extends MobileFuseInterstitialAd.Listener {
         void onUserEarnedReward();
     }
 
-    private final Context context;
-    private final String placementId;
-    private Listener listener;
-    private boolean loaded;
+    private Listener rewardListener;
 
     public MobileFuseRewardedAd(Context context, String placementId) {
-        this.context = context.getApplicationContext();
-        this.placementId = placementId;
+        super(context, placementId);
     }
 
     public void setListener(Listener listener) {
-        this.listener = listener;
+        super.setListener(listener);
+        rewardListener = listener;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    public void loadAd() {
-        MobileFuse.MAIN.postDelayed(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (MobileFuse.failLoads) {
-                listener.onAdNotFilled();
-            } else {
-                loaded = true;
-                listener.onAdLoaded();
-            }
-        }, MobileFuse.loadDelayMillis);
-    }
-
-    public void showAd() {
-        if (!loaded) {
-            if (listener != null) {
-                listener.onAdError(AdError.AD_RUNTIME_ERROR);
-            }
-            return;
+    @Override
+    void beforeClose() {
+        if (rewardListener != null) {
+            rewardListener.onUserEarnedReward();
         }
-        loaded = false;
-        MobileFuseAdActivity.open(context,
-                () -> {
-                    if (listener != null) {
-                        listener.onAdRendered();
-                    }
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onAdClicked();
-                    }
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onUserEarnedReward();
-                        listener.onAdClosed();
-                    }
-                });
     }
 
     /** Internal step called by the app's merged task classes; the stand-in has nothing to flush. */

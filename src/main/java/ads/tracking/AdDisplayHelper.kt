@@ -272,20 +272,22 @@ object AdDisplayHelper {
      */
     @JvmStatic
     fun incrementCount(storedValue: String?, adId: String, callback: AdResultCallback) {
-        // Read, add one, re-encode and hand off through the callback. Nothing is caught here, so
-        // malformed stored data throws to the caller.
+        // Read, add one, re-encode and hand off through the callback. A stored value that is not a
+        // count map (the pref's default) starts an empty map, as readCount reads it as 0.
         AdDispatcher.getInstance()
         val gson = Gson()
-        val intMap: MutableMap<String?, Int?>
+        var intMap: MutableMap<String?, Int?>
         if (TextUtils.isEmpty(storedValue)) {
             intMap = HashMap()
-        } else {
+        } else try {
             val decoded = Base64
                 .decode(storedValue, Base64.NO_WRAP)
             intMap = gson.fromJson<MutableMap<String?, Int?>>(
                 String(decoded, CharsetHolder.UTF_8),
                 IntegerMapToken().type
             )
+        } catch (e: Exception) {
+            intMap = HashMap()
         }
 
         // A missing key starts at 0, so the first call stores 1.

@@ -34,6 +34,13 @@ public class AdLoader2 {
         return context;
     }
 
+    /** The source whose SDK load started last (told by sources that start their SDK themselves). */
+    public BaseAdLoader loadingSource;
+
+    public void onLoadAdStart(BaseAdLoader source) {
+        loadingSource = source;
+    }
+
     /**
      * Loads the next source of the request.
      */

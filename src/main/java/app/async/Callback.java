@@ -1,8 +1,8 @@
 package app.async;
 
 /**
- * Receives one Result carrying either a value or a failure.
+ * Receives one event payload.
  */
 public interface Callback<T> {
-    void deliver(Result<T> result);
+    void deliver(T result);
 }

@@ -3,7 +3,7 @@ package app.core3;
 import common.ExecutionTask;
 import common.ExecutorHolder;
 import common.ExecutorPool;
-import app.settings.SettingsRequester;
+import settings.SettingsRequester;
 import app.tasks.TaskRunnable;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

@@ -11,17 +11,17 @@ import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
 
 import java.util.List;
 
-import app.version.VersionComponent;
+import transform.Mappings;
 
 import app.provider.LockManager;
 
-import app.lock.LockHolder;
+import lock.LockHolder;
 
 /**
  * Stateless helper exposed as two shared instances. The caller's interface decides whether it
  * queries, extracts a version or sets a subscription status.
  */
-public final class AppStateHelper implements LockManager.LockCallback, VersionComponent.VersionExtractor, Action1
+public final class AppStateHelper implements LockManager.LockCallback, Mappings.Mapper, Action1
 {
 
   @Override
@@ -31,7 +31,7 @@ public final class AppStateHelper implements LockManager.LockCallback, VersionCo
     LockHolder holder = LockManager.LOCK_HOLDER;
     // The join keeps only contexts with at least one event; DISTINCT removes the repeats one row
     // per event would cause.
-    return  (List) LockManager.withCursor(obj1.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",new String[0]), com.applovin.exoplayer2.h.Oooo000_2.OooO0oO);
+    return  (List) LockManager.forEachRow(obj1.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",new String[0]), com.applovin.exoplayer2.h.Oooo000_2.OooO0oO);
 
   }
 

@@ -32,7 +32,7 @@ public final class EventPurger implements LockManager.LockCallback
     // and 1000 is kept.
     Cursor cursorI = datab.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name"
             ,s);
-    LockManager.withCursor(cursorI, new FragmentClickListener( TransportDatabase, 0));
+    LockManager.forEachRow(cursorI, new FragmentClickListener( TransportDatabase, 0));
     // Returns the number of deleted rows.
     return datab.delete("events", "timestamp_ms < ?", s);
   }

@@ -45,7 +45,7 @@ public final class ResolverStep implements LockManager.LockCallback, NonNullCons
     Objects.requireNonNull( dbState);
     // The SQL takes no bind arguments; it must be complete as given.
     Cursor cursor = db.rawQuery( querySql, new String[0]);
-    return (ClientMetrics) LockManager.withCursor(cursor, new FormattedMessage( dbState,   builderMap,  metricsBuild));
+    return (ClientMetrics) LockManager.forEachRow(cursor, new FormattedMessage( dbState,   builderMap,  metricsBuild));
 
   }
 

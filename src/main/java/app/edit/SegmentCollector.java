@@ -41,11 +41,19 @@ public final class SegmentCollector implements Action2, NonNullConsumer {
         Integer num2 = (Integer) obj2;
         ArrayList arrayList = editActivity.labels;
         if (arrayList != null && arrayList.size() != 0) {
-            // Keep labels inside the trimmed range, shifted to the new start
+            // Keep mode keeps labels inside the trimmed range, shifted to the new start
             Iterator it = editActivity.labels.iterator();
             while (it.hasNext()) {
                 Label label = (Label) it.next();
-                if (label.recordId >= num.intValue() && label.recordId <= num2.intValue()) {
+                if (editActivity.mode == 2) {
+                    // Cut mode keeps both ends: labels before the span stay where they are, those
+                    // after it move back by its length, those inside go with it.
+                    if (label.recordId < num.intValue() || label.recordId > num2.intValue()) {
+                        Label label2 = new Label();
+                        label2.recordId = label.recordId < num.intValue() ? label.recordId : label.recordId - (num2.intValue() - num.intValue());
+                        list.add(label2);
+                    }
+                } else if (label.recordId >= num.intValue() && label.recordId <= num2.intValue()) {
                     Label label2 = new Label();
                     label2.recordId = label.recordId - num.intValue();
                     list.add(label2);

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.async.Callback;
 import app.async.EventPayload;
 
-public final class FailingListener implements Callback {
+public final class FailingListener implements Callback<EventPayload> {
 
    // Always ends in a NullPointerException.
    @Override

@@ -281,7 +281,7 @@ public final class FestivalHelper {
         Gson gson = new Gson();
         try {
             String json = gson.toJson(bannerCounts);
-            PreferenceStore.getInstance().putString(StringLookup.lookup(-16649413271726L), json);
+            PreferenceStore.getInstance().putString(StringLookup.lookup(-16280046084270L), json); // the key loadBannerCounts reads
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,7 +327,7 @@ public final class FestivalHelper {
         Gson gson = new Gson();
         try {
             String json = gson.toJson(dialogCounts);
-            PreferenceStore.getInstance().putString(StringLookup.lookup(-16761082421422L), json);
+            PreferenceStore.getInstance().putString(StringLookup.lookup(-16396010201262L), json); // the key loadDialogCounts reads
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.firebase;
 
 import app.component.ComponentNameWrapper;
 
-import com.google.firebase.components.ComponentRegistrar;
+import service.ComponentRegistrar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.modules;
 
-import util.LockHolder;
+import lock.LockHolder;
 
 import com.google.firebase.crashlytics.internal.persistence.FileStore;
 

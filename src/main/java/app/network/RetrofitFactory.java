@@ -35,6 +35,9 @@ public final class RetrofitFactory {
         builder.addInterceptor(authHeaderInterceptor);
         ResponseWrapInterceptor responseWrapInterceptor = new ResponseWrapInterceptor(CallbackHolder.statsCallback);
         builder.addInterceptor(responseWrapInterceptor);
+        if (HttpUrl.parse(str == null ? "" : str) == null) {
+            builder.addInterceptor(ServerAddress.followSetting(ServerAddress.resolve(str)));
+        }
         builder.retryOnConnectionFailure(true);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(i, timeUnit);

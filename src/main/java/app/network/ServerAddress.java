@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.telrovik.voice.day.all.App;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * The app's own server setting. The real server addresses are hidden strings that are not decoded
@@ -50,6 +51,24 @@ public final class ServerAddress {
     }
 
     /**
+     * For clients built on the setting (their own base url being a hidden string): sends each
+     * request made to the base the client was built with to the scheme, host and port of the
+     * setting as it is now, so a changed setting applies to a client built before the change.
+     * Requests to other hosts (absolute urls) pass unchanged.
+     */
+    public static Interceptor followSetting(HttpUrl builtBase) {
+        return chain -> {
+            HttpUrl url = chain.request().url();
+            if (!url.host().equals(builtBase.host()) || url.port() != builtBase.port()) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl now = HttpUrl.get(baseUrl());
+            url = url.newBuilder().scheme(now.scheme()).host(now.host()).port(now.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        };
+    }
+
+    /**
      * An absolute url for a request: the given one when it is a usable url, else the value taken
      * as a path under the configured base url.
      */
@@ -59,5 +78,12 @@ public final class ServerAddress {
         }
         HttpUrl url = HttpUrl.get(baseUrl()).resolve(urlOrPath == null ? "" : urlOrPath);
         return url == null ? baseUrl() : url.toString();
+    }
+
+    /** The speech service (gRPC, host:port; its real address is a hidden string): "speech_endpoint". */
+    public static String speechEndpoint() {
+        Context context = App.getAppContext();
+        return context == null ? "127.0.0.1:50051"
+                : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("speech_endpoint", "127.0.0.1:50051");
     }
 }

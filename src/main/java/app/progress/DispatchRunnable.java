@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Runnable {
                 FullAdState state = (FullAdState) target;
                 FullAdLoading2 loading = state.loadingDialog;
                 if (loading != null) {
-                    loading.dismiss();
+                    loading.dismissSafely();
                     // Cleared after dismissing so a later run does not dismiss the same dialog
                     // twice.
                     state.loadingDialog = null;

@@ -46,6 +46,8 @@ import app.ui.helper.VttHideListener;
 import audio.encode.AacEncoder;
 
 import app.codec.TextTable;
+import app.network.ServerAddress;
+import androidx.core.content.ContextCompat;
 
 public final class SpeechTranscriber {
 
@@ -95,7 +97,7 @@ public final class SpeechTranscriber {
     public long lastResultEndTime = -1L;
 
     /** output file of the recorded audio. */
-    public RandomAccessFile pcmFile;
+    public java.io.FileOutputStream pcmFile;
 
     /** encoder writing the recorded audio to the file. */
     public AacEncoder wavWriter;
@@ -629,7 +631,11 @@ public final class SpeechTranscriber {
                                                 .newBuilder()
                                                 .setCredentialsProvider(
                                                         new SpeechCredentialsProvider(appContext))
-                                                .setEndpoint(TextTable.toText(-27320127674090L))
+                                                .setEndpoint(ServerAddress.speechEndpoint())
+                                                // plain text to a server on this machine; answers on the main thread (they touch views)
+                                                .setTransportChannelProvider(SpeechStubSettings.defaultGrpcTransportProviderBuilder()
+                                                        .setChannelConfigurator(b -> ServerAddress.speechEndpoint().startsWith("127.") ? b.usePlaintext() : b)
+                                                        .setExecutor(ContextCompat.getMainExecutor(appContext)).build())
                                                 .build()));
             }
             requestStream =
@@ -680,8 +686,9 @@ public final class SpeechTranscriber {
             if (audioFile.exists()) {
                 audioFile.delete();
             }
-            pcmFile = new RandomAccessFile(audioFile, TextTable.toText(-27491926365930L));
-            wavWriter = new AacEncoder(16000, 1, RecordUtils.getBitRate(), null, pcmFile);
+            // a stream (AacEncoder's preferred sink): a file mode would be a hidden string
+            pcmFile = new java.io.FileOutputStream(audioFile);
+            wavWriter = new AacEncoder(16000, 1, RecordUtils.getBitRate(), pcmFile, null);
         }
 
         wavWriter.encode(buffer, 0, length);

@@ -74,8 +74,8 @@ public final class EventReporter {
                     // happened is kept.
                     AnalyticsHelper.trackEvent(event, eventParams);
 
-                    // The rows just sent are written back with insertLogs after being tracked.
-                    DbOperations.insertLogs(logs);
+                    // The rows just sent are removed, so each stored event is sent once.
+                    DbOperations.deleteLogs(logs);
                 } else {
                     // Ten arguments: time, event name, then four key/value pairs; unused slots are
                     // empty strings so the replay checks skip them.
@@ -129,8 +129,8 @@ public final class EventReporter {
 
                     AnalyticsHelper.trackEvent(event, eventParams);
 
-                    // The rows just sent are written back with insertLogs after being tracked.
-                    DbOperations.insertLogs(logs);
+                    // The rows just sent are removed, so each stored event is sent once.
+                    DbOperations.deleteLogs(logs);
                 } else {
                     // Stores the single pair in the first slot, which the replay always reads.
                     LogData logData = new LogData(System.currentTimeMillis(), event,
@@ -183,7 +183,7 @@ public final class EventReporter {
 
                     AnalyticsHelper.trackEvent(event, eventParams);
 
-                    DbOperations.insertLogs(logs);
+                    DbOperations.deleteLogs(logs);
                 } else {
                     // Stores both pairs; on replay the first is always sent and the second only
                     // when both its strings are non-empty.
@@ -241,7 +241,7 @@ public final class EventReporter {
 
                     AnalyticsHelper.trackEvent(event, eventParams);
 
-                    DbOperations.insertLogs(logs);
+                    DbOperations.deleteLogs(logs);
                 } else {
                     // All four pairs are stored, but replay sends the first and at most one of the
                     // remaining three.

@@ -45,7 +45,7 @@ public final class TaskRunner implements Runnable {
                 StringLookup.lookup(-2458841325742L);
                 Intrinsics.checkNotNull(responseFestival, StringLookup.lookup(-2497496031406L));
                 Intent intent = new Intent(activity, FestivalDialogActivity.class);
-                intent.putExtra(StringLookup.lookup(-2536150737070L), responseFestival);
+                intent.putExtra(StringLookup.lookup(-2604870213806L), responseFestival); // the key FestivalDialogActivity reads
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier
                 // rather than adding to them.
                 intent.setFlags(268435456);

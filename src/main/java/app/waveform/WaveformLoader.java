@@ -27,9 +27,21 @@ import app.waveform.model.WaveformData;
 import app.waveform.model.WaveformInfo;
 
 import app.codec.TextTable;
+import audio.encode.WavHeader;
 
 public final class WaveformLoader {
     public static void loadWaveform(String path, int samplesPerPoint, Action1<WaveformData> callback) throws IOException {
+        WavHeader wav = WavHeader.read(path);
+        if (wav != null) {
+            // A WAV recording is plain PCM after its header, so it is measured without the
+            // platform decoder (whose format keys this build cannot name).
+            byte[] pcm = WavHeader.readData(path, wav);
+            int frames = pcm.length / (2 * wav.numChannels);
+            int perPoint = Math.max(frames / Math.max(samplesPerPoint, 1), 1);
+            buildWaveformFromPcm(wav.numChannels, perPoint, pcm, new OooO0O0_2((Action1<List<Double>>) points -> ((DeleteConfirmCallback) callback).call(
+                    new WaveformData(points, wav.sampleRate, perPoint, (int) (frames * 1000L / wav.sampleRate), wav.numChannels)), 0));
+            return;
+        }
         MediaExtractor extractor = new MediaExtractor();
         File file = new File(path);
         file.length();
@@ -180,6 +192,19 @@ public final class WaveformLoader {
     }
 
     public static void streamWaveform(String path, Action1<WaveformInfo> configCallback, Action2<Integer, Double> pointCallback) throws IOException {
+        WavHeader wav = WavHeader.read(path);
+        if (wav != null) {
+            // A WAV recording is read as PCM directly, one point per 1024 frames as below.
+            byte[] pcm = WavHeader.readData(path, wav);
+            int frames = pcm.length / (2 * wav.numChannels);
+            ((OooO00o_2) configCallback).call(new WaveformInfo(Arrays.asList(new Double[(frames + 1023) / 1024]), wav.sampleRate, wav.numChannels, frames * 1000000L / wav.sampleRate));
+            buildWaveformFromPcm(wav.numChannels, 1024, pcm, new OooO0O0_2((Action1<List<Double>>) points -> {
+                for (int i = 0; i < points.size(); i++) {
+                    ((ClickAction) pointCallback).call(Integer.valueOf(i), points.get(i));
+                }
+            }, 0));
+            return;
+        }
         MediaExtractor extractor = new MediaExtractor();
         File file = new File(path);
         file.length();

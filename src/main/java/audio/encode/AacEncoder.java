@@ -73,6 +73,13 @@ public final class AacEncoder {
      * is free; output is polled without waiting, so frames may come out on later calls.
      */
     public void encode(byte[] chunk, int offset, int length) throws IOException {
+        // A chunk larger than the codec's input buffer goes in as several parts.
+        int room = inputBuffers[0].capacity();
+        if (length > room) {
+            encode(chunk, offset, room);
+            encode(chunk, offset + room, length - room);
+            return;
+        }
 
         int inputBufferIndex = codec.dequeueInputBuffer(-1);
         if (inputBufferIndex >= 0) {

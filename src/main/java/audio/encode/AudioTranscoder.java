@@ -46,6 +46,29 @@ public class AudioTranscoder {
         } else {
             outputFormat = 16;
         }
+        WavHeader source = WavHeader.read(tmpFile);
+        if (source != null && outputFormat == 16) {
+            // A WAV source is plain PCM after its header: the span is cut from its bytes without
+            // the platform codec, bounds aligned to frames as below, and the sizes known up front.
+            byte[] pcm = WavHeader.readData(tmpFile, source);
+            int frame = 2 * source.numChannels;
+            int start = Math.min(byteStart + (frame - byteStart % frame) % frame, pcm.length);
+            int end = Math.max(Math.min(byteEnd - byteEnd % frame, pcm.length), start);
+            startAndEnd.call(start, end);
+            int kept = editMode == 2 ? pcm.length - (end - start) : end - start;
+            source.dataSize = kept;
+            source.chunkSize = kept + 36;
+            outputStream.write(source.toBytes());
+            if (editMode == 2) {
+                outputStream.write(pcm, 0, start);
+                outputStream.write(pcm, end, pcm.length - end);
+            } else {
+                outputStream.write(pcm, start, end - start);
+            }
+            outputStream.close();
+            callback.call(new File(desFilePath).length(), TextTable.toText(-31451886212842L));
+            return;
+        }
 
         srcFile.length();
         extractor.setDataSource(srcFile.getPath());

@@ -1,7 +1,11 @@
 package audio.encode;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 /**
  * Canonical 44-byte PCM WAV header. The field order here matches the byte order toBytes writes and
@@ -102,5 +106,57 @@ public final class WavHeader {
         buf[1] = (byte) (value << 16 >> 24);
         buf[0] = (byte) (value << 24 >> 24);
         stream.write(buf);
+    }
+
+    /**
+     * Reads the header of a file as toBytes writes it: 16-bit PCM with the data right after the 44
+     * bytes. Any other file (a compressed recording, another WAV layout) gives null.
+     */
+    public static WavHeader read(String path) throws IOException {
+        byte[] bytes = new byte[44];
+        try (FileInputStream in = new FileInputStream(path)) {
+            if (in.read(bytes) != 44) {
+                return null;
+            }
+        }
+        ByteBuffer bb = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+        WavHeader header = new WavHeader();
+        for (int i = 0; i < 4; i++) {
+            if (bytes[i] != header.riffId[i] || bytes[8 + i] != header.waveId[i]
+                    || bytes[12 + i] != header.fmtId[i] || bytes[36 + i] != header.dataId[i]) {
+                return null;
+            }
+        }
+        header.chunkSize = bb.getInt(4);
+        header.subchunk1Size = bb.getInt(16);
+        header.audioFormat = bb.getShort(20);
+        header.numChannels = bb.getShort(22);
+        header.sampleRate = bb.getInt(24);
+        header.byteRate = bb.getInt(28);
+        header.blockAlign = bb.getShort(32);
+        header.bitsPerSample = bb.getShort(34);
+        header.dataSize = bb.getInt(40);
+        if (header.subchunk1Size != 16 || header.audioFormat != 1 || header.bitsPerSample != 16
+                || header.numChannels < 1 || header.sampleRate <= 0) {
+            return null;
+        }
+        return header;
+    }
+
+    /**
+     * The PCM bytes after the header, cut to whole frames; a data size left at 0 (never patched)
+     * means everything to the end of the file.
+     */
+    public static byte[] readData(String path, WavHeader header) throws IOException {
+        try (RandomAccessFile file = new RandomAccessFile(path, "r")) {
+            long length = file.length() - 44;
+            if (header.dataSize > 0 && header.dataSize < length) {
+                length = header.dataSize;
+            }
+            byte[] data = new byte[(int) (length - length % (2 * header.numChannels))];
+            file.seek(44);
+            file.readFully(data);
+            return data;
+        }
     }
 }

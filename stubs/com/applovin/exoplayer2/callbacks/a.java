@@ -13,6 +13,9 @@ public final class a {
     public static void OooOO0o(b.a eventTime, b listener) {
     }
 
+    public static void OooO0o(b.a eventTime, com.applovin.exoplayer2.am parameters, b listener) {
+    }
+
     public static void OoooOOo(b.a eventTime, b listener) {
     }
 

@@ -16,8 +16,13 @@ public class FirebaseMessaging {
     public static Store OooOOOo;
 
     /** Whether the token is fetched automatically (OooO0O0()). */
-    public static final class AutoInit {
+    public static final class OooO00o_2 {
+        public final FirebaseMessaging this$0;
         private volatile boolean enabled = true;
+
+        OooO00o_2(FirebaseMessaging owner) {
+            this.this$0 = owner;
+        }
 
         public boolean OooO0O0() {
             return enabled;
@@ -28,7 +33,7 @@ public class FirebaseMessaging {
         }
     }
 
-    public final AutoInit OooO0oO = new AutoInit();
+    public final OooO00o_2 OooO0oO = new OooO00o_2(this);
     private boolean syncing;
 
     public final Context OooO0Oo;
@@ -75,5 +80,15 @@ public class FirebaseMessaging {
 
     public void setProxyRetention(boolean retain) {
         proxyRetention = retain;
+    }
+
+    /**
+     * Token step after a fetch: stores the fetched token for the scope and answers it; a token that
+     * differs from the stored entry counts as new.
+     */
+    public static com.google.android.gms.tasks.Task<String> OooO00o(FirebaseMessaging messaging, String scope,
+                                                                   Store.OooO00o_2 stored, String token) {
+        OooOOOo.saveToken(scope, token);
+        return com.google.android.gms.tasks.Tasks.forResult(token);
     }
 }

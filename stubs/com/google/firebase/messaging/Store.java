@@ -19,4 +19,15 @@ public final class Store {
     public void saveToken(String scope, String token) {
         preferences.edit().putString("token|" + scope, token).apply();
     }
+
+    /** A stored token entry: the token and when it was saved. */
+    public static final class OooO00o_2 {
+        public final String token;
+        public final long timestamp;
+
+        public OooO00o_2(String token, long timestamp) {
+            this.token = token;
+            this.timestamp = timestamp;
+        }
+    }
 }

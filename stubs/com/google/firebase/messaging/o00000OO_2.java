@@ -11,7 +11,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class o00000OO_2 {
-    public final o00000O0_2 OooO0oo = new o00000O0_2();
+    public final o00000O0_2 OooO0oo;
+    public final FirebaseMessaging messaging;
+    public final android.content.Context context;
+
+    public o00000OO_2() {
+        this(null, null, new o00000O0_2(), null, null, null);
+    }
+
+    public o00000OO_2(FirebaseMessaging messaging, o00oO0o_2 metadata, o00000O0_2 store, o00Oo0_2 rpc,
+                      android.content.Context context, java.util.concurrent.ScheduledExecutorService executor) {
+        this.messaging = messaging;
+        this.OooO0oo = store;
+        this.context = context;
+    }
     public final Map<String, ArrayDeque<TaskCompletionSource<Void>>> OooO0o0 = new HashMap<>();
 
     /** Works through the queued operations and completes their waiters. */

@@ -16,18 +16,18 @@ public class m {
         }
     }
 
-    /** Builds the message that tells a controller callback about an event. */
+    /** Builds the message that tells the controller page about an event, with the debug mode. */
     public static class b {
         private final String event;
-        private final String callback;
+        private final int debugMode;
 
-        public b(String event, String callback) {
+        public b(String event, int debugMode) {
             this.event = event;
-            this.callback = callback;
+            this.debugMode = debugMode;
         }
 
         public String a() {
-            return callback + "(" + org.json.JSONObject.quote(event == null ? "" : event) + ")";
+            return "onControllerMessage(" + org.json.JSONObject.quote(event == null ? "" : event) + "," + debugMode + ")";
         }
     }
 }

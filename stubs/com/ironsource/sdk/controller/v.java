@@ -9,9 +9,18 @@ public class v {
     public u5 Oooo0oO;
     public m OoooOOO = new m();
 
-    /** The name of the callback that receives the controller's messages. */
-    public String r() {
-        return "onControllerMessage";
+    /** The controller's debug mode (one of f7.d's values; 0 when debugging is off). */
+    public int debugMode;
+
+    public int r() {
+        return debugMode;
+    }
+
+    /** The context the controller runs in. */
+    public android.content.Context context;
+
+    public android.content.Context q() {
+        return context;
     }
 
     /** Receives the offer wall's events. */

@@ -9,4 +9,8 @@ public class MraidAdRenderer {
     /** Internal step called by the app's merged task classes; the stand-in renders no MRAID. */
     public static void OooOO0(MraidAdRenderer renderer) {
     }
+
+    /** Internal step called by the app's merged task classes; the stand-in renders no MRAID. */
+    public static void OooO00o(MraidAdRenderer renderer) {
+    }
 }

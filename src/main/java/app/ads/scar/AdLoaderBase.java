@@ -18,6 +18,8 @@ public abstract class AdLoaderBase<T> implements ShowableAd {
     public AdHolder adHolder;
     public AdMetadata placement;
     public AdErrorHandler handler;
+    /** Where the errors of building this loader's request go. */
+    public final RequestCallback callback;
 
     /**
      * The order here differs from the subclass constructors, which pass listener second and
@@ -28,6 +30,16 @@ public abstract class AdLoaderBase<T> implements ShowableAd {
         this.listener = listener;
         this.placement = placement;
         this.handler = handler;
+        this.callback = new RequestCallback(handler);
+    }
+
+    /** Holds the listener that building a request reports to: the loader's error handler. */
+    public static final class RequestCallback {
+        public final AdErrorHandler adapterListener;
+
+        public RequestCallback(AdErrorHandler adapterListener) {
+            this.adapterListener = adapterListener;
+        }
     }
 
 }

@@ -96,8 +96,8 @@ public final class TaskDispatchRunnable implements Runnable {
                 Objects.requireNonNull(fragment);
                 // Ticks every 10 ms while recording; only an interrupt ends the loop
                 try {
-                    // When the state is not 1, the loop spins without sleeping and keeps one core
-                    // busy until the state changes or the thread is interrupted.
+                    // When the state is not 1, the loop waits in 10 ms steps until the state
+                    // changes or the thread is interrupted.
                     while (true) {
                         if (fragment.recordState == 1) {
                             Thread.sleep(10L);
@@ -105,7 +105,7 @@ public final class TaskDispatchRunnable implements Runnable {
                             // any delay in sleep.
                             fragment.elapsedOffset += 10;
                             fragment.timerHandler.sendEmptyMessage(fragment.tickMessageWhat);
-                        }
+                        } else Thread.sleep(10L);
                     }
                 } catch (InterruptedException e3) {
                     e3.printStackTrace();

@@ -5,12 +5,14 @@ import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 /**
  * Shared callback instances; kind picks what call() does.
  */
-public final class OooO00o_2 implements Action0 {
+public final class OooO00o_2 implements Action0, com.applovin.exoplayer2.tasks.h.a_2 {
     /**
      * Dismiss of the record screen's save dialog without saving: the recording stays paused, and
      * the record button resumes it.
      */
     public static final OooO00o_2 OooOO0 = new OooO00o_2(0);
+    /** Kind 1: the player's shared DRM session reference, which holds nothing to release. */
+    public static final OooO00o_2 OooO0oO = new OooO00o_2(1);
 
     public final int kind;
 
@@ -27,5 +29,9 @@ public final class OooO00o_2 implements Action0 {
             default:
                 break;
         }
+    }
+
+    @Override
+    public final void release() {
     }
 }

@@ -3,26 +3,22 @@ package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
+import adpage.AdPageActivity;
 
 /**
  * Shared machinery of the AdMob stand-in: loads answer after a short delay on the main looper,
  * with a plain ad, or with a "no fill" error when {@link MobileAds#failAllLoads} is set.
- * Full-screen ads open {@link AdActivity}, a plain page with a close button.
+ * Full-screen ads open {@link AdActivity}, the shared plain page with a close button.
  */
 public final class StubAds {
     public static final long LOAD_DELAY_MS = 300L;
     static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final Map<Integer, FullScreenAd> SHOWING = new HashMap<>();
-    private static int nextId = 1;
 
     private StubAds() {
     }
@@ -56,24 +52,7 @@ public final class StubAds {
         void onClosed();
     }
 
-    public static synchronized int register(FullScreenAd ad) {
-        int id = nextId++;
-        SHOWING.put(id, ad);
-        return id;
-    }
-
-    static synchronized FullScreenAd take(int id) {
-        return SHOWING.remove(id);
-    }
-
-    static synchronized FullScreenAd peek(int id) {
-        return SHOWING.get(id);
-    }
-
     public static void open(Activity activity, FullScreenAd ad, String label) {
-        Intent intent = new Intent(activity, AdActivity.class);
-        intent.putExtra(AdActivity.EXTRA_ID, register(ad));
-        intent.putExtra(AdActivity.EXTRA_LABEL, label);
-        activity.startActivity(intent);
+        AdPageActivity.open(activity, AdActivity.class, () -> ad.onShown(null), null, ad::onClosed);
     }
 }

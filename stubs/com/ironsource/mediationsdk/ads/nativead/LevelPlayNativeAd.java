@@ -20,4 +20,12 @@ public class LevelPlayNativeAd {
     public static void OooO0O0(LevelPlayNativeAd ad, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) {
         ad.loadedInfo = info;
     }
+
+    /** The description of the ad at its last impression, or null. */
+    public com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo impressionInfo;
+
+    /** Internal step of the SDK: this ad made an impression with the description. */
+    public static void OooO0Oo(LevelPlayNativeAd ad, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) {
+        ad.impressionInfo = info;
+    }
 }

@@ -143,4 +143,11 @@ public class BannerView extends FrameLayout {
 
     public static void applyAutoReloadInterval(Object a0, Object a1) {
     }
+
+    /** Internal step: tells the event listener the load failed with the error. */
+    public static void OooO0O0(BannerView bannerView, BannerError error) {
+        if (bannerView.eventListener != null) {
+            bannerView.eventListener.onAdFailedToLoad(bannerView, error);
+        }
+    }
 }

@@ -19,4 +19,9 @@ public final class UbCache {
                 && String.valueOf(id.adSpaceId).equals(String.valueOf(markup.adSpaceId))
                 && String.valueOf(id.sessionId).equals(String.valueOf(markup.sessionId));
     }
+
+    /** Internal filter step: a markup is usable when it has markup text. */
+    public static boolean OooO00o(AdMarkup markup) {
+        return markup != null && markup.markup != null && !markup.markup.isEmpty();
+    }
 }

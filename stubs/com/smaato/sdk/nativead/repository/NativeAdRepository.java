@@ -46,4 +46,9 @@ public final class NativeAdRepository {
             view.setImageBitmap(bitmap);
         }
     }
+
+    /** Hands a loaded response to the waiting consumer (the path of the app's OooOO0_2). */
+    public static void OooO00o(Consumer consumer, NativeAdResponse response) {
+        OooO0O0(consumer, response);
+    }
 }

@@ -23,15 +23,11 @@ import java.net.URL;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 
-import callbacks.Callback;
+import filter.ResultFilter;
 
-import emitters.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import errors.ErrorFactory;
-
-import observables.CreateSource;
-
-import relay.Relay;
+import transform.Mappings;
 
 import serialization.ReportCodec;
 
@@ -39,7 +35,7 @@ import serialization.ReportCodec;
  * One stateless class serving many callback interfaces; the seven instances are interchangeable
  * and exist only as shared singletons.
  */
-public final class SdkCallbacks implements com.applovin.exoplayer2.l.h, g_2.a_2, Relay.Handler, Callback, AppLovinSdk.SdkInitializationListener, Predicate {
+public final class SdkCallbacks implements com.applovin.exoplayer2.l.h, g_2.a_2, Mappings.Mapper, ResultFilter, AppLovinSdk.SdkInitializationListener, Predicate {
     public static final SdkCallbacks INSTANCE_1;
     public static final SdkCallbacks INSTANCE_2;
     public static final SdkCallbacks INSTANCE_3;
@@ -60,9 +56,9 @@ public final class SdkCallbacks implements com.applovin.exoplayer2.l.h, g_2.a_2,
 
     @Override
     public final void onSdkInitialized(final AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        // Reads NativeMax.adMap and discards it, so initialization completion triggers nothing
+        // Reads NativeMax.adCache and discards it, so initialization completion triggers nothing
         // else here.
-        final HashMap map = NativeMax.adMap;
+        final HashMap map = NativeMax.adCache;
     }
 
     @Override
@@ -80,24 +76,24 @@ public final class SdkCallbacks implements com.applovin.exoplayer2.l.h, g_2.a_2,
      * Fetches and parses the feed at AppConfig2.feedUrl on the calling thread, so it must not run
      * on the UI thread.
      */
-    public final void loadFeed(final Emitter emitter) {
+    public final void loadFeed(final ObservableEmitter emitter) {
         try {
             final SyndFeed feed = new SyndFeedInput().build(new XmlReader(new URL(AppConfig2.feedUrl)));
-            final CreateSource.SourceEmitter sourceEmitter = (CreateSource.SourceEmitter)emitter;
+            final ObservableEmitter sourceEmitter = emitter;
             // A null feed is signalled as an error because observers may not receive null values.
             if (feed == null) {
-                sourceEmitter.signalError(ErrorFactory.create("onNext called with a null value."));
+                sourceEmitter.onError(new NullPointerException("onNext called with a null value."));
             } else if (!sourceEmitter.isDisposed()) {
-                sourceEmitter.observer.onNext(feed);
+                sourceEmitter.onNext(feed);
             }
         }
         catch (Exception ex) {
             // Failures in network access, URL parsing or XML parsing are all routed to the emitter
             // as one error.
             ex.printStackTrace();
-            ((CreateSource.SourceEmitter)emitter).reportError(ex);
+            emitter.onError(ex);
         }
-        ((CreateSource.SourceEmitter)emitter).complete();
+        emitter.onComplete();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ToastLoadingRunnable implements Runnable {
                 // The field is cleared after dismissing so a later run does not dismiss the same
                 // dialog twice.
                 if (loadingDialog != null) {
-                    loadingDialog.dismiss();
+                    loadingDialog.dismissSafely();
                     rewardedAdState.loadingDialog = null;
                 }
                 final Action0 callback = rewardedAdState.callback;

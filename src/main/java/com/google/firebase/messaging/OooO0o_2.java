@@ -249,7 +249,8 @@ public abstract class OooO0o_2 extends FirebaseMessagingService {
                 i = -1;
                 break;
             default:
-                i = -1;
+                // A hidden string's stand-in token lacks the real text's hash: it meets its case by equals alone.
+                i = stringExtra2.equals(ObfuscatedStrings.decodeString(-161573168257472L)) ? 0 : -1;
                 break;
         }
         // Only type 0 reaches OooOO0; types 1 to 3 return without delivering anything.

@@ -11,13 +11,13 @@ import com.mobilefuse.sdk.mraid.MraidAdRenderer;
 import com.mobilefuse.sdk.privacy.MobileFusePrivacyPreferences;
 import com.telrovik.voice.day.all.platform.banner.BannerInmobi;
 import com.telrovik.voice.day.all.platform.full.FullMobileFuse;
-import com.telrovik.voice.day.all.utils.AppConfig;
+import com.telrovik.voice.day.all.statistics.utils.AppConfig;
 import app.codec.StringDecoder;
 import ad.skip.AdController;
 import ad.skip.AdState;
-import settings.AdSettings;
+import app.service3.AdSettings;
 import ads.tracking.AdDisplayHelper;
-import com.google.firebase.messaging.StringUtils;
+import text.StringUtils2;
 
 import java.util.LinkedHashMap;
 
@@ -84,30 +84,30 @@ public final class o0000O0O_2 implements Runnable {
                         e2.printStackTrace();
                     }
                 }
-                bannerInmobi.banner = new InMobiBanner(bannerInmobi.getActivity(), placementId);
-                bannerInmobi.banner.setListener(new BannerInmobi.BannerAdListener(bannerInmobi));
+                bannerInmobi.setImobiBannerView(new InMobiBanner(bannerInmobi.getActivity(), placementId));
+                bannerInmobi.getImobiBannerView().setListener(new BannerInmobi.BannerAdListener(bannerInmobi));
                 StringDecoder.decode(-106427483816534L);
                 AdState.Companion companion2 = AdState.companion;
                 AdController bannerController = companion2.getInstance().adController;
                 // A banner is 320x50 dp and anything else is 320x250 dp. dpToPx converts these to
                 // pixels for the activity's screen density.
                 if (bannerInmobi.isBanner()) {
-                    InMobiBanner inMobiBanner = bannerInmobi.banner;
+                    InMobiBanner inMobiBanner = bannerInmobi.getImobiBannerView();
                     inMobiBanner.setBannerSize(AdDisplayHelper.dpToPx(bannerInmobi.getActivity(), 320), AdDisplayHelper.dpToPx(bannerInmobi.getActivity(), 50));
                 } else {
-                    InMobiBanner inMobiBanner2 = bannerInmobi.banner;
+                    InMobiBanner inMobiBanner2 = bannerInmobi.getImobiBannerView();
                     inMobiBanner2.setBannerSize(AdDisplayHelper.dpToPx(bannerInmobi.getActivity(), 320), AdDisplayHelper.dpToPx(bannerInmobi.getActivity(), 250));
                 }
-                InMobiBanner inMobiBanner3 = bannerInmobi.banner;
+                InMobiBanner inMobiBanner3 = bannerInmobi.getImobiBannerView();
                 inMobiBanner3.load();
-                bannerInmobi.isLoad = false;
-                bannerInmobi.isShown = false;
+                bannerInmobi.setFinishLoad(false);
+                bannerInmobi.setFirstShow(false);
                 // A delayed reload is posted only when a controller exists and
                 // AppConfig.loadDelayMs is positive. Otherwise this load is the last one.
                 if (companion2.getInstance().adController == null || AppConfig.loadDelayMs <= 0) {
                     return;
                 }
-                companion2.getInstance().mainHandler.postDelayed(bannerInmobi.loadTask, AppConfig.loadDelayMs);
+                companion2.getInstance().mainHandler.postDelayed(bannerInmobi::load, AppConfig.loadDelayMs);
                 return;
 
             default:
@@ -133,7 +133,7 @@ public final class o0000O0O_2 implements Runnable {
                     String adid = fullMobileFuse.getAdid();
                     // The prefix is added only when the id lacks it, so running this again does
                     // not stack it.
-                    if (!StringUtils.startsWith(adid, StringDecoder.decode(-16731386806870L), false)) {
+                    if (!StringUtils2.startsWith(adid, StringDecoder.decode(-16731386806870L), false)) {
                         fullMobileFuse.setAdid(StringDecoder.decode(-16757156610646L) + fullMobileFuse.getAdid());
                     }
                 }

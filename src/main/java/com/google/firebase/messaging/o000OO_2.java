@@ -204,7 +204,7 @@ public final class o000OO_2 implements Runnable {
             // or the callback.
             FullAdLoading2 fullAdLoading2 = fullAdState.loadingDialog;
             if (fullAdLoading2 != null) {
-                fullAdLoading2.dismiss();
+                fullAdLoading2.dismissSafely();
                 fullAdState.loadingDialog = null;
             }
             Thread thread = fullAdState.loadThread;

@@ -17,7 +17,7 @@ import com.messaging.fcm.ui.NActivity;
 import com.telrovik.voice.day.all.platform.open.OpenAdmob;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.banner.BannerMintegral;
-import com.telrovik.voice.day.all.statistics.platform.banner.BannerMintegral.BannerMintegralListener;
+import com.telrovik.voice.day.all.statistics.platform.banner.BannerMintegralListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 
 import java.util.Objects;
@@ -79,12 +79,12 @@ public final class o000OOo_2 implements Runnable {
                 try {
                     bannerMintegral.bannerView = new MBBannerView(bannerMintegral.loader.getContext());
                     LongEncoder.encode(-35895213159672L);
-                    bannerMintegral.bannerView.init(bannerMintegral.isBanner() ? new BannerSize(4, 0, 0) : new BannerSize(2, 0, 0), bannerMintegral.isBanner() ? LongEncoder.encode(-35925277930744L) : LongEncoder.encode(-35955342701816L), bannerMintegral.adid);
+                    bannerMintegral.bannerView.init(bannerMintegral.isStandardBanner() ? new BannerSize(4, 0, 0) : new BannerSize(2, 0, 0), bannerMintegral.isStandardBanner() ? LongEncoder.encode(-35925277930744L) : LongEncoder.encode(-35955342701816L), bannerMintegral.adid);
                     bannerMintegral.bannerView.setBannerAdListener(new BannerMintegralListener(bannerMintegral));
                     // Sizes are given in dp (unit 1) and converted to pixels: 320x50 for a banner,
                     // 300x250 otherwise. At density 2.0, 320dp becomes 640px.
-                    int applyDimension = (int) TypedValue.applyDimension(1, bannerMintegral.isBanner() ? 320.0f : 300.0f, bannerMintegral.activity.getResources().getDisplayMetrics());
-                    int applyDimension2 = (int) TypedValue.applyDimension(1, bannerMintegral.isBanner() ? 50.0f : 250.0f, bannerMintegral.activity.getResources().getDisplayMetrics());
+                    int applyDimension = (int) TypedValue.applyDimension(1, bannerMintegral.isStandardBanner() ? 320.0f : 300.0f, bannerMintegral.activity.getResources().getDisplayMetrics());
+                    int applyDimension2 = (int) TypedValue.applyDimension(1, bannerMintegral.isStandardBanner() ? 50.0f : 250.0f, bannerMintegral.activity.getResources().getDisplayMetrics());
                     bannerMintegral.bannerView.setLayoutParams(new LinearLayout.LayoutParams(applyDimension, applyDimension2));
                     bannerMintegral.bannerView.load();
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 import async.AsyncEvent;
 import app.async.Callback;
 
-public final class o00O0O_2 implements Callback {
+public final class o00O0O_2 implements Callback<AsyncEvent> {
     public final FirebaseMessaging.OooO00o_2 OooO00o;
 
     public o00O0O_2(FirebaseMessaging.OooO00o_2 syncTask) {

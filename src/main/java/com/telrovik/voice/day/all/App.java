@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.telrovik.voice.day.all.services.TranslateUpdate;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
+import com.telrovik.voice.day.all.statistics.utils.SenseAdsRequest;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 
@@ -75,6 +76,7 @@ public class App extends Application {
         registerReceiver(new ScreenStateReceiver(), screenFilter);
 
         StatManager.getInstance().init(new StatisticsApiImpl());
+        SenseAdsRequest.register();
         AppEnvironment.getInstance().init(new AppConfigStore(this));
         AdState.getInstance().setAdController(new AdSettings());
         if (SharedPrefs.getInstance().getLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", 0L) == 0L) {

@@ -7,13 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.telrovik.voice.day.all.services.record.RecordService;
 import com.telrovik.voice.day.all.statistics.utils.SharedPreferencesUtil;
 import com.telrovik.voice.day.all.ui.activity.language.LanguageActivity;
 import com.telrovik.voice.day.all.ui.activity.more.about.MenuAboutActivity;
@@ -21,7 +27,11 @@ import com.telrovik.voice.day.all.ui.activity.more.about.PrivacyActivity;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
 import com.telrovik.voice.day.all.ui.activity.more.feedback.FeedbackActivity;
 import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
+import com.telrovik.voice.day.all.ui.fragment.record.RecorderFragment;
 import com.telrovik.voice.day.all.ui.fragment.setting.SettingFragment;
+import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.AppUpdateKt;
+import com.telrovik.voice.day.all.utils.ReviewStateHelper;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
 
@@ -31,13 +41,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.ads3.PrefStore;
+import app.codec.LongEncoder;
+import app.codec.TextTable;
+
 /** The settings tab's jobs, from MainActivity's settings tab as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    private final App app = (App) RuntimeEnvironment.getApplication();
+    private ServiceController<RecordService> service;
     private MainActivity main;
     private SettingFragment settings;
 
@@ -185,5 +203,95 @@ public class SettingsTest {
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
         assertNull(main.getFragmentManager().findFragmentByTag("RateDialog"));
         clearRateState();
+    }
+
+    /** Lets time pass (ms), then hands the app's startService intents to RecordService as the system does. */
+    private void run(long millis) throws InterruptedException {
+        for (long t = 0; t <= millis; t += 50) { Thread.sleep(50); idle(); }
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; idle()) {
+            if (service == null) service = Robolectric.buildService(RecordService.class, i).create();
+            service.withIntent(i).startCommand(0, 1);
+        }
+    }
+
+    @Test
+    public void chosenSampleRateRecordsAndScreenStaysOnWhileRecording() throws Exception {
+        SharedPrefs.getInstance().putInt(TextTable.toText(-28780416554730L), RecordUtils.FORMAT_WAV);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        settings.screenOnSwitch.setChecked(false);
+        choose(settings.sampleRateItem, 3); // 22050
+        settings.screenOnSwitch.setChecked(true); // idle: only saved
+        assertTrue(RecordUtils.isKeepScreenOn());
+        assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        RecorderFragment recorder = main.recordFragmentRef.get().recorderFragment.get();
+        recorder.recordFab.performClick(); // record
+        run(300);
+        assertEquals(1, recorder.recordState);
+        assertEquals(22050, service.get().recordUtils.audioRecord.getSampleRate());
+        settings.screenOnSwitch.setChecked(false);
+        settings.screenOnSwitch.setChecked(true); // while recording: the window keeps the screen on
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        recorder.recordFab.performClick(); // pause
+        run(0);
+    }
+
+    @Test
+    public void shareOffersTheStoreLinkThroughTheShareSheet() {
+        settings.shareItem.performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app.getPackageName()));
+    }
+
+    @Test
+    public void updateCheckOffersAnAvailableUpdateAndRestartsIntoIt() {
+        SharedPrefs.getInstance().putInt("key_update_version", -1);
+        FakeAppUpdateManager store = new FakeAppUpdateManager(app);
+        AppUpdateKt.appUpdateManagerOverride = store;
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup(); // start: no update offered
+            idle();
+            assertFalse(store.isConfirmationDialogVisible());
+
+            store.setUpdateAvailable(900, AppUpdateType.FLEXIBLE);
+            MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
+            assertTrue(store.isConfirmationDialogVisible());
+            assertEquals(900, SharedPrefs.getInstance().getInt("key_update_version", -1));
+            store.userAcceptsUpdate();
+            store.downloadStarts();
+            store.downloadCompletes();
+            idle();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // RESTART
+            idle();
+            assertTrue(store.isInstallSplashScreenVisible());
+        } finally {
+            AppUpdateKt.appUpdateManagerOverride = null;
+        }
+    }
+
+    @Test
+    public void rateDialogReviewButtonAsksPlayForAReview() {
+        clearRateState();
+        SharedPrefs.getInstance().putBoolean(ReviewStateHelper.KEY_REVIEWED, false);
+        PrefStore.getInstance().putBoolean(LongEncoder.encode(-52027110323448L), true); // a bought-traffic user
+        AppConfig2.reviewMode = 1;
+        try {
+            RateV2Dialog.show(main);
+            idle();
+            RateV2Dialog dialog = (RateV2Dialog) main.getFragmentManager().findFragmentByTag("RateDialog");
+            dialog.getView().findViewById(R.id.rate_subscribe_on_button).performClick();
+            idle();
+            assertNull(main.getFragmentManager().findFragmentByTag("RateDialog"));
+            assertTrue(SharedPreferencesUtil.get("default_sharepreferences_file_name").getBoolean("has_go_gp_or_feedback", false));
+            assertTrue(ReviewStateHelper.isReviewed()); // the review flow is over (no Play Store here)
+        } finally {
+            AppConfig2.reviewMode = 0;
+            PrefStore.getInstance().putBoolean(LongEncoder.encode(-52027110323448L), false);
+            clearRateState();
+        }
     }
 }

@@ -18,21 +18,51 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import app.network.ServerAddress;
+import com.telrovik.voice.day.all.utils.SharedPrefs;
+import server.StandInServer;
 
 /**
  * README's start command: starts the app from its manifest's launcher activity (the Application
  * class runs first), follows the activities it starts, and writes each screen's view tree and a
- * PNG under target/start/. Run with: mvn test -Dtest=StartApp
+ * PNG under target/start/. Before the app starts, the stand-in server (stubs/server: config,
+ * statistics, news feed) is started on a free port and the app's server setting pointed at it; at
+ * the end the paths the app asked it for are written to target/start/server.txt.
+ * Run with: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApp.ServedApp.class)
 public class StartApp {
+    /** The app, with the stand-in server started and the server setting pointed at it first. */
+    public static class ServedApp extends App {
+        static StandInServer server;
+
+        @Override
+        public void onCreate() {
+            try {
+                server = StandInServer.start(StandInServer.DATA);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            ServerAddress.setBaseUrl(this, server.baseUrl());
+            // Installed a day ago: without an install referrer the app asks for its app and info
+            // config only from 24 hours after the first start on.
+            getSharedPreferences(SharedPrefs.PREFS_NAME, MODE_PRIVATE).edit()
+                    .putLong("KEY_FIRST_ENTER_LOCAL_TIME_MILLIS", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25)).commit();
+            super.onCreate();
+        }
+    }
+
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private int screen;
 
@@ -44,6 +74,8 @@ public class StartApp {
                 .setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setClassName(app, launcher.activityInfo.name);
+        // The install referrer, as the Play Store broadcasts it after an install (statistics upload).
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER"));
         Intent next = launch;
         for (int hop = 0; next != null && hop < 6; hop++) {
             Activity activity = show(next);
@@ -52,6 +84,14 @@ public class StartApp {
                 next = finishGuide((com.telrovik.voice.day.all.ui.activity.guide.GuideActivity) activity);
             }
         }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        try (PrintWriter w = new PrintWriter(new File(out, "server.txt"), "UTF-8")) {
+            w.println("stand-in server " + ServedApp.server.baseUrl() + ", paths asked for:");
+            ServedApp.server.requested().forEach(w::println);
+            w.println("statistics kept: " + ServedApp.server.received("/"));
+        }
+        ServedApp.server.stop();
     }
 
     /** Presses each guide page's button in turn, as a person would, until it leaves the guide. */

@@ -17,4 +17,10 @@ public final class d {
     /** Fills the ad-unit detail page; the stand-in debugger has no data, so it stays as it is. */
     public static void OooO00o(a_2 adUnit, o sdk, com.applovin.mediation.MaxDebuggerAdUnitDetailActivity activity) {
     }
+
+    /** The item-click step of the waterfall list; the stand-in debugger has no pages to open. */
+    public static void OooO0O0(d screen, java.util.List waterfalls, o sdk,
+                               com.applovin.impl.mediation.debugger.ui.d.a_2 adapter,
+                               com.applovin.impl.mediation.debugger.ui.d.c item) {
+    }
 }

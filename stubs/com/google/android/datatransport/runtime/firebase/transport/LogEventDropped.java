@@ -7,6 +7,11 @@ public final class LogEventDropped {
         REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
     }
 
-    private LogEventDropped() {
+    public final long eventsDroppedCount;
+    public final Reason reason;
+
+    public LogEventDropped(long eventsDroppedCount, Reason reason) {
+        this.eventsDroppedCount = eventsDroppedCount;
+        this.reason = reason;
     }
 }

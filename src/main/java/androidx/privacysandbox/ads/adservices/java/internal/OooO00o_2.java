@@ -73,7 +73,13 @@ public final class OooO00o_2 implements CallbackToFutureAdapter.Resolver, Action
                     String localPath = record.getLocalPath();
                     Uri uriForFile = FileProvider.getUriForFile(activity, "com.telrovik.voice.day.all.fileprovider",
                             new File(localPath));
-                    values.put("mime_type", activity.getContentResolver().getType(uriForFile));
+                    String mimeType = activity.getContentResolver().getType(uriForFile);
+                    // A file name that tells no audio type falls back to the record's own type
+                    // (".wav", ".aac"): the media store takes audio types only.
+                    if (mimeType == null || !mimeType.startsWith("audio/")) {
+                        mimeType = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(record.getType().replace(".", ""));
+                    }
+                    values.put("mime_type", mimeType);
                     boolean success = true;
                     // From API 29 on, the file's bytes are copied into a new MediaStore entry.
                     // Older versions register the path itself.

@@ -157,6 +157,7 @@ public class TranslateUpdate {
             int t_ads = getIntValue(paramsMap, DesUtils.getString("2199EFD290F3DFD06F8B6E1FE89D6821"), 1);
             String tempPosition = AppConfig2.newsFeeds;
             AppConfig2.newsFeeds = getString(paramsMap, DesUtils.getString("0D00718A00085F0EC84CD0E1D90AB695"));
+            AppConfig2.feedUrl = AppConfig2.newsFeeds;
 
             //新闻推送
             AppConfig2.newsConfig = getString(paramsMap, DesUtils.getString("8780B323BECDDA53D7AD54FB02F37270"));
@@ -249,6 +250,14 @@ public class TranslateUpdate {
             AppConfig2.adsId = getString(paramsMap, DesUtils.getString("B1E695437B2BAB61298DB2B22A3BAFBF4C100A51D3F97842C3B9543F9A88FBE4"));
             AppConfig2.adsSwitch = getIntValue(paramsMap, DesUtils.getString("88C7344AC37E9C7965624F2235C55C4803733CF49652E502AE8E1F6054AA9F55"), 0);
             AppConfig2.adsCount = getIntValue(paramsMap, DesUtils.getString("C9CC574DE35956940C45D04BEE006824"), 0);
+            // Voice to text (no hidden key of its own): "free;ad;subscription seconds", "…;seconds a
+            // reward", the ad count a day, "free,pro" show flags, "…;seconds" told, free seconds a day.
+            AppConfig2.vttConfig = getStringOrDefault(paramsMap, "vtt_config", AppConfig2.vttConfig);
+            AppConfig2.vttAdConfig = getStringOrDefault(paramsMap, "vtt_ad_config", AppConfig2.vttAdConfig);
+            AppConfig2.vttTimesConfig = getStringOrDefault(paramsMap, "vtt_times_config", AppConfig2.vttTimesConfig);
+            AppConfig2.vttShowConfig = getStringOrDefault(paramsMap, "vtt_show_config", AppConfig2.vttShowConfig);
+            AppConfig2.rewardConfig = getStringOrDefault(paramsMap, "reward_config", AppConfig2.rewardConfig);
+            AppConfig2.freeSeconds = getIntValue(paramsMap, "free_seconds", AppConfig2.freeSeconds);
 
             // Set before the later fields are read, so it stays true even if a later step throws.
             SharedPrefs.getInstance().putBoolean("key_has_get_config", true);

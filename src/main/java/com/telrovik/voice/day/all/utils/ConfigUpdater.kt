@@ -112,15 +112,15 @@ class ConfigUpdater private constructor() {
                     if (responseAppConfig.data!!.comonFestival != null) {
                         val comonFestival: MutableList<ResponseFestival> =
                             responseAppConfig.data!!.comonFestival!!.filterNotNull().toMutableList()
-                        // An empty festival list stores a fixed value under its own key rather
-                        // than an empty JSON array.
+                        // An empty festival list stores a fixed value rather than an empty JSON
+                        // array; both go under the key FestivalHelper.loadFestivals reads.
                         if (comonFestival.isEmpty()) {
                             PreferenceStore.getInstance()
-                                .putString(StringLookup.decode(-14879886745774L), StringLookup.decode(-14957196157102L))
+                                .putString(StringLookup.decode(-15038800535726L), StringLookup.decode(-14957196157102L))
                         } else {
                             val festivalData = Gson().toJson(comonFestival)
                             PreferenceStore.getInstance()
-                                .putString(StringLookup.decode(-14961491124398L), festivalData)
+                                .putString(StringLookup.decode(-15038800535726L), festivalData)
                         }
                     }
                     if (responseAppConfig.data!!.placement != null) {

@@ -104,9 +104,9 @@ class BannerVungle(
             loadTime = System.currentTimeMillis()
             // Any earlier timeout is removed before posting, so at most one timeoutTask is pending
             // per instance. It fires after AppConfig2.timeoutMillis unless cancelTimeout runs
-            // first.
+            // first; a timeout of zero or less disables it, as for the other banners.
             AdState.getInstance().mainHandler.removeCallbacks(timeoutTask)
-            AdState.getInstance().mainHandler.postDelayed(timeoutTask, AppConfig2.timeoutMillis)
+            if (AppConfig2.timeoutMillis > 0) AdState.getInstance().mainHandler.postDelayed(timeoutTask, AppConfig2.timeoutMillis)
             // The same BannerAdConfig passed to loadBanner is read back in LoadCallback for
             // getBanner, so both calls use one ad size.
             val configRef: Ref.ObjectRef<BannerAdConfig> = Ref.ObjectRef()

@@ -6,6 +6,7 @@ import ad.skip.AdState
 import android.app.Activity
 import app.codec.StringDecoder
 import com.ironsource.mediationsdk.IronSource
+import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
@@ -248,6 +249,8 @@ class FullIronSource(
         // throws if StatManager was never set up.
         com.telrovik.voice.day.all.statistics.api.StatManager.getInstance()!!
             .postRunOnUiThread {
+                // The SDK is set up first (as the statistics module's FullIronSource does)
+                IronSource.init(activity, StatManager.getInstance().statisticsApi.getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL)
                 // Register the impression and interstitial callbacks, then request an interstitial
                 val listener = ImpressionDataCallback(this)
                 impressionDataListener = listener

@@ -224,6 +224,7 @@ class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: 
         /**
          * 已加载广告的缓存，按广告位 id 索引
          */
-        protected val cache: MutableMap<String, Any?> = LinkedHashMap()
+        @JvmField
+        val cache = LinkedHashMap<String, Any?>()
     }
 }

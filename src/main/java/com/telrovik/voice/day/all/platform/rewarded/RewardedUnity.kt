@@ -5,7 +5,7 @@ import app.ads2.AdDispatcher
 import app.ads2.AdLoader2
 import app.codec.StringDecoder
 import app.stats5.EventReporter
-import app.support2.MiscUtils
+import app.ads3.StatReporter
 import ad.skip.AdState
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
@@ -68,9 +68,9 @@ class RewardedUnity(
                     StringDecoder.decode(-85493813215830L), PlatformType.getName(adsStatus.type),
                     StringDecoder.decode(-85528172954198L), StringDecoder.decode(-85579712561750L)
                 )
-                MiscUtils.trackAdEvent(
-                    activity, adid, StringDecoder.decode(-85614072300118L),
-                    PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), page
+                StatReporter.reportEventDefault(
+                    activity, page, StringDecoder.decode(-85614072300118L),
+                    PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                 )
                 request.incrementTodayCount()
             }
@@ -87,9 +87,9 @@ class RewardedUnity(
                     StringDecoder.decode(-85841705566806L), PlatformType.getName(adsStatus.type),
                     StringDecoder.decode(-85876065305174L), StringDecoder.decode(-85927604912726L)
                 )
-                MiscUtils.trackAdEvent(
-                    activity, adid, StringDecoder.decode(-85953374716502L),
-                    PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), page
+                StatReporter.reportEventDefault(
+                    activity, page, StringDecoder.decode(-85953374716502L),
+                    PlatformName.getName(adsStatus.name), PlatformType.getName(adsStatus.type), adid
                 )
             }
             request.loader?.onAdClicked()
@@ -227,7 +227,7 @@ class RewardedUnity(
         // Runs on the UI thread; the !! throws if StatManager has no instance.
         StatManager.getInstance()!!.postRunOnUiThread {
             with(AdState.getInstance().adController != null) {
-                with(StatManager.getInstance().isInit) {
+                with(StatManager.getInstance().statisticsApi != null) {
                     adsRequestBreadReport(
                         adid,
                         "rewarded",
@@ -242,9 +242,9 @@ class RewardedUnity(
                 loader.onLoadAdStart(this@RewardedUnity)
                 RewardedUnityInitListener(this@RewardedUnity).let { listener ->
                     UnityAds.initialize(
-                        StatManager.getInstance().context,
+                        StatManager.getInstance().statisticsApi.application,
                         AdState.getInstance().adSwitcher.adUnityAPI,
-                        StatManager.getInstance().isDebug(),
+                        StatManager.getInstance().statisticsApi.isDebug(),
                         listener
                     )
                 }

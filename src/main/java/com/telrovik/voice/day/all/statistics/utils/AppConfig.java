@@ -30,6 +30,8 @@ public class AppConfig {
     public static int cln_size = 0;
     public static int cln_ad_close = 0;
     public static int close_btn_type = 10;
+    /** Delay before a banner loads again after a load, in ms; 0 (the default) means no reload. */
+    public static long loadDelayMs = 0;
 
     /**
      * 读取保存的首次启动时间，未记录版本号时保存当前版本号

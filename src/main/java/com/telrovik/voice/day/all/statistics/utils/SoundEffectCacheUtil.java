@@ -18,13 +18,13 @@ public class SoundEffectCacheUtil {
      * @return 缓存的内容，文件不存在时为默认值
      */
     public static String getCache(Context c) {
-        File file = new File(c.getFilesDir(), LongEncoder.decode(-57086581798136L));
+        File file = new File(c.getFilesDir(), LongEncoder.decode(-57043632125176L));
         // A missing file returns a default rather than an empty read.
         if (!file.exists()) return LongEncoder.decode(-57129531471096L);
         FileInputStream inputStream = null;
         StringBuffer stringBuffer = new StringBuffer();
         try {
-            inputStream = c.openFileInput(LongEncoder.decode(-57133826438392L));
+            inputStream = c.openFileInput(LongEncoder.decode(-57043632125176L));
             byte[] data = new byte[1024];
             int len = -1;
             while ((len = inputStream.read(data)) != -1) {

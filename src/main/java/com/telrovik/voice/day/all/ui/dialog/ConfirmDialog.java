@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import com.telrovik.voice.day.all.R;
 
 /**
- * Notice shown when a file name could not be used as typed (invalid characters, or a clash that
- * made the name change); a single OK button closes it.
+ * Notice shown when a typed file name could not be used (invalid characters: the recording keeps
+ * its own name); a single OK button closes it.
  */
 public final class ConfirmDialog extends Dialog {
     public final Context context;

@@ -119,23 +119,25 @@ public class EditView extends View {
         return sideWidth + editBean.samples.size() * POINT_WIDTH;
     }
 
-    /** Milliseconds at x, from the fraction of the waveform left of it. */
+    /**
+     * Milliseconds at x: each point stands for frameCount frames, as the trim cuts them (the last
+     * point may be partial, so the time stops at the duration).
+     */
     public int positionToMs(int x) {
-        if (editBean == null || contentEnd() == sideWidth) {
+        if (editBean == null || editBean.sampleRate <= 0 || contentEnd() == sideWidth) {
             return 0;
         }
-        float fraction = (x - sideWidth) / (float) (contentEnd() - sideWidth);
-        fraction = Math.max(0f, Math.min(1f, fraction));
-        return Math.round(fraction * editBean.durationMs);
+        double points = (clamp(x, sideWidth, contentEnd()) - sideWidth) / (double) POINT_WIDTH;
+        return (int) Math.min(Math.round(points * editBean.frameCount * 1000d / editBean.sampleRate), editBean.durationMs);
     }
 
     /** x of the time ms. */
     public int msToPosition(int ms) {
-        if (editBean == null || editBean.durationMs <= 0) {
+        if (editBean == null || editBean.frameCount <= 0) {
             return sideWidth;
         }
-        float fraction = Math.max(0f, Math.min(1f, ms / (float) editBean.durationMs));
-        return sideWidth + Math.round(fraction * (contentEnd() - sideWidth));
+        double points = ms / 1000d * editBean.sampleRate / editBean.frameCount;
+        return clamp(sideWidth + (int) Math.round(points * POINT_WIDTH), sideWidth, contentEnd());
     }
 
     public int getStartMs() {

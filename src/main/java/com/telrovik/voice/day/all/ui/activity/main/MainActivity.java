@@ -157,6 +157,11 @@ public class MainActivity extends BaseActivity {
 
         AppUpdateKt.checkForUpdate(this);
         showUpgradeDialogIfDue();
+        // The dialog of a current promotion (FestivalDialogActivity), within its show limit.
+        com.github.dranorix.beans.ResponseFestival festival = app.festival2.FestivalHelper.getDialogFestival();
+        if (festival != null) {
+            com.telrovik.voice.day.all.App.postDelayed(new app.support4.TaskRunner(this, festival, 0), 1000L);
+        }
     }
 
     /**
@@ -247,6 +252,15 @@ public class MainActivity extends BaseActivity {
         boolean repeated = now - lastSubscribeClick < 1000L;
         lastSubscribeClick = now;
         return repeated;
+    }
+
+    /** The recording notification's tap (RecordEnterActivity, extra key_name) brings the record tab back. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null && intent.hasExtra("key_name") && viewPager != null) {
+            selectTab(TAB_RECORD);
+        }
     }
 
     @Override
