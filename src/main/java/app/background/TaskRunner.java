@@ -70,8 +70,8 @@ public final class TaskRunner implements Runnable {
                 if (speechTranscriber.audioRecord == null) {
                     speechTranscriber.stop(true);
                 }
-                // Loops until audioRecord becomes null; while recording is false it spins without
-                // reading or sleeping.
+                // Loops until audioRecord becomes null; while recording is false it waits in 10 ms
+                // steps without reading.
                 while (true) {
                     AudioRecord activeRecord = speechTranscriber.audioRecord;
                     if (activeRecord == null) {
@@ -88,7 +88,7 @@ public final class TaskRunner implements Runnable {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                    }
+                    } else try { Thread.sleep(10L); } catch (InterruptedException e) { return; }
 
                 }
             // The default branch never completes normally, so nothing falls through into this

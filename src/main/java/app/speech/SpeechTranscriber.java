@@ -79,8 +79,8 @@ public final class SpeechTranscriber {
     /** used to record voice. */
     public AudioRecord audioRecord = null;
 
-    /** used to control thread for voice record and recognise request. */
-    public boolean recording = false;
+    /** used to control thread for voice record and recognise request (read by that thread in a loop). */
+    public volatile boolean recording = false;
 
     /** stream of recognize requests. */
     public ClientStream<StreamingRecognizeRequest> requestStream = null;

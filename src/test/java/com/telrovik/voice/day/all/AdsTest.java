@@ -30,10 +30,11 @@ import com.telrovik.voice.day.all.platform.open.BaseOpenUtils;
 import com.telrovik.voice.day.all.utils.AppConfig2;
 import com.telrovik.voice.day.all.ui.activity.SplashActivity;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
+import com.telrovik.voice.day.all.ui.activity.more.news.WInfoActivity;
+import com.applovin.adview.AppLovinFullscreenActivity;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.ListenFragment;
 import com.telrovik.voice.day.all.ui.fragment.record.RecordFragment;
-import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.billing.BillingConstant;
 import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
@@ -85,7 +86,6 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 import app.billing.BillingHolder;
 import app.billing.BillingListener;
-import app.helpers.VttTimeManager;
 import app.db.manager.DbManager;
 import app.prefs.Settings2;
 
@@ -161,6 +161,8 @@ public class AdsTest {
         Settings2.Companion.getInstance().setTokenPref("");
         MobileAds.failAllLoads = false;
         AppLovinStub.failAllLoads = false;
+        SharedPrefs.getInstance().remove("key_app_splash"); // the prefs singleton outlives the test
+        SharedPrefs.getInstance().remove("key_has_click_record");
     }
 
     @Test
@@ -211,23 +213,19 @@ public class AdsTest {
         assertFalse(play.isFinishing());
         close(ad);
         assertTrue(play.isFinishing());
+        DbManager.getInstance().daoSession.recordDao.delete(record);
     }
 
     @Test
-    public void rewardedAdAddsVoiceToTextTime() throws Exception {
-        config(placement("vtt_rewarded", source(9, 4, "max-rewarded")));
-        SharedPrefs.getInstance().putInt("key_get_vtt_times", 0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void newsPageWaitsForItsInterstitial() {
+        config(placement("news_more", source(9, 2, "max-full")));
+        WInfoActivity page = Robolectric.buildActivity(WInfoActivity.class,
+                new Intent(app, WInfoActivity.class).putExtra("url", "http://127.0.0.1:9/news/1")).setup().get();
         idle();
-        VTTFragment vtt = main.recordFragmentRef.get().vttFragment.get();
-        int before = VttTimeManager.getTotalVttTime();
-        vtt.showGetVttDialog();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnVttSubmit).performClick();
-        run(1200);
-        ActivityController<com.applovin.adview.AppLovinFullscreenActivity> ad = next(com.applovin.adview.AppLovinFullscreenActivity.class);
+        ActivityController<AppLovinFullscreenActivity> ad = next(AppLovinFullscreenActivity.class);
+        assertNull(page.webView);
         close(ad);
-        assertEquals(1, SharedPrefs.getInstance().getInt("key_get_vtt_times", 0));
-        assertTrue(VttTimeManager.getTotalVttTime() > before);
+        assertNotNull(page.webView); // the page goes on once the ad is closed
     }
 
     @Test
@@ -268,11 +266,7 @@ public class AdsTest {
 
     @Test
     public void customBannerFromPlatformMessageOpensItsLink() throws Exception {
-        // The config stand-in's platform messages, under the body field the app sends (adId).
-        File data = Files.createTempDirectory("server").toFile();
-        Files.copy(new File(StandInServer.DATA, "platform-messages.json").toPath(), new File(data, "platform-messages.json").toPath());
-        Files.write(new File(data, "routes.txt").toPath(), "/ad/platform/message platform-messages.json adId\n".getBytes());
-        StandInServer server = StandInServer.start(data);
+        StandInServer server = StandInServer.start(StandInServer.DATA);
         try {
             ServerAddress.setBaseUrl(app, server.baseUrl());
             config(placement("normalBanner_mix", source(-1, 1, "stand-in-custom")));

@@ -329,6 +329,25 @@ public class ListenTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        chooseRingtone(more);
+        Uri tone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+        assertNotNull(tone);
+        assertTrue(tone.toString().startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString()));
+        try (InputStream in = app.getContentResolver().openInputStream(tone)) {
+            assertEquals(new File(older.getLocalPath()).length(), in.readAllBytes().length);
+        }
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM));
+
+        // A recording gone from disk is not set: the sheet says so and closes with code 3.
+        assertTrue(new File(older.getLocalPath()).delete());
+        chooseRingtone(more);
+        assertEquals(app.getString(R.string.listen_action_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ((RecordInfo) shadowOf(more).getResultIntent().getSerializableExtra("key_record_info")).operateCode);
+        assertEquals(tone, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    /** Taps the sheet's ringtone button and picks "ringtone" in its dialog. */
+    private void chooseRingtone(MoreActivity more) {
         more.findViewById(R.id.iv_record_ringtone).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -339,13 +358,6 @@ public class ListenTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // ringtone
         dialog.findViewById(R.id.btn_done).performClick();
         idle();
-        Uri tone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
-        assertNotNull(tone);
-        assertTrue(tone.toString().startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString()));
-        try (InputStream in = app.getContentResolver().openInputStream(tone)) {
-            assertEquals(new File(older.getLocalPath()).length(), in.readAllBytes().length);
-        }
-        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM));
     }
 
     @Test

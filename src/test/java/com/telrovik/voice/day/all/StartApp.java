@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.ServerAddress;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
+import server.SpeechServer;
 import server.StandInServer;
 
 /**
@@ -46,15 +47,18 @@ public class StartApp {
     /** The app, with the stand-in server started and the server setting pointed at it first. */
     public static class ServedApp extends App {
         static StandInServer server;
+        static SpeechServer speech;
 
         @Override
         public void onCreate() {
             try {
                 server = StandInServer.start(StandInServer.DATA);
+                speech = SpeechServer.start();
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
             ServerAddress.setBaseUrl(this, server.baseUrl());
+            getSharedPreferences(ServerAddress.PREFS, MODE_PRIVATE).edit().putString("speech_endpoint", speech.endpoint()).commit();
             // Installed a day ago: without an install referrer the app asks for its app and info
             // config only from 24 hours after the first start on.
             getSharedPreferences(SharedPrefs.PREFS_NAME, MODE_PRIVATE).edit()
@@ -92,6 +96,7 @@ public class StartApp {
             w.println("statistics kept: " + ServedApp.server.received("/"));
         }
         ServedApp.server.stop();
+        ServedApp.speech.stop();
     }
 
     /** Presses each guide page's button in turn, as a person would, until it leaves the guide. */

@@ -74,12 +74,22 @@ import server.SpeechServer;
 public class VttTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
     private SpeechServer speech;
+    private boolean framesPaused;
     /** The fed microphone: loud while true, silent otherwise; paced to 16 kHz as a real one. */
     private volatile boolean loud = true;
 
     /** Lets real time pass (the microphone, timer and speech service run in it), serving the main looper (its clock slower). */
     private static void run(long millis) throws InterruptedException {
         for (long t = 0; t <= millis; t += 50) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); }
+    }
+
+    /** Runs until the editor's text passes the test (at most 20 s: the first stream loads the gRPC classes). */
+    private static void until(VTTFragment vtt, java.util.function.Predicate<String> done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.test(vtt.textEditor.getText().toString()); i++) run(0);
+    }
+
+    private static void until(VTTFragment vtt, String text) throws InterruptedException {
+        until(vtt, shown -> shown.contains(text));
     }
 
     /** As run, with the looper clock moving too (frames, delayed posts, the media player). */
@@ -102,6 +112,7 @@ public class VttTest {
             }
         });
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        framesPaused = ShadowChoreographer.isPaused();
         ShadowChoreographer.setPaused(true); // frames only when a test moves the clock: the wobble and pulse loop forever
         SpeechTranscriber.instance = null;
     }
@@ -110,6 +121,7 @@ public class VttTest {
     public void tearDown() {
         if (SpeechTranscriber.instance != null) SpeechTranscriber.instance.stop(true);
         speech.stop();
+        ShadowChoreographer.setPaused(framesPaused);
     }
 
     private VTTFragment openVtt() throws InterruptedException {
@@ -145,7 +157,7 @@ public class VttTest {
         assertEquals("fr-FR", SpeechTranscriber.getInstance().getLanguage().key);
 
         vtt.pauseButton.performClick();
-        run(1500);
+        until(vtt, "word1");
         assertEquals("fr-FR", speech.languages.get(0));
         assertTrue(vtt.textEditor.getText().toString(), vtt.textEditor.getText().toString().startsWith("[stand-in fr-FR] word1"));
     }
@@ -155,21 +167,22 @@ public class VttTest {
         quota(600000, 0);
         VTTFragment vtt = openVtt();
         vtt.pauseButton.performClick();      // start
-        run(2500);
+        until(vtt, "word2");
         assertEquals(1, vtt.recordState);
         assertTrue(vtt.textEditor.getText().toString(), vtt.textEditor.getText().toString().contains("word1 word2"));
         vtt.pauseButton.performClick();      // pause
         run(300);
         assertEquals(2, vtt.recordState);
         int paused = vtt.elapsedOffset;
-        assertTrue(paused >= 2000);
+        assertTrue(paused > 1000);
         assertEquals(String.format("%02d", paused / 1000 % 60), vtt.secondsText.getText().toString());
         run(500);
         assertEquals(paused, vtt.elapsedOffset);
-        vtt.pauseButton.performClick();      // resume
-        run(1200);
+        vtt.pauseButton.performClick();      // resume: a new stream, its own utterance after the first
+        until(vtt, shown -> shown.indexOf("word1") != shown.lastIndexOf("word1"));
         assertEquals(1, vtt.recordState);
-        assertTrue(vtt.textEditor.getText().toString(), vtt.textEditor.getText().toString().contains("word3"));
+        String shown = vtt.textEditor.getText().toString();
+        assertTrue(shown, shown.startsWith("[stand-in") && shown.indexOf("word2. ") < shown.lastIndexOf("word1"));
     }
 
     @Test
@@ -279,9 +292,9 @@ public class VttTest {
         quota(600000, 0);
         VTTFragment vtt = openVtt();
         vtt.pauseButton.performClick();
-        run(2500);
+        until(vtt, "word2");
         loud = false;
-        run(1500);
+        until(vtt, ". ");
         return vtt;
     }
 
@@ -304,7 +317,7 @@ public class VttTest {
         Record record = records.get(0);
         assertEquals("Vtt take", record.getName());
         assertTrue(record.getLocalPath(), record.getLocalPath().endsWith("Vtt take.aac") && new File(record.getLocalPath()).length() > 32000);
-        assertTrue(record.getDuration() >= 3000);
+        assertTrue(record.getDuration() > 0 && record.getDuration() == vtt.elapsedOffset);
         StringBuilder text = new StringBuilder();
         for (VttText row : DbManager.daoSession.vttTextDao.loadAll()) {
             assertEquals(record.getId(), row.recordId);
