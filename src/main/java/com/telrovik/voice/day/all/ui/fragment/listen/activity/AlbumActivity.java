@@ -480,22 +480,7 @@ public class AlbumActivity extends BaseActivity {
       };
       this.recyclerView.setAdapter(adapter);
       this.recyclerView.setItemAnimator(null);
-      int readPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-      // From API 33 the READ_MEDIA_IMAGES permission is checked in place of READ_EXTERNAL_STORAGE.
-      if (Build.VERSION.SDK_INT >= 33) {
-         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
-         } else {
-            this.loadAlbumImages();
-         }
-      } else if (readPermission != 0) {
-         ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
-      } else {
-         this.loadAlbumImages();
-      }
-
-      // The handler is created after loadAlbumImages may already have started the scan thread, so
-      // messages must not be sent before this assignment.
+      // The handler is created before loadAlbumImages starts the scan thread, which sends to it.
       this.handler = new Handler(new Handler.Callback() {
          @Override
          public final boolean handleMessage(@NonNull Message message) {
@@ -530,6 +515,19 @@ public class AlbumActivity extends BaseActivity {
             return false;
          }
       });
+      int readPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+      // From API 33 the READ_MEDIA_IMAGES permission is checked in place of READ_EXTERNAL_STORAGE.
+      if (Build.VERSION.SDK_INT >= 33) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
+         } else {
+            this.loadAlbumImages();
+         }
+      } else if (readPermission != 0) {
+         ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+      } else {
+         this.loadAlbumImages();
+      }
    }
 
    @Override
