@@ -6,12 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.telrovik.voice.day.all.uiutils.base.utils.NewsUtils;
+
 import notify.launch.NotificationHelper;
 import push.schedule.PeriodicWorkScheduler;
 
 /**
  * The periodic message work (scheduled by PeriodicWorkScheduler): shows a due local dialog
- * message. The scheduler knows the worker while it runs.
+ * message and a due news popup. The scheduler knows the worker while it runs.
  */
 public class PeriodicWork extends Worker {
 
@@ -26,6 +28,7 @@ public class PeriodicWork extends Worker {
         scheduler.worker = this;
         try {
             NotificationHelper.onAppStart(getApplicationContext());
+            NewsUtils.showNewsIfDue(getApplicationContext());
             return Result.success();
         } catch (Exception e) {
             e.printStackTrace();

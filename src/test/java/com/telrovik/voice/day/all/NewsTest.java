@@ -41,6 +41,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.UUID;
+
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
+import com.messaging.fcm.services.PeriodicWork;
 
 import app.network.ServerAddress;
 import server.StandInServer;
@@ -196,5 +203,36 @@ public class NewsTest {
         await(null);
         assertEquals(0, unreachable.newsList.size());
         assertFalse(unreachable.isFinishing());
+    }
+
+    /** The periodic work opens the news popup when it is due; the popup leads to the news page. */
+    @Test
+    public void periodicWorkOpensTheNewsPopupWhenDue() throws Exception {
+        openNewsList(3);                                   // the feed cached
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        SharedPrefs.getInstance().putBoolean("key_news_push_switch", true);
+        SharedPrefs.getInstance().putBoolean("key_news_quiet_time", false);
+        SharedPrefs.getInstance().putInt("key_nquiet_frequency", 1);
+        SharedPrefs.getInstance().putLong("key_news_popup_time", 0L);
+        PeriodicWork work = new PeriodicWork(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null));
+        work.doWork();
+        Intent popup = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoiceActivity.class.getName(), popup.getComponent().getClassName());
+        work.doWork();                                     // within the hour: none
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        SharedPrefs.getInstance().putLong("key_news_popup_time", 0L);
+        SharedPrefs.getInstance().putBoolean("key_news_quiet_time", true);
+        SharedPrefs.getInstance().putLong("key_news_quiet_begin", 0L);
+        SharedPrefs.getInstance().putLong("key_news_quiet_end", 86400000L);
+        work.doWork();                                     // quiet all day: none
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+
+        VoiceActivity voice = Robolectric.buildActivity(VoiceActivity.class, popup).setup().get();
+        assertFalse(voice.isFinishing());                 // an unread item of the feed
+        assertTrue(voice.titleText.getText().length() > 0);
+        voice.findViewById(R.id.show_pro_button).performClick();
+        await(null);
+        assertEquals(NewsPageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
