@@ -17,6 +17,8 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -59,6 +61,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -294,6 +300,40 @@ public class ListenTest {
         assertEquals(1500, RecordPlayer.getInstance().getCurrentPosition(), 50);
         assertTrue(RecordPlayer.getInstance().isPlayingNow());
         assertEquals("00:01", play.currentTimeText.getText().toString());
+    }
+
+    /** Robolectric's player keeps no playback params: this one remembers the speed it was given. */
+    @Implements(MediaPlayer.class)
+    public static class SpeedShadow extends ShadowMediaPlayer {
+        float speed = 1f;
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            speed = params.getSpeed();
+        }
+    }
+
+    @Test
+    @Config(shadows = SpeedShadow.class)
+    public void forwardRewindAndSpeedReachThePlayer() throws Exception {
+        RecordPlayer.getInstance().release(); // a player left by another test has the plain shadow
+        PlayActivity play = play(save("Long talk", 12000)); // long enough that +5 s twice doesn't wrap
+        RecordPlayer player = RecordPlayer.getInstance();
+        play.playButton.performClick();
+        play.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the player's seek completes
+        assertEquals(10000, player.getCurrentPosition(), 50);
+        play.backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5000, player.getCurrentPosition(), 50);
+        assertEquals(5000, play.seekBar.getProgress());
+
+        play.nextButton.performClick(); // 1x -> 1.5x, playing on from the same place
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.5f, ((SpeedShadow) Shadow.extract(player)).speed, 0f);
+        assertEquals("1.5x", play.moreButton.getText().toString());
+        assertTrue(player.isPlayingNow());
+        assertEquals(5000, player.getCurrentPosition(), 50);
     }
 
     @Test
