@@ -37,7 +37,7 @@ public final class PlayProgressListener implements ProgressView.ProgressListener
                     RecordPlayer.getInstance().resume(progress);
                     ac.toggleButton.setImageResource(2131689536);
                 } else {
-                    RecordPlayer.getInstance().play(ac.currentRecord, progress, null, androidx.constraintlayout.core.state.OooOO0_2.OooO0oO);
+                    RecordPlayer.getInstance().play(ac.currentRecord, progress, null, com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
                     ac.toggleButton.setImageResource(2131689536);
                 }
             }

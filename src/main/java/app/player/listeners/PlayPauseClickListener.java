@@ -3,7 +3,6 @@ package app.player.listeners;
 import android.view.View;
 
 import com.applovin.exoplayer2.a.o000000_2;
-import com.applovin.exoplayer2.callbacks.o000O0O0_2;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
@@ -52,7 +51,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         } else {
             RecordPlayer.getInstance().progressListener = null;
             RecordPlayer.getInstance().progressListener = action;
-            RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new o000000_2(activity, 2), o000O0O0_2.OooO0o);
+            RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new o000000_2(activity, 2), com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
             activity.toggleButton.setImageResource(R.mipmap.but_stop_play);
         }
     }

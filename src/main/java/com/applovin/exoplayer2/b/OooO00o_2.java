@@ -4,7 +4,7 @@ import app.concurrent2.ResolvableScheduledFuture;
 
 /**
  * Shared runnable; kind picks the target type and the action.
- * Kind 1: one run of a fixed-rate task of the delegating scheduler on its work executor. A periodic
+ * Kind 1: one run of a fixed-rate or fixed-delay task of the delegating scheduler on its work executor. A periodic
  * future never completes normally: only a failure resolves it (with the exception, which is
  * thrown on so the schedule stops).
  */

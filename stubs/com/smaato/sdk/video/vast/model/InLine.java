@@ -1,30 +1,15 @@
 // Stand-in for Smaato's VAST InLine model (com.smaato.sdk.video.vast.model.InLine): holds the parsed
-// parts its builder collected.
+// parts its builder collected (PartsModel).
 package com.smaato.sdk.video.vast.model;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-public class InLine {
-    private final List<Object> parts;
-
+public class InLine extends PartsModel {
     InLine(List<Object> parts) {
-        this.parts = Collections.unmodifiableList(new ArrayList<>(parts));
+        super(parts);
     }
 
-    public List<Object> getParts() {
-        return parts;
-    }
-
-    public static class Builder {
-        private final List<Object> parts = new ArrayList<>();
-
-        public Builder add(Object part) {
-            parts.add(part);
-            return this;
-        }
-
+    public static class Builder extends PartsModel.Builder<Builder> {
         public Builder setDescription(Object value) {
             return add(value);
         }

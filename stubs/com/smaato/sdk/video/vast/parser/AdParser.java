@@ -8,7 +8,6 @@ public class AdParser {
     }
 
     /** Collects the part's parse errors in the list; the builder keeps only its setter values. */
-    @SuppressWarnings("unchecked")
     public static void OooO0Oo(com.smaato.sdk.video.vast.model.Ad.Builder builder, java.util.List errors, ParseResult result) {
         ParseError.collectResult(null, errors, result);
     }

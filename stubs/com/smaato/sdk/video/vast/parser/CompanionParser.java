@@ -8,17 +8,8 @@ import java.util.List;
 
 public class CompanionParser {
     /** Records the parsed value on the builder and its errors in the list. */
-    @SuppressWarnings("unchecked")
     public static void OooO0o0(Companion.Builder builder, List errors, ParseResult result) {
-        if (result == null) {
-            return;
-        }
-        if (builder != null && result.value != null) {
-            builder.add(result.value);
-        }
-        if (errors != null) {
-            errors.addAll(result.errors);
-        }
+        ParseError.collectResult(builder, errors, result);
     }
 
     /** Adds the error to the parse-error list. */
@@ -32,16 +23,11 @@ public class CompanionParser {
     }
 
     /** Records the parsed value on the builder and its errors in the list. */
-    @SuppressWarnings("unchecked")
     public static void OooO0OO(com.smaato.sdk.video.vast.model.Companion.Builder builder, java.util.List errors, ParseResult result) {
-        if (result != null && result.value != null && builder != null) {
-            builder.add(result.value);
-        }
-        ParseError.collectResult(null, errors, result);
+        ParseError.collectResult(builder, errors, result);
     }
 
     /** Adds the parsed value to the list and its errors to the error list. */
-    @SuppressWarnings("unchecked")
     public static void OooOO0(java.util.List values, java.util.List errors, ParseResult result) {
         ParseError.collectResult(values, errors, result);
     }

@@ -14,7 +14,6 @@ public class CreativeParser {
     }
 
     /** Collects the part's parse errors in the list; the builder keeps only its setter values. */
-    @SuppressWarnings("unchecked")
     public static void OooO0O0(com.smaato.sdk.video.vast.model.Creative.Builder builder, java.util.List errors, ParseResult result) {
         ParseError.collectResult(null, errors, result);
     }

@@ -8,17 +8,8 @@ import java.util.List;
 
 public class ExtensionParser {
     /** Records the parsed value on the builder and its errors in the list. */
-    @SuppressWarnings("unchecked")
     public static void OooO0OO(Extension.Builder builder, List errors, ParseResult result) {
-        if (result == null) {
-            return;
-        }
-        if (builder != null && result.value != null) {
-            builder.add(result.value);
-        }
-        if (errors != null) {
-            errors.addAll(result.errors);
-        }
+        ParseError.collectResult(builder, errors, result);
     }
 
     public static void OooO00o(Object a0, Object a1, Object a2, Object a3) {

@@ -9,7 +9,6 @@ public class IconParser {
     }
 
     /** Adds the parsed value to the list and its errors to the error list. */
-    @SuppressWarnings("unchecked")
     public static void OooO0OO(java.util.List values, java.util.List errors, ParseResult result) {
         ParseError.collectResult(values, errors, result);
     }

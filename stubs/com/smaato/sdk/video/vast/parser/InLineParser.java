@@ -8,22 +8,13 @@ import java.util.List;
 
 public class InLineParser {
     /** Records the parsed value on the builder and its errors in the list. */
-    @SuppressWarnings("unchecked")
     public static void OooO0o(InLine.Builder builder, List errors, ParseResult result) {
-        if (result == null) {
-            return;
-        }
-        if (builder != null && result.value != null) {
-            builder.add(result.value);
-        }
-        if (errors != null) {
-            errors.addAll(result.errors);
-        }
+        ParseError.collectResult(builder, errors, result);
     }
 
     /** Adds the parsed value to the list and its errors to the error list. */
     public static void OooO0O0(List values, List errors, ParseResult result) {
-        ParserSteps.collect(values, errors, result);
+        ParseError.collectResult(values, errors, result);
     }
 
     /** Adds the error to the parse-error list. */
@@ -47,20 +38,12 @@ public class InLineParser {
     }
 
     /** Records the parsed value on the builder and its errors in the list. */
-    @SuppressWarnings("unchecked")
     public static void OooO(com.smaato.sdk.video.vast.model.InLine.Builder builder, java.util.List errors, ParseResult result) {
-        if (result != null && result.value != null && builder != null) {
-            builder.add(result.value);
-        }
-        ParseError.collectResult(null, errors, result);
+        ParseError.collectResult(builder, errors, result);
     }
 
     /** Records the parsed value on the builder and its errors in the list. */
-    @SuppressWarnings("unchecked")
     public static void OooOO0o(com.smaato.sdk.video.vast.model.InLine.Builder builder, java.util.List errors, ParseResult result) {
-        if (result != null && result.value != null && builder != null) {
-            builder.add(result.value);
-        }
-        ParseError.collectResult(null, errors, result);
+        ParseError.collectResult(builder, errors, result);
     }
 }

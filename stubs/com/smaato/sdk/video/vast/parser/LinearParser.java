@@ -14,13 +14,11 @@ public class LinearParser {
     }
 
     /** Collects the part's parse errors in the list; the builder keeps only its setter values. */
-    @SuppressWarnings("unchecked")
     public static void OooO0O0(com.smaato.sdk.video.vast.model.Linear.Builder builder, java.util.List errors, ParseResult result) {
         ParseError.collectResult(null, errors, result);
     }
 
     /** Collects the part's parse errors in the list; the builder keeps only its setter values. */
-    @SuppressWarnings("unchecked")
     public static void OooO00o(com.smaato.sdk.video.vast.model.Linear.Builder builder, java.util.List errors, ParseResult result) {
         ParseError.collectResult(null, errors, result);
     }

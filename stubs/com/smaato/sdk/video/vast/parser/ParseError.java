@@ -18,7 +18,10 @@ public class ParseError {
         }
     }
 
-    /** Adds a parse result's value to the target list and its errors to the error list. */
+    /**
+     * Adds a parse result's value to the target (a list or a VAST model builder) and its errors to
+     * the error list.
+     */
     @SuppressWarnings("unchecked")
     public static void collectResult(Object target, Object errors, Object result) {
         if (!(result instanceof ParseResult)) {
@@ -27,6 +30,8 @@ public class ParseError {
         ParseResult<?> parsed = (ParseResult<?>) result;
         if (parsed.value != null && target instanceof java.util.List) {
             ((java.util.List<Object>) target).add(parsed.value);
+        } else if (parsed.value != null && target instanceof com.smaato.sdk.video.vast.model.PartsModel.Builder) {
+            ((com.smaato.sdk.video.vast.model.PartsModel.Builder<?>) target).add(parsed.value);
         }
         if (errors instanceof java.util.List) {
             ((java.util.List<Object>) errors).addAll(parsed.errors);

@@ -14,7 +14,6 @@ public class VastTreeParser {
     }
 
     /** Adds the parsed value to the list and its errors to the error list. */
-    @SuppressWarnings("unchecked")
     public static void OooO0O0(java.util.List values, java.util.List errors, ParseResult result) {
         ParseError.collectResult(values, errors, result);
     }

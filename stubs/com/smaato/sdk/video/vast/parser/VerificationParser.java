@@ -7,7 +7,7 @@ import java.util.List;
 public class VerificationParser {
     /** Adds the parsed value to the list and its errors to the error list. */
     public static void OooO00o(List values, List errors, ParseResult result) {
-        ParserSteps.collect(values, errors, result);
+        ParseError.collectResult(values, errors, result);
     }
 
     /** Adds the error to the parse-error list. */

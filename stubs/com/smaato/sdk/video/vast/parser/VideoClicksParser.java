@@ -7,7 +7,7 @@ import java.util.List;
 public class VideoClicksParser {
     /** Adds the parsed value to the list and its errors to the error list. */
     public static void OooO00o(List values, List errors, ParseResult result) {
-        ParserSteps.collect(values, errors, result);
+        ParseError.collectResult(values, errors, result);
     }
 
     /** Adds the parsed value to the first target and its errors to the second. */

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.applovin.exoplayer2.e.b.OooO00o_2;
-import com.applovin.exoplayer2.o00000OO_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 import com.github.dranorix.activity.SwitchCallbackDispatcher;
@@ -126,7 +125,7 @@ public final class OooOOO0_2 implements LockManager.LockCallback, Action3, com.a
                     } else {
                         RecordPlayer.getInstance().progressListener = null;
                         RecordPlayer.getInstance().progressListener = seekCallback;
-                        RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new OooO00o_2(activity), com.applovin.exoplayer2.e.b.OooO0O0_2.OooOO0);
+                        RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new OooO00o_2(activity), com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
                     }
                 } else {
                     // The listener is cleared so that stopPlayback runs with none set. The new
@@ -134,7 +133,7 @@ public final class OooOOO0_2 implements LockManager.LockCallback, Action3, com.a
                     RecordPlayer.getInstance().progressListener = null;
                     RecordPlayer.getInstance().stopPlayback();
                     RecordPlayer.getInstance().progressListener = seekCallback;
-                    RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new SwitchCallbackDispatcher(activity, 4), o00000OO_2.OooOO0);
+                    RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new SwitchCallbackDispatcher(activity, 4), com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
                 }
                 activity.toggleButton.setImageResource(2131689536);
                 return;
