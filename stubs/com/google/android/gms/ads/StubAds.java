@@ -45,14 +45,40 @@ public final class StubAds {
         return view;
     }
 
-    /** A full-screen ad that AdActivity shows and reports its close to. */
-    public interface FullScreenAd {
-        void onShown(Activity page);
+    /**
+     * What the interstitial, rewarded and app-open ads share: their callbacks, and
+     * show() opening AdActivity, which reports the showing and the close.
+     */
+    public abstract static class FullScreenAd {
+        private FullScreenContentCallback callback;
+        private OnPaidEventListener onPaidEventListener;
 
-        void onClosed();
-    }
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
 
-    public static void open(Activity activity, FullScreenAd ad, String label) {
-        AdPageActivity.open(activity, AdActivity.class, () -> ad.onShown(null), null, ad::onClosed);
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return callback;
+        }
+
+        public void setOnPaidEventListener(OnPaidEventListener listener) {
+            this.onPaidEventListener = listener;
+        }
+
+        protected void open(Activity activity) {
+            AdPageActivity.open(activity, AdActivity.class, this::onShown, null, this::onClosed);
+        }
+
+        protected void onShown() {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+            }
+            if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(AdValue.zero());
+        }
+
+        protected void onClosed() {
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        }
     }
 }

@@ -6,65 +6,22 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdValue;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.StubAds;
 
 /** An app-open ad: show() opens the plain full-screen ad page. */
-public class AppOpenAd implements StubAds.FullScreenAd {
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
-    private final String adUnitId;
-    private FullScreenContentCallback callback;
-    private OnPaidEventListener onPaidEventListener;
-
-    AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
+public class AppOpenAd extends StubAds.FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
         StubAds.post(() -> {
             if (StubAds.shouldFail()) {
                 loadCallback.onAdFailedToLoad(StubAds.noFill());
             } else {
-                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
+                loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
-    }
-
     public void show(Activity activity) {
-        StubAds.open(activity, this, "app open");
-    }
-
-    @Override
-    public void onShown(Activity page) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-        }
-        if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(AdValue.zero());
-    }
-
-    @Override
-    public void onClosed() {
-        if (callback != null) callback.onAdDismissedFullScreenContent();
+        open(activity);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
