@@ -189,14 +189,23 @@ public class ListenTest {
     /** Opens the row's action sheet (MoreActivity) as the list starts it. */
     private MoreActivity openSheet(Record record) {
         row(record).findViewById(R.id.share_view).performClick();
-        sheetIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        return startedSheet(main);
+    }
+
+    /** The action sheet that opener started for its result. */
+    private MoreActivity startedSheet(Activity opener) {
+        sheetIntent = shadowOf(opener).getNextStartedActivityForResult().intent;
         assertEquals(MoreActivity.class.getName(), sheetIntent.getComponent().getClassName());
         return Robolectric.buildActivity(MoreActivity.class, sheetIntent).setup().get();
     }
 
     /** Opens the row's action sheet, runs the action, and hands the sheet's result back to the list. */
     private RecordInfo sheet(Record record, int button, int dialogButton, String typed) {
-        MoreActivity more = openSheet(record);
+        return sheet(main, openSheet(record), button, dialogButton, typed);
+    }
+
+    /** Runs the action on the sheet, and hands the sheet's result back to opener. */
+    private RecordInfo sheet(Activity opener, MoreActivity more, int button, int dialogButton, String typed) {
         more.findViewById(button).performClick();
         idle();
         if (typed != null) {
@@ -206,7 +215,7 @@ public class ListenTest {
         idle();
         assertEquals(Activity.RESULT_OK, shadowOf(more).getResultCode());
         Intent result = shadowOf(more).getResultIntent();
-        shadowOf(main).receiveResult(sheetIntent, Activity.RESULT_OK, result);
+        shadowOf(opener).receiveResult(sheetIntent, Activity.RESULT_OK, result);
         idle();
         return (RecordInfo) result.getSerializableExtra("key_record_info");
     }
@@ -277,6 +286,10 @@ public class ListenTest {
         assertEquals(3000, play.seekBar.getMax());
         assertTrue(RecordPlayer.getInstance().isCurrentRecord(play.currentRecord));
         assertTrue(RecordPlayer.getInstance().isPlayingNow());
+
+        play.moreButton.performClick(); // its sheet's rename: the title follows
+        sheet(play, startedSheet(play), R.id.iv_record__rename, 2131362093, "Evening walk");
+        assertEquals("Evening walk" + older.getType(), play.titleText.getText().toString());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class RecordTest {
         });
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainController.get();
-        run(0);
+        // Its status query is answered with the first tap's start (a tap right after the screen opens).
         return main.recordFragmentRef.get().recorderFragment.get();
     }
 
@@ -102,14 +102,16 @@ public class RecordTest {
         return null;
     }
 
-    /** Records a moment, saves through the save button and SaveDialog with name typed; gives the recording's own name. */
+    /** Records a moment, saves through the save button and SaveDialog with name typed (null: as offered); gives the recording's own name. */
     private String recordAndSave(RecorderFragment recorder, String name) throws InterruptedException {
         recorder.recordFab.performClick();
         run(300);
         String own = recorder.filePath;
         recorder.recordToggle.performClick();
         run(0);
-        ((EditText) recorder.saveDialog.findViewById(R.id.name)).setText(name);
+        EditText field = recorder.saveDialog.findViewById(R.id.name);
+        if (name == null) assertEquals(own, field.getText().toString());
+        else field.setText(name);
         recorder.saveDialog.findViewById(2131362093).performClick();
         run(1000);
         return own;
@@ -248,7 +250,10 @@ public class RecordTest {
     @Test
     public void saveDialogNameRules() throws Exception {
         RecorderFragment recorder = openRecorder();
-        String own = recordAndSave(recorder, "");     // empty: the recording keeps its own name
+        String own = recordAndSave(recorder, null);   // as offered: the recording's own name
+        assertTrue(own.startsWith(RecordUtils.getRecordPath(app)));
+        assertTrue(new File(saved(own).getLocalPath()).exists());
+        own = recordAndSave(recorder, "");            // empty: the recording keeps its own name
         assertTrue(new File(saved(own).getLocalPath()).exists());
         int notices = notices();
 

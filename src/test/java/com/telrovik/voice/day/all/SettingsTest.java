@@ -229,8 +229,15 @@ public class SettingsTest {
         run(300);
         assertEquals(1, recorder.recordState);
         assertEquals(22050, service.get().recordUtils.audioRecord.getSampleRate());
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        recorder.recordFab.performClick(); // pause: the screen may turn off
+        run(0);
+        assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        recorder.recordFab.performClick(); // resume
+        run(0);
         settings.screenOnSwitch.setChecked(false);
-        settings.screenOnSwitch.setChecked(true); // while recording: the window keeps the screen on
+        main.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        settings.screenOnSwitch.setChecked(true); // switched on while recording: the window keeps the screen on
         assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         recorder.recordFab.performClick(); // pause
         run(0);

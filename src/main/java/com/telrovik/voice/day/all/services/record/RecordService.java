@@ -389,6 +389,8 @@ public class RecordService extends Service {
             message = new Message();
             message.what = 4;
             message.arg1 = 16;
+            // The name goes with the start, so a screen whose name was cleared meanwhile gets it back.
+            message.obj = this.recordUtils.fileName;
             this.handler.sendMessage(message);
         } else {
             message = new Message();

@@ -262,6 +262,7 @@ public class PlayActivity extends BaseActivity {
                         Record record = (Record) recordQuery.build().unique();
                         if (record != null) {
                             currentRecord = record;
+                            titleText.setText(currentRecord.getName() + currentRecord.getType());
                         }
                     }
                     break;

@@ -108,6 +108,11 @@ public class RecorderFragment extends BaseLazyFragment {
         // This runs for every button event, before the switch, so the samples-per-frame value is
         // updated whatever the command is.
         if (null != recordView) recordView.setSamplesPerFrame(data.count);
+        // The screen stays on while recording when the setting asks for it, as voice to text does.
+        if (getActivity() != null) {
+            if (data.index == startRecord && RecordUtils.isKeepScreenOn()) getActivity().getWindow().addFlags(128);
+            else getActivity().getWindow().clearFlags(128);
+        }
         switch (data.index) {
             case resetRecord://清空存在的音频
                 if (null != getActivity()) {
