@@ -224,6 +224,7 @@ public final class AdManager {
 
             @Override
             public final void onAdFailed() {
+                config.loading = false;
             }
 
             @Override
@@ -402,6 +403,7 @@ public final class AdManager {
         AdListener2 adListener = new AdListener2() {
             @Override
             public final void onAdFailed() {
+                config.loaded = false;
                 try {
                     if (config.container != null) {
                         config.container.setVisibility(View.GONE);
