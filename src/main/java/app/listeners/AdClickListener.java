@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -60,7 +61,12 @@ public final class AdClickListener implements View.OnClickListener {
                         Intent intent1 = new Intent(StringDecoder.decode(-64366869086806L), parse);
                         // Sets the new-task flag, which lets the intent start from any context.
                         intent1.addFlags(268435456);
-                        rewardedCustom.getActivity().startActivity(intent1);
+                        try {
+                            rewardedCustom.getActivity().startActivity(intent1);
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app handles this link; the click is still reported
+                            // and forwarded.
+                        }
                     }
                 }
 

@@ -1,6 +1,7 @@
 package app.ads.bridge;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -51,7 +52,11 @@ public final class BannerClickListener implements View.OnClickListener {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the activity is
             // started from the Application context rather than from an Activity.
             intent.addFlags(268435456);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the click is still reported and forwarded.
+            }
         }
         // Reporting happens only when an ad controller exists; the listener below gets notified
         // either way.

@@ -1,5 +1,6 @@
 package app.events.batch;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -59,7 +60,11 @@ public final class BackClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.decode(-58130576573014L));
             Intent intent = new Intent(StringDecoder.decode(-58173526245974L), uri);
             intent.addFlags(268435456);
-            custom.getActivity().startActivity(intent);
+            try {
+              custom.getActivity().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+              // No installed app handles this link; the click is still reported and forwarded.
+            }
           }
         }
         // Events are logged and reported only when an ad controller exists.
