@@ -74,14 +74,15 @@ public final class InmobiAdTask implements Runnable {
                         adid = Long.parseLong(nativeInmobi.getAdid());
                     } catch (Exception e) {
                     }
-                    // An unparsable or zero id hands the request back to the loader, yet the
-                    // InMobiNative below is still built with placement 0.
+                    // An unparsable or zero id hands the request back to the loader, and no
+                    // InMobiNative is built.
                     if (adid == 0) {
                         try {
                             nativeInmobi.getLoader().loadAd(nativeInmobi.getRequest());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        return;
                     }
                     // The listener is kept on nativeInmobi so the ad callbacks can reach the same
                     // instance later.
