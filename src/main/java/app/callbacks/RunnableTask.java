@@ -102,14 +102,14 @@ public final class RunnableTask implements Runnable {
                     j = Long.parseLong(rewardedInmobi.getAdid());
                 } catch (Exception e) {
                 }
-                // With id 0 the loader is asked to load too, yet an InMobiInterstitial is still
-                // created with 0.
+                // With id 0 the loader is asked to load the request instead.
                 if (j == 0) {
                     try {
                         rewardedInmobi.getLoader().loadAd(rewardedInmobi.getRequest());
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
+                    return;
                 }
                 rewardedInmobi.inmobiRewardedAd = new InMobiInterstitial(rewardedInmobi.getActivity(), j, new RewardedInmobi.RewardedAdListener(rewardedInmobi));
                 // The timeout starts before load so a load that never calls back still ends.
