@@ -26,7 +26,7 @@ public final class CompositeStackTraceTrimmer implements StackTraceTrimmer {
       if (currentTrace.length <= 1024) {
         break;
       }
-      currentTrace = trimmer.trim(stackTrace);
+      currentTrace = trimmer.trim(currentTrace);
     }
     // Final fallback so the limit holds whatever the trimmers returned.
     if (currentTrace.length > 1024) {
