@@ -1,6 +1,7 @@
 package app.db.manager;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.telrovik.voice.day.all.greendao.RecordDao;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
@@ -10,18 +11,26 @@ import app.db.gen.DaoMaster;
 import org.greenrobot.greendao.database.Database;
 
 /**
- * Open helper whose onCreate rebuilds RECORD so every row gets a BIT_RATE value.
+ * Open helper whose onUpgrade rebuilds RECORD so every row gets a BIT_RATE value.
  */
 public final class RecordTableMigration extends DaoMaster.OpenHelper {
     public RecordTableMigration(Context context) {
         super(context);
     }
 
-    // Rebuilds RECORD through a temp table, filling BIT_RATE with the current bit rate.
     @Override
     public final void onCreate(Database base) {
-        // A new database has no tables yet: create them first, so the rebuild below finds RECORD.
         DaoMaster.createAllTables(base, true);
+    }
+
+    // Rebuilds RECORD through a temp table, filling BIT_RATE with the current bit rate.
+    @Override
+    public void onUpgrade(Database base, int oldVersion, int newVersion) {
+        // Create any missing tables first, so the rebuild below finds RECORD.
+        DaoMaster.createAllTables(base, true);
+        if (hasBitRate(base)) {
+            return;
+        }
         // Every existing row receives this one current bit rate, not the rate it was recorded
         // with.
         int bitRate = RecordUtils.getBitRate();
@@ -39,5 +48,19 @@ public final class RecordTableMigration extends DaoMaster.OpenHelper {
         // The rename must come last so RECORD never exists twice and the final layout matches
         // createAllTables.
         base.execSQL("ALTER TABLE RECORD_TEMP RENAME TO RECORD");
+    }
+
+    private static boolean hasBitRate(Database base) {
+        Cursor cursor = base.rawQuery("PRAGMA table_info(RECORD)", null);
+        try {
+            while (cursor.moveToNext()) {
+                if ("BIT_RATE".equals(cursor.getString(cursor.getColumnIndex("name")))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
+        }
     }
 }
