@@ -18,13 +18,12 @@ public final class ServiceBridge implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         connector.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name);
-        connector.bound = true;
+        connector.getHandler().post(new ServiceConnectedTask(this, service));
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
         connector.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
-        connector.bound = false;
-        connector.binder = null;
+        connector.getHandler().post(new UnlinkDeathTask(this));
     }
 }
