@@ -71,7 +71,7 @@ public final class JsonArrayContainer
 
     @Override
     @Contract(pure = true, value = "null -> false")
-    public final synchronized boolean equals(@Nullable final Object o) {
+    public final boolean equals(@Nullable final Object o) {
         if (this == o) {
             return true;
         }
@@ -91,7 +91,10 @@ public final class JsonArrayContainer
         }
 
         for (int i = 0; i < this.length(); i++) {
-            final Object value1 = this.getValueAt(i);
+            final Object value1;
+            synchronized (this) {
+                value1 = this.getValueAt(i);
+            }
 
             // A null element on this side makes the arrays unequal, even if the other side also
             // has null at that index.
@@ -100,8 +103,8 @@ public final class JsonArrayContainer
             }
 
             final boolean result; // Read and compare the other value while holding the other container's lock.
-            // This lock is held at the same time, so two threads comparing the same pair in
-            // opposite order can block each other.
+            // Only one container's lock is held at a time, so comparing the same pair in
+            // opposite order from two threads cannot block.
             synchronized (that) {
                 final Object value2 = that.getValueAt(i);
                 // When this side is a wrapped value, the other side is wrapped too so both are
