@@ -42,9 +42,10 @@ public final class LabelOrFeedbackClick implements View.OnClickListener {
                     // on the final slot.
                     if (vtt_play_activity.vttTexts.get(i).sequence >= curSec || i == vtt_play_activity.vttTexts.size() - 1) {
                         if (i == 0) {
-                            // Refused when the neighbouring entry is already a label, so two
-                            // labels never sit side by side.
-                            if (vtt_play_activity.vttTexts.size() > 1 && vtt_play_activity.vttTexts.get(1).isFinal) {
+                            // Refused when the entry it goes before, or the one after that, is
+                            // already a label, as for the later positions below.
+                            if (vtt_play_activity.vttTexts.get(0).isFinal
+                                    || vtt_play_activity.vttTexts.size() > 1 && vtt_play_activity.vttTexts.get(1).isFinal) {
                                 vtt_play_activity.showToast(vtt_play_activity.getString(R.string.text_massage_no_labels));
                             } else {
                                 // The new entry is stored first, then placed in the list at the
