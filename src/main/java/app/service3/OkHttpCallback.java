@@ -39,6 +39,7 @@ public final class OkHttpCallback implements Callback {
             return;
         }
         Action1 callback = this.onError;
+        response.close();
         if (callback != null) {
             // A non-success status is reported as a plain Exception carrying the response message.
             callback.call(new Exception(response.message()));
