@@ -37,6 +37,7 @@ public final class OkHttpCallbackAlt implements Callback {
             return;
         }
         Action1 callback = this.onError;
+        response.close();
         if (callback != null) {
             // A non-success status is reported as a plain Exception carrying the response message.
             callback.call(new Exception(response.message()));
