@@ -61,9 +61,11 @@ public final class StatisticsApiImpl implements StatisticsApi {
                     action.call(response.body().byteStream());
                     return;
                 }
+                response.close();
                 return;
             }
             Action1 action2 = this.errorAction;
+            response.close();
             if (action2 != null) {
                 // A non-success status becomes an Exception carrying only the response message.
                 action2.call(new Exception(response.message()));
@@ -99,9 +101,11 @@ public final class StatisticsApiImpl implements StatisticsApi {
                     action.call(response.body().byteStream());
                     return;
                 }
+                response.close();
                 return;
             }
             Action1 action2 = this.errorAction;
+            response.close();
             if (action2 != null) {
                 action2.call(new Exception(response.message()));
             }
