@@ -167,6 +167,7 @@ public final class SpeechTranscriber {
             // removal.
             if (end >= text.length() && lastEnd < text.length()) {
                 seg.label = text.substring(lastEnd);
+                lastEnd = text.length();
                 continue;
             }
 
@@ -260,6 +261,9 @@ public final class SpeechTranscriber {
             // left panel
             View leftPanel = ((VttUiCallback) uiCallback).fragment.leftPanel;
             if (leftPanel != null) {
+                if (pulseAnimator != null) {
+                    pulseAnimator.cancel();
+                }
                 leftPanel.clearAnimation();
                 leftPanel.setVisibility(View.GONE);
             }
@@ -347,10 +351,14 @@ public final class SpeechTranscriber {
                 objectAnimatorScaleY.setRepeatMode(ValueAnimator.RESTART);
                 objectAnimatorAlpha.setRepeatCount(ValueAnimator.INFINITE);
                 objectAnimatorAlpha.setRepeatMode(ValueAnimator.RESTART);
+                if (pulseAnimator != null) {
+                    pulseAnimator.cancel();
+                }
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(objectAnimatorScaleX, objectAnimatorScaleY, objectAnimatorAlpha);
                 animatorSet.setDuration(1000);
                 animatorSet.start();
+                pulseAnimator = animatorSet;
             }
 
             // bottom tools
@@ -406,12 +414,13 @@ public final class SpeechTranscriber {
                             // cut, the index of the transcript it belongs to (the last slot) and
                             // its absolute end second.
                             segments.add(new ItemInfo(TextTable.toText(-28114696623850L), transcript.length() - lastTextLength, transcripts.size() - 1, (int) lastResultEndTime));
-                            // Only this branch advances lastTextLength, so a resized segment keeps
-                            // measuring from the same base.
+                            // lastTextLength is advanced here and when a segment grows, so each
+                            // count adds only the new characters.
                             lastTextLength = transcript.length();
                         } else {
                             ItemInfo segment = (ItemInfo) segments.get(segments.size() - 1);
-                            segment.start = transcript.length() - lastTextLength;
+                            segment.start += transcript.length() - lastTextLength;
+                            lastTextLength = transcript.length();
                         }
                     }
 
@@ -504,6 +513,7 @@ public final class SpeechTranscriber {
             requestStream = null;
         }
         if (speechClient != null) {
+            speechClient.close();
             speechClient = null;
         }
 
@@ -561,6 +571,9 @@ public final class SpeechTranscriber {
 
                 View leftPanel = ((VttUiCallback) uiCallback).fragment.leftPanel;
                 if (leftPanel != null) {
+                    if (pulseAnimator != null) {
+                        pulseAnimator.cancel();
+                    }
                     leftPanel.clearAnimation();
                     leftPanel.setVisibility(View.GONE);
                 }
@@ -699,4 +712,7 @@ public final class SpeechTranscriber {
 
     /** buffer to store audio stream. */
     public byte[] audioBuffer;
+
+    /** pulse animation of the left panel. */
+    private AnimatorSet pulseAnimator;
 }
