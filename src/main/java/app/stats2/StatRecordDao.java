@@ -128,10 +128,11 @@ public final class StatRecordDao {
     public final List<StatRecord> queryRecords(int status) {
         List<StatRecord> collection = null;
         String QUERY_SQL = null;
+        Cursor cursor = null;
         try {
             QUERY_SQL = LongEncoder.encode(-7771767305464L) + status;
-            // The cursor is never closed here.
-            Cursor cursor = dbHelper.getReadableDatabase().rawQuery(QUERY_SQL, null);
+            // The cursor is closed in the finally block.
+            cursor = dbHelper.getReadableDatabase().rawQuery(QUERY_SQL, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     collection = new ArrayList<>();
@@ -164,6 +165,10 @@ public final class StatRecordDao {
             ex.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return collection;
     }
