@@ -52,15 +52,18 @@ public final class EventReporter {
                     HashMap<String, String> logEventParams;
                     for (LogData log : logs) {
                         logEventParams = new HashMap<>();
-                        // Only the first pair with both key and value non-empty is sent, so a
-                        // stored event carries at most one extra parameter plus user_type.
+                        // Every pair with both key and value non-empty is sent, together with
+                        // user_type.
                         if(!TextUtils.isEmpty(log.extra1) && !TextUtils.isEmpty(log.extra2)) {
                             logEventParams.put(log.extra1, log.extra2);
-                        }else if(!TextUtils.isEmpty(log.extra3) && !TextUtils.isEmpty(log.extra4)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra3) && !TextUtils.isEmpty(log.extra4)) {
                             logEventParams.put(log.extra3, log.extra4);
-                        }else if(!TextUtils.isEmpty(log.extra5) && !TextUtils.isEmpty(log.extra6)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra5) && !TextUtils.isEmpty(log.extra6)) {
                             logEventParams.put(log.extra5, log.extra6);
-                        }else if(!TextUtils.isEmpty(log.extra7) && !TextUtils.isEmpty(log.extra8)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra7) && !TextUtils.isEmpty(log.extra8)) {
                             logEventParams.put(log.extra7, log.extra8);
                         }
                         // Stored events are tagged with the current user type, not the one in
@@ -117,9 +120,11 @@ public final class EventReporter {
                         logEventParams.put(log.extra1, log.extra2);
                         if(!TextUtils.isEmpty(log.extra3) && !TextUtils.isEmpty(log.extra4)) {
                             logEventParams.put(log.extra3, log.extra4);
-                        }else if(!TextUtils.isEmpty(log.extra5) && !TextUtils.isEmpty(log.extra6)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra5) && !TextUtils.isEmpty(log.extra6)) {
                             logEventParams.put(log.extra5, log.extra6);
-                        }else if(!TextUtils.isEmpty(log.extra7) && !TextUtils.isEmpty(log.extra8)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra7) && !TextUtils.isEmpty(log.extra8)) {
                             logEventParams.put(log.extra7, log.extra8);
                         }
                         logEventParams.put("user_type", userType);
@@ -171,9 +176,11 @@ public final class EventReporter {
                         logEventParams.put(log.extra1, log.extra2);
                         if(!TextUtils.isEmpty(log.extra3) && !TextUtils.isEmpty(log.extra4)) {
                             logEventParams.put(log.extra3, log.extra4);
-                        }else if(!TextUtils.isEmpty(log.extra5) && !TextUtils.isEmpty(log.extra6)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra5) && !TextUtils.isEmpty(log.extra6)) {
                             logEventParams.put(log.extra5, log.extra6);
-                        }else if(!TextUtils.isEmpty(log.extra7) && !TextUtils.isEmpty(log.extra8)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra7) && !TextUtils.isEmpty(log.extra8)) {
                             logEventParams.put(log.extra7, log.extra8);
                         }
                         logEventParams.put("user_type", userType);
@@ -228,9 +235,11 @@ public final class EventReporter {
                         logEventParams.put(log.extra1, log.extra2);
                         if(!TextUtils.isEmpty(log.extra3) && !TextUtils.isEmpty(log.extra4)) {
                             logEventParams.put(log.extra3, log.extra4);
-                        }else if(!TextUtils.isEmpty(log.extra5) && !TextUtils.isEmpty(log.extra6)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra5) && !TextUtils.isEmpty(log.extra6)) {
                             logEventParams.put(log.extra5, log.extra6);
-                        }else if(!TextUtils.isEmpty(log.extra7) && !TextUtils.isEmpty(log.extra8)) {
+                        }
+                        if(!TextUtils.isEmpty(log.extra7) && !TextUtils.isEmpty(log.extra8)) {
                             logEventParams.put(log.extra7, log.extra8);
                         }
                         // Unlike the other report methods, stored events replayed here get no
@@ -243,8 +252,7 @@ public final class EventReporter {
 
                     DbOperations.deleteLogs(logs);
                 } else {
-                    // All four pairs are stored, but replay sends the first and at most one of the
-                    // remaining three.
+                    // All four pairs are stored, and replay sends every pair that is set.
                     LogData logData = new LogData(System.currentTimeMillis(), event,
                             key1, value1, key2,
                             value2, key3, value3, key4, value4);
