@@ -113,8 +113,7 @@ public final class WaveformLoader {
             int actualChunkSize = info.size;
             if (outputBuffIndex >= 0 && actualChunkSize > 0) {
                 // The scratch array only grows, so after a large buffer it is longer than the data
-                // just copied. Wrapping the whole array then also walks stale bytes past
-                // actualChunkSize.
+                // just copied. Only the first actualChunkSize bytes are wrapped below.
                 if (maxChunkReadSize < actualChunkSize) {
                     chunk_ = new byte[actualChunkSize];
                     maxChunkReadSize = actualChunkSize;
@@ -123,7 +122,7 @@ public final class WaveformLoader {
                 ((Buffer) codecOutputBuffers[outputBuffIndex]).clear();
                 mediaCodec.releaseOutputBuffer(outputBuffIndex, false);
                 // Decoded output is treated as interleaved 16-bit little-endian PCM.
-                ByteBuffer bb = ByteBuffer.wrap(chunk_);
+                ByteBuffer bb = ByteBuffer.wrap(chunk_, 0, actualChunkSize);
                 bb.order(ByteOrder.LITTLE_ENDIAN);
                 ShortBuffer sb = bb.asShortBuffer();
                 while (sb.remaining() > 0) {
@@ -279,7 +278,7 @@ public final class WaveformLoader {
                 codecOutputBuffers[outputBuffIndex2].get(chunk_, 0, actualChunkSize);
                 ((Buffer) codecOutputBuffers[outputBuffIndex2]).clear();
                 mediaCodec.releaseOutputBuffer(outputBuffIndex2, false);
-                ByteBuffer bb = ByteBuffer.wrap(chunk_);
+                ByteBuffer bb = ByteBuffer.wrap(chunk_, 0, actualChunkSize);
                 bb.order(ByteOrder.LITTLE_ENDIAN);
                 ShortBuffer sb = bb.asShortBuffer();
                 while (sb.remaining() > 0) {
