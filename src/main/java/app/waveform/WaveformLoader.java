@@ -157,6 +157,8 @@ public final class WaveformLoader {
                     }
                 }
                 ((Buffer) sb).clear();
+            } else if (outputBuffIndex >= 0) {
+                mediaCodec.releaseOutputBuffer(outputBuffIndex, false);
             } else if (outputBuffIndex == -3) {
                 // output buffers changed
                 codecOutputBuffers = mediaCodec.getOutputBuffers();
@@ -309,6 +311,8 @@ public final class WaveformLoader {
                     }
                 }
                 ((Buffer) sb).clear();
+            } else if (outputBuffIndex2 >= 0) {
+                mediaCodec.releaseOutputBuffer(outputBuffIndex2, false);
             } else if (outputBuffIndex2 == -3) {
                 // output buffers changed
                 codecOutputBuffers = mediaCodec.getOutputBuffers();

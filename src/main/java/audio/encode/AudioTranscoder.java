@@ -193,10 +193,10 @@ public class AudioTranscoder {
 
             int outputBufferIndex = codec.dequeueOutputBuffer(mBufferInfo, 100);
             if (outputBufferIndex >= 0) {
-                // downloadedLength moves by outChunk.length, the largest buffer so far, not by
-                // this buffer's size. So offsets stay exact only while buffer sizes do not shrink.
+                // downloadedLength moves by outChunk.length, which is resized to match this
+                // buffer's size, so offsets stay exact.
                 if (mBufferInfo.size > 0) {
-                    if (outChunkSize < mBufferInfo.size) {
+                    if (outChunkSize != mBufferInfo.size) {
                         outChunkSize = mBufferInfo.size;
                         outChunk = new byte[outChunkSize];
                     }
@@ -283,6 +283,8 @@ public class AudioTranscoder {
                     // Updated after handling, so inside the branches downloadedLength is the
                     // offset of this chunk's first byte.
                     downloadedLength = downloadedLength + outChunk.length;
+                } else {
+                    codec.releaseOutputBuffer(outputBufferIndex, false);
                 } // 如果 获取buffer 有数据
 
                 /**
