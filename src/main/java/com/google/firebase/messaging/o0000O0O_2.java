@@ -83,6 +83,7 @@ public final class o0000O0O_2 implements Runnable {
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
+                    return;
                 }
                 bannerInmobi.setImobiBannerView(new InMobiBanner(bannerInmobi.getActivity(), placementId));
                 bannerInmobi.getImobiBannerView().setListener(new BannerInmobi.BannerAdListener(bannerInmobi));
