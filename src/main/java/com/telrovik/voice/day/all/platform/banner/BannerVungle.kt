@@ -50,8 +50,8 @@ class BannerVungle(
         if (Vungle.isInitialized()) {
             loadRequest()
         } else {
-            // the ad controller has to be set up before Vungle is initialised
-            AdState.getInstance().adController!!
+            // the ad controller may still be unset before Vungle is initialised
+            AdState.getInstance().adController
             Vungle.init("YOUR_VUNGLE_APP_ID", activity.getApplicationContext(), object : InitCallback {
                 override fun onSuccess() {
                     // the decoded debug message is not output
