@@ -137,7 +137,7 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                     if(p.platformMessage.getMediaType() == 1)
                     {
                         Objects.requireNonNull(p.platformMessage);
-                        if(!TextUtils.isEmpty(p.platformMessage.getMediaImage()))
+                        if(!TextUtils.isEmpty(p.platformMessage.getMediaVideo()))
                         {
                             final CustomAdMediaView adMediaView = new CustomAdMediaView(app);
                             Objects.requireNonNull(p.platformMessage);

@@ -137,9 +137,7 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                             if (platformMessage4.getMediaType() == 1) {
                                 PlatformMessage platformMessage5 = adType.platformMessage;
                                 Objects.requireNonNull(platformMessage5);
-                                // The video path checks that the image name is set but loads the
-                                // video entry.
-                                if (!TextUtils.isEmpty(platformMessage5.getMediaImage())) {
+                                if (!TextUtils.isEmpty(platformMessage5.getMediaVideo())) {
                                     Activity activity = adType.getActivity();
                                     CustomAdMediaView customAdMediaView = new CustomAdMediaView(activity, null, 0);
                                     PlatformMessage platformMessage6 = adType.platformMessage;

@@ -73,7 +73,7 @@ class AdPlatformFullActivity : Activity() {
             }
             lp.height = height
             mediaContainer!!.layoutParams = lp
-            // mediaType 0 shows an image. 1 shows a video only when mediaImage is non-empty. Any
+            // mediaType 0 shows an image. 1 shows a video only when mediaVideo is non-empty. Any
             // other value leaves the container empty.
             if (platformMessage!!.mediaType == 0) {
                 // 图片
@@ -84,7 +84,7 @@ class AdPlatformFullActivity : Activity() {
                         ?: StringDecoder.decode(-57761209385558L)))
                     .into(image)
             } else if (platformMessage!!.mediaType == 1 &&
-                !TextUtils.isEmpty(platformMessage!!.mediaImage)) {
+                !TextUtils.isEmpty(platformMessage!!.mediaVideo)) {
                 // 视频
                 val custom = CustomAdMediaView(activity)
                 // The fullscreen ad plays with sound, overriding the view's muted default.

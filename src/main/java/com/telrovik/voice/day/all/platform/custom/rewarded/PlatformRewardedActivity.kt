@@ -95,7 +95,7 @@ class PlatformRewardedActivity : Activity() {
                 .load(File(dir, if (filename != null) filename else StringDecoder.decode(-63855767978582L)))
                 .into(image)
         } else if (message.mediaType == 1) {
-            if (!TextUtils.isEmpty(message.mediaImage)) {
+            if (!TextUtils.isEmpty(message.mediaVideo)) {
                 val mediaView = CustomAdMediaView(rewardedCustom.activity)
                 mediaView.mute = false
                 val filename: String? = rewardedCustom.urlMapping?.get(message.mediaVideo)
