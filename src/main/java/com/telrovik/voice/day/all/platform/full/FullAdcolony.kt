@@ -162,9 +162,10 @@ class FullAdcolony(
         override fun onRequestFilled(ad: AdColonyInterstitial) {
             StringDecoder.decode(-2850052506198)
             val ads = AdState.getInstance().adController
-            // The load time is stamped and the ad cached before the checks below, so even a
-            // rejected fill is recorded.
+            // The load time is stamped and the ad kept and cached before the checks below, so even
+            // a rejected fill is recorded and a later load of the same ad id can show it.
             adcolony.loadTime = System.currentTimeMillis()
+            adcolony.interstitial = ad
             cache[adcolony.adid] = adcolony
             // A fill that arrives after the activity, this loader or the timeout has ended is torn
             // down and not delivered.
@@ -174,7 +175,6 @@ class FullAdcolony(
                 val ad1 = AdState.getInstance().adController
                 return
             }
-            adcolony.interstitial = ad
             adcolony.isFinishLoad = true
             // The timer is cancelled only after isFinishLoad is set, so the fill counts as
             // finished first.
