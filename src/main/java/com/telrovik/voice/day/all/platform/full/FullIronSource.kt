@@ -142,6 +142,9 @@ class FullIronSource(
         override fun onInterstitialAdShowFailed(error: com.ironsource.mediationsdk.logger.IronSourceError?) {
             StringDecoder.decode(-20442238550614L)
             AdState.Companion.getInstance().adController
+            if (!fullAd.isDestroy) {
+                fullAd.request.loader?.onAdDismissed()
+            }
         }
 
         override fun onInterstitialAdOpened() {

@@ -186,6 +186,11 @@ class FullMax(
                 error?.message)
             AdState.Companion.getInstance().adController
 
+            fullAd.maxFullAd?.destroy()
+            fullAd.maxFullAd = null
+            fullAd.request.loader?.onAdDismissed()
+            cache.remove(fullAd.adid)
+
 
         }
 

@@ -66,6 +66,7 @@ class NewInterstitialAdListener(private val mintegral: FullMintegral) : NewInter
         StringBuilder().append(StringDecoder.decode(-5225169420886L)).append(ids)
 
         val adController = AdState.getInstance().adController
+        mintegral.request.loader?.onAdDismissed()
     }
 
     override fun onAdClicked(ids: MBridgeIds) {
