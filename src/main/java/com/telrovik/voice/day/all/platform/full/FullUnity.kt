@@ -184,7 +184,7 @@ class FullUnity(
         }
 
         /**
-         * A show failure only builds a message. The loader is not notified and loaded stays set.
+         * A show failure resets this instance, clearing loaded, and tells the loader the ad is dismissed.
          */
         override fun onUnityAdsShowFailure(adid: String, error: UnityAds.UnityAdsShowError, message: String) {
             StringBuilder()
@@ -195,6 +195,9 @@ class FullUnity(
                 .append(StringDecoder.decode(-11951088206422L))
                 .append(message)
             val adController = AdState.instance.adController
+            unity.onDestroy()
+            val listener = request.loader
+            listener?.onAdDismissed()
         }
 
         override fun onUnityAdsShowClick(adid: String) {
