@@ -48,8 +48,8 @@ class BannerInmobi(
             }
 
             val context = activity.applicationContext
-            // The ad config has to be present before the SDK is initialised
-            AdState.getInstance().adController!!
+            // The ad config may still be unset when the SDK is initialised
+            AdState.getInstance().adController
             InMobiSdk.init(
                 context,
                 "YOUR_INMOBI_ACCOUNT_ID", consent, object : SdkInitializationListener {

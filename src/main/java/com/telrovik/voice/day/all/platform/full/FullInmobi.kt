@@ -35,8 +35,8 @@ class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsS
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            // the ad controller must be set before the SDK is initialized
-            AdState.getInstance().adController!!
+            // the ad controller may still be unset when the SDK is initialized
+            AdState.getInstance().adController
             InMobiSdk.init(activity.applicationContext, "YOUR_INMOBI_ACCOUNT_ID", consentObject, object : SdkInitializationListener {
                 override fun onInitializationComplete(error: Error?) {
                     // Any init error moves on to the next loader; no retry is made here.

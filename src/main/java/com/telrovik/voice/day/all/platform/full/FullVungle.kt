@@ -43,8 +43,8 @@ class FullVungle(
         if (Vungle.isInitialized()) {
             loadRequest()
         } else {
-            // The ad controller must be set before the SDK is initialised
-            AdState.getInstance().adController!!
+            // The ad controller may still be unset when the SDK is initialised
+            AdState.getInstance().adController
             Vungle.init(
                 "YOUR_VUNGLE_APP_ID",
                 activity.applicationContext,

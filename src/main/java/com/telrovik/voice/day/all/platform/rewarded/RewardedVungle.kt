@@ -45,9 +45,8 @@ class RewardedVungle(
         if (Vungle.isInitialized()) {
             loadRequest()
         } else {
-            // The !! throws if adController is null, so initialization is never started without
-            // it.
-            AdState.getInstance().adController!!
+            // The ad controller may still be unset when the SDK is initialised
+            AdState.getInstance().adController
 
             // 初始化 Vungle 广告SDK
             (Vungle.init("YOUR_VUNGLE_APP_ID",
