@@ -175,6 +175,7 @@ class NativeAdListener(private val nativeMax: NativeMax) :
             // wrapper.
             return
         }
+        p1?.let { nativeMax.maxAdLoader?.destroy(it) }
         nativeMax.onDestroy()
         StringDecoder.decode(-38713029427798L)
         AdState.getInstance().adController
