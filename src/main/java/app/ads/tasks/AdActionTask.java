@@ -92,11 +92,11 @@ public final class AdActionTask implements Runnable {
                     // The listener is set before loadAd so no callback is lost.
                     Intrinsics.checkNotNull(nativeMax.maxAdLoader);
                     nativeMax.maxAdLoader.setNativeAdListener(listener);
-                    // Stays 0 for any layoutType other than 0, 1 or 2, and the binder is then
-                    // built with resource id 0.
+                    // Any show count other than 1 or 2 takes the list layout, as in NativeAdmob.
                     int layoutResId = 0;
                     switch (nativeMax.getRequest().showCount) {
                         case 0:
+                        default:
                             layoutResId = R.layout.admob_native_list;
                             break;
                         case 1:

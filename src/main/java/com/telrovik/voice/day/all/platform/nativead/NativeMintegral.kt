@@ -120,7 +120,7 @@ class NativeMintegral(
                         R.layout.layout_ad_mintegral_3;
                     }
 
-                    else -> 0
+                    else -> R.layout.layout_ad_mintegral_3
                 }
                 val view: View = LayoutInflater.from(mintegral.activity).inflate(layoutId, null)
                 val title = view.findViewById<TextView>(R.id.ad_title)!!
