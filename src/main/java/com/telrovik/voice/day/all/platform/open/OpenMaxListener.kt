@@ -95,13 +95,17 @@ class OpenMaxListener(private val openMax: OpenMax) : MaxAdListener {
     }
 
     /**
-     * A display failure only looks up the controller. The ad is not destroyed and the wrapper
-     * stays cached.
+     * A display failure releases the ad, removes the wrapper from the cache and tells the loader
+     * the ad was dismissed.
      */
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
         StringDecoder.decode(-91090155602518L)
         error?.message
         val msgController = AdState.getInstance().getAdController()
+        openMax.maxOpenAd?.destroy()
+        openMax.maxOpenAd = null
+        OpenMax.cache.remove(openMax.adid)
+        openMax.request.loader?.onAdDismissed()
     }
 
     override fun onAdClicked(ad: MaxAd?) {

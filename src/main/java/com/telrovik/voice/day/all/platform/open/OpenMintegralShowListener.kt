@@ -56,8 +56,8 @@ class OpenMintegralShowListener(private val openMintegral: OpenMintegral) : MBSp
     }
 
     /**
-     * A failed show cannot be retried with this instance. It stays cached, so destroy keeps its
-     * handler.
+     * A failed show cannot be retried with this instance. It leaves the cache and the loader hears
+     * of the dismissal, as after a close.
      */
     override fun onShowFailed(mBridgeIds: MBridgeIds?, message: String?) {
         StringDecoder.decode(-92077998080598L)
@@ -67,6 +67,8 @@ class OpenMintegralShowListener(private val openMintegral: OpenMintegral) : MBSp
         // 在 onAdClicked,onShowFailed,onDismiss 前 hasAd 都会为 true
         // 因此需要记录 hasAd 为 false，避免调用show方法导致重复展示广告
         openMintegral.hasAd = false
+        OpenMintegral.cache.remove(openMintegral.adid)
+        openMintegral.request.loader?.onAdDismissed()
     }
 
     override fun onZoomOutPlayStart(mBridgeIds: MBridgeIds?) {
