@@ -71,8 +71,9 @@ class RewardedAdcolony : BaseRewardedAdUtils {
         AdColonyInterstitialListener() {
         override fun onRequestFilled(interstitial: AdColonyInterstitial) {
             adcolony.loadTime = System.currentTimeMillis()
-            // Cached before the destroyed and timed-out checks, so onDestroy below sees the entry
-            // and keeps the interstitial alive.
+            // Kept and cached before the destroyed and timed-out checks, so onDestroy below sees
+            // the entry and keeps the interstitial alive for a later load of the same ad id.
+            adcolony.interstitial = interstitial
             cache[adcolony.adid] = adcolony
             // A fill that arrives after the activity is gone, after destroy or after the timeout
             // fired is not handed to the callback.
@@ -80,7 +81,6 @@ class RewardedAdcolony : BaseRewardedAdUtils {
                 adcolony.onDestroy()
                 return
             }
-            adcolony.interstitial = interstitial
             adcolony.isFinishLoad = true
             // Stops the timeout task so it cannot run after a successful fill.
             adcolony.cancelTimeout()
