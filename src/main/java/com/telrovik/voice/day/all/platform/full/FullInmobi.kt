@@ -55,9 +55,18 @@ class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsS
     }
 
     fun loadRequest() {
-        // Construction and load run in a posted UI-thread task; a non-numeric adid makes toLong
-        // throw there, not in the caller.
+        // Construction and load run in a posted UI-thread task; a non-numeric adid hands the
+        // request on to the next source there.
         StatManager.getInstance()!!.postRunOnUiThread({
+            if (adid.toLongOrNull() == null) {
+                onDestroy()
+                try {
+                    loader.loadAd(request)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                return@postRunOnUiThread
+            }
             inmobiFullAd = InMobiInterstitial(
                 activity, adid.toLong(),
                 AdEventListener(this@FullInmobi)

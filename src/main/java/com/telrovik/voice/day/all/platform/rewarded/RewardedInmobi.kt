@@ -52,7 +52,7 @@ class RewardedInmobi(
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            AdState.getInstance().getAdController()!!
+            AdState.getInstance().getAdController()
             InMobiSdk.init(activity.applicationContext,
                 "YOUR_INMOBI_ACCOUNT_ID", gdprObj, object : SdkInitializationListener {
                     override fun onInitializationComplete(error: Error?) {
@@ -104,6 +104,13 @@ class RewardedInmobi(
         StatManager.getInstance()!!.postRunOnUiThread {
             if (activity.isDestroyed) {
                 onDestroy()
+            } else if (adid.toLongOrNull() == null) {
+                onDestroy()
+                try {
+                    loader.loadAd(request)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             } else {
                 // The observer is registered before the ad is created, so lifecycle events of the
                 // activity reach this instance.
