@@ -54,6 +54,7 @@ class RewardedUnity(
             // The message is assembled but not used.
             "${StringDecoder.decode(-84982712107606L)}$placementId${StringDecoder.decode(-85188870537814L)}$error${StringDecoder.decode(-85253295047254L)}$message"
             AdState.getInstance().adController
+            request.loader?.onAdDismissed()
         }
 
         override fun onUnityAdsShowStart(placementId: String) {
