@@ -27,8 +27,9 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        // The Intent carries only an action, with no component or package set.
+        // The Intent carries an action and the app's own package, with no component set.
         Intent intent = new Intent(LongEncoder.encode(-74034522748152L));
+        intent.setPackage(activity.getPackageName());
         intent.putExtra(LongEncoder.encode(-74167666734328L), activity.getClass().getName());
         if (savedInstanceState != null) {
             // putExtras runs after the class name is stored, so a saved-state key equal to that
@@ -62,6 +63,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
         Intent intent = new Intent(LongEncoder.encode(-74876336338168L));
+        intent.setPackage(activity.getPackageName());
         intent.putExtra(LongEncoder.encode(-75030955160824L), activity.getClass().getName());
         if (outState != null) {
             // Same order as onActivityCreated: a saved-state key equal to the class-name key
