@@ -25,14 +25,15 @@ public class StatDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        // Creation runs in its own transaction. If it fails, the exception is only printed, and
-        // ending without success rolls the create back.
+        // Creation runs in its own transaction. If it fails, the exception is printed and thrown
+        // again, and ending without success rolls the create back.
         db.beginTransaction();
         try {
             db.execSQL(StatSchema.PRIMARY_SQL);
             db.setTransactionSuccessful();
         } catch (Exception exp) {
             exp.printStackTrace();
+            throw new RuntimeException(exp);
         } finally {
             db.endTransaction();
         }
