@@ -71,6 +71,9 @@ public class BannerAdmob extends BaseBannerUtils {
     public void onDestroy() {
         super.onDestroy();
 
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = null;
     }
 
