@@ -51,7 +51,7 @@ public class BannerMintegral extends BaseBannerUtils {
             bannerView.setBannerAdListener(new BannerMintegralListener(BannerMintegral.this));
             // The SDK size is given in dp, while the layout params above are in pixels; both come
             // from the same width and height.
-            bannerView.init(new BannerSize(BannerSize.STANDARD_TYPE, width, height), "", adid);
+            bannerView.init(new BannerSize(isStandardBanner() ? BannerSize.STANDARD_TYPE : BannerSize.DEV_SET_TYPE, width, height), "", adid);
             bannerView.load();
         });
     }
