@@ -32,7 +32,7 @@ public class BannerSmaato extends BaseBannerUtils {
             if (isStandardBanner()) {
                 adSize = BannerAdSize.XX_LARGE_320x50;
             } else {
-                adSize = BannerAdSize.XX_LARGE_320x50;
+                adSize = BannerAdSize.MEDIUM_RECTANGLE_300x250;
             }
             // The ad id is the Smaato ad space id.
             bannerView.loadAd(adid, adSize);
