@@ -122,9 +122,15 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         viewPager = findViewById(R.id.main_pager);
-        RecordFragment recordFragment = new RecordFragment();
-        ListenFragment listenFragment = new ListenFragment();
-        SettingFragment settingFragment = new SettingFragment();
+        Fragment restoredRecord = findPagerFragment(TAB_RECORD);
+        Fragment restoredListen = findPagerFragment(TAB_LISTEN);
+        Fragment restoredSetting = findPagerFragment(TAB_SETTING);
+        RecordFragment recordFragment = restoredRecord instanceof RecordFragment
+                ? (RecordFragment) restoredRecord : new RecordFragment();
+        ListenFragment listenFragment = restoredListen instanceof ListenFragment
+                ? (ListenFragment) restoredListen : new ListenFragment();
+        SettingFragment settingFragment = restoredSetting instanceof SettingFragment
+                ? (SettingFragment) restoredSetting : new SettingFragment();
         recordFragmentRef = new WeakReference<>(recordFragment);
         listenFragmentRef = new WeakReference<>(listenFragment);
         settingFragmentRef = new WeakReference<>(settingFragment);
@@ -185,6 +191,11 @@ public class MainActivity extends BaseActivity {
             return;
         }
         UpgradeDialogFragment.showUpgradeDialog(this, null);
+    }
+
+    /** The page fragment the pager's fragment manager kept from before a recreation, or null. */
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
     }
 
     private void registerLocalReceiver(android.content.BroadcastReceiver receiver, IntentFilter filter) {

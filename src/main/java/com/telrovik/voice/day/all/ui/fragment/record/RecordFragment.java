@@ -81,8 +81,13 @@ public class RecordFragment extends BaseLazyFragment {
         fragments = new ArrayList(2);
         // Each child is held by its WeakReference and also strongly by the fragments list, so
         // get() stays non-null while the list is filled.
-        recorderFragment = new WeakReference<>(new RecorderFragment());
-        vttFragment = new WeakReference<>(new VTTFragment());
+        // After a recreation the pager's fragment manager gives back the pages it kept.
+        String pageTag = "android:switcher:" + viewPager.getId() + ":";
+        Fragment restoredRecorder = getChildFragmentManager().findFragmentByTag(pageTag + 0);
+        Fragment restoredVtt = getChildFragmentManager().findFragmentByTag(pageTag + 1);
+        recorderFragment = new WeakReference<>(restoredRecorder instanceof RecorderFragment
+                ? (RecorderFragment) restoredRecorder : new RecorderFragment());
+        vttFragment = new WeakReference<>(restoredVtt instanceof VTTFragment ? (VTTFragment) restoredVtt : new VTTFragment());
         fragments.add(recorderFragment.get());
         boolean vttShowMode = true;
         try {
