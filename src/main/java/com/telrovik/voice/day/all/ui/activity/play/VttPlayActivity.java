@@ -171,8 +171,10 @@ public class VttPlayActivity extends BaseActivity {
                 }
                 MarkerSpan gifImageSpan = new MarkerSpan(markerDrawable);
                 // The marker and its click span cover the single character after the item's start.
-                // The item text must be at least two characters long, or setSpan is given an end
-                // past fullText.
+                // A marker whose end would fall past fullText is skipped.
+                if (r.index + 2 > fullText.length()) {
+                    continue;
+                }
                 spannableString.setSpan(gifImageSpan, r.index + 1, r.index + 2, 1);
 
                 ClickableSpan span = new LabelSpan(VttPlayActivity.this) {
