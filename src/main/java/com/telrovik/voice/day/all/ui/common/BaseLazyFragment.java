@@ -116,8 +116,10 @@ public abstract class BaseLazyFragment extends Fragment {
   public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // 如果 rootView 已存在，直接返回，避免重复 inflate。
     if (rootView != null) {
-      // The inflated view is kept across view recreation. Because isDataLoaded stays true,
+      // The inflated view is kept across view recreation. While isDataLoaded stays true,
       // initViews is not rerun on the reused view.
+      isViewCreated = true;
+      checkLazyLoad();
       return rootView;
     }
     rootView = inflater.inflate(getLayoutId(), container, false);
