@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.FileUtils;
 import android.os.Handler;
@@ -533,6 +534,18 @@ public class AlbumActivity extends BaseActivity {
    @Override
    public final void initStatusBar() {
       StatusBarUtils.setStatusBarStyle(this, Color.parseColor("#10131E"), false);
+   }
+
+   @Override
+   public void onSaveInstanceState(@NonNull Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putParcelable("captureUri", this.captureUri);
+   }
+
+   @Override
+   public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+      super.onRestoreInstanceState(savedInstanceState);
+      this.captureUri = savedInstanceState.getParcelable("captureUri");
    }
 
    @Override
