@@ -165,13 +165,13 @@ public final class RecordPlayer extends MediaPlayer {
 
     @Override
     public final void release() {
-        // The native player is only stopped and released while it is playing; in any case the
+        // The native player is stopped while it is playing and then released; in any case the
         // singleton is dropped so the next getInstance builds a new one.
         if (this.isPlayingNow()) {
             instance.stop();
-            instance.release();
-            this.status = RecordPlayer.Status.NO_READY;
         }
+        super.release();
+        this.status = RecordPlayer.Status.NO_READY;
         this.currentRecord = null;
         instance = null;
     }
