@@ -88,6 +88,7 @@ public class RecorderFragment extends BaseLazyFragment {
     public static final int defaultValue = 0;
     public int bottomTranslation, cardTranslation, fabTranslation;
     public int recordState = 3;//1 录制中 2 暂停 3 重置
+    private AnimatorSet pulseAnimatorSet;
 
     private static final int startRecord = 16;//开始录制
     private static final int pauseRecord = 17;//暂停录制
@@ -201,10 +202,12 @@ public class RecorderFragment extends BaseLazyFragment {
                     recordYealyOneAnimatorY.setRepeatMode(ValueAnimator.RESTART);
                     recordYealyOneAnimatorA.setRepeatCount(ValueAnimator.INFINITE);
                     recordYealyOneAnimatorA.setRepeatMode(ValueAnimator.RESTART);
+                    if (pulseAnimatorSet != null) pulseAnimatorSet.cancel();
                     AnimatorSet wavAnimatorSet = new AnimatorSet();
                     wavAnimatorSet.playTogether(recordYealyOneAnimatorX, recordYealyOneAnimatorY, recordYealyOneAnimatorA);
                     wavAnimatorSet.setDuration(1000);
                     wavAnimatorSet.start();
+                    pulseAnimatorSet = wavAnimatorSet;
                 }
                 showBottomPanel();
                 recordState = 1;
@@ -526,6 +529,10 @@ public class RecorderFragment extends BaseLazyFragment {
         if (view == null) return;
         // clearAnimation is called before hiding the view, so a running animation does not keep
         // drawing it.
+        if (view == pulseOutLayer && pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+            pulseAnimatorSet = null;
+        }
         view.clearAnimation();
         view.setVisibility(View.GONE);
     }
