@@ -231,9 +231,9 @@ public class PlayView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // The check is > size and not >= size, so an index equal to size would reach
+                // The check is >= size, so an index left over from a longer list never reaches
                 // labels.get. selectedIndex is only set from indexOf on the current list.
-                if (selectedIndex == -1 || selectedIndex > labels.size()) {
+                if (selectedIndex == -1 || selectedIndex >= labels.size()) {
                     return true;
                 }
                 if (labelListener != null) {
@@ -247,7 +247,7 @@ public class PlayView extends View {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (selectedIndex == -1 || selectedIndex > labels.size()) {
+                if (selectedIndex == -1 || selectedIndex >= labels.size()) {
                     return true;
                 }
                 if (labelListener != null) {
