@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class UniqueIdGenerator {
     public final static AtomicLong counter = new AtomicLong(0);
     /**
-     * Static, so each new instance overwrites the id seen by every earlier instance's toString.
+     * Held per instance, so each instance's toString returns its own id.
      */
-    public static String uniqueId;
+    public String uniqueId;
 
     /**
      * Builds a 10-byte id: 4 bytes of seconds, 2 of milliseconds, 2 of a process-wide counter and
