@@ -19,7 +19,10 @@ import io.reactivex.rxjava3.core.Observer;
 public final class NewsRequestCall<T> extends Observable<T> {
 
     private final Observable<SyndFeed> source = Observable.create(emitter -> {
-        SyndFeed feed = new SyndFeedInput().build(new XmlReader(new URL(AppConfig2.feedUrl)));
+        SyndFeed feed;
+        try (XmlReader reader = new XmlReader(new URL(AppConfig2.feedUrl))) {
+            feed = new SyndFeedInput().build(reader);
+        }
         if (!emitter.isDisposed()) {
             emitter.onNext(feed);
             emitter.onComplete();
