@@ -225,6 +225,17 @@ public class RecordTest {
     }
 
     @Test
+    public void recreatedMainScreenStillSeesTheRecording() throws Exception {
+        RecorderFragment recorder = openRecorder();
+        recorder.recordFab.performClick();   // record
+        run(300);
+        mainController.recreate();           // e.g. turned: the pager keeps its fragments
+        main = mainController.get();
+        run(300);
+        assertEquals(MainActivity.STATE_RECORDING, main.getRecordTabState());
+    }
+
+    @Test
     public void notificationTapOpensRecordEnterThenTheRecordTab() throws Exception {
         RecorderFragment recorder = openRecorder();
         recorder.recordFab.performClick();   // record
