@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.common.core.utils.DesUtils;
@@ -138,7 +139,7 @@ public class ConfigTest {
     }
 
     @Test
-    public void eventsWaitUntilTheUserIsBackThenGoOutOnce() {
+    public void eventsWaitUntilTheUserIsBackThenGoOutOnce() throws Exception {
         SharedPrefs.getInstance().putBoolean("key_set_user_back", false);
         SharedPrefs.getInstance().putString("key_referrer", "");
         DbOperations.deleteLogs(DbOperations.loadAllLogs());
@@ -146,14 +147,18 @@ public class ConfigTest {
         int before = analytics.getLoggedEvents().size();
         try {
             EventReporter.reportEvent("news_open");          // no referrer yet: kept in LogData
+            Thread.sleep(2);                                 // a kept event's key is its millisecond
+            EventReporter.reportEventWithFourValues("ad_click", "page", "news", "platform", "admob", "type", "banner", "id", "a1");
             assertEquals(before, analytics.getLoggedEvents().size());
-            assertEquals(1, DbOperations.loadAllLogs().size());
+            assertEquals(2, DbOperations.loadAllLogs().size());
 
             SharedPrefs.getInstance().putString("key_referrer", "utm_source=google-play");
             EventReporter.reportEvent("news_close");         // the kept event first, then this one
             EventReporter.reportEvent("news_open");          // sent once: not replayed again
             List<String> sent = analytics.getLoggedEvents();
-            assertEquals(Arrays.asList("news_open", "news_close", "news_open"), sent.subList(before, sent.size()));
+            assertEquals(Arrays.asList("news_open", "ad_click", "news_close", "news_open"), sent.subList(before, sent.size()));
+            Bundle click = analytics.getLoggedParams().get(before + 1); // the kept event keeps its four pairs
+            for (String key : new String[]{"page", "platform", "type", "id"}) assertTrue(key, click.containsKey(key));
             assertTrue(DbOperations.loadAllLogs().isEmpty());
         } finally {
             SharedPrefs.getInstance().putBoolean("key_set_user_back", false);

@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -290,6 +291,17 @@ public class ListenTest {
         play.moreButton.performClick(); // its sheet's rename: the title follows
         sheet(play, startedSheet(play), R.id.iv_record__rename, 2131362093, "Evening walk");
         assertEquals("Evening walk" + older.getType(), play.titleText.getText().toString());
+    }
+
+    @Test
+    public void leavingThePlayScreenReleasesThePlayer() {
+        row(older).findViewById(R.id.more_view).performClick();
+        ActivityController<PlayActivity> screen = Robolectric.buildActivity(PlayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle();
+        RecordPlayer player = RecordPlayer.getInstance();
+        assertTrue(player.isPlayingNow());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

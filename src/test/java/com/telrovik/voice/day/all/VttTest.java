@@ -342,21 +342,26 @@ public class VttTest {
         assertEquals("00", vtt.secondsText.getText().toString());
     }
 
-    @Test
-    public void playTranscriptFromListHighlightsAndLabels() throws Exception {
+    /** The only saved recording: 12 s of audio with its transcript rows, "first line, " at 2 s, "second line, " at 6 s, "third line." at 11 s. */
+    private Record transcript(String name) throws Exception {
         DbManager.getInstance();
         DbManager.daoSession.recordDao.deleteAll();
         DbManager.daoSession.vttTextDao.deleteAll();
-        File file = new File(RecordUtils.getFilePath(app, "Spoken", ".aac"));
+        File file = new File(RecordUtils.getFilePath(app, name, ".aac"));
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[4000]);
-        Record record = new Record(file.getAbsolutePath(), "Spoken", RecordUtils.getBitRate());
+        Record record = new Record(file.getAbsolutePath(), name, RecordUtils.getBitRate());
         record.setDuration(12000);
         DbManager.daoSession.recordDao.insert(record);
         DbManager.daoSession.vttTextDao.insertInTx(Arrays.asList(new VttText(record.getId(), "first line, ", 2),
                 new VttText(record.getId(), "second line, ", 6), new VttText(record.getId(), "third line.", 11)));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        return record;
+    }
 
+    @Test
+    public void playTranscriptFromListHighlightsAndLabels() throws Exception {
+        transcript("Spoken");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_listen).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -390,5 +395,16 @@ public class VttTest {
         assertEquals(MoreActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
         play.rewindButton.performClick();    // close (no ad configured)
         assertTrue(play.isFinishing());
+    }
+
+    @Test
+    public void noLabelGoesBesideAnother() throws Exception {
+        Intent intent = new Intent(app, VttPlayActivity.class).putExtra("key_record", transcript("Marked"));
+        VttPlayActivity play = Robolectric.buildActivity(VttPlayActivity.class, intent).setup().get();
+        play.playButton.performClick();      // pause at the start
+        play.actionButton.performClick();    // a label before the first line
+        assertEquals(4, DbManager.daoSession.vttTextDao.count());
+        play.actionButton.performClick();    // again at the same second: it would sit beside the first
+        assertEquals(4, DbManager.daoSession.vttTextDao.count());
     }
 }
