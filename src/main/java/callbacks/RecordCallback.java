@@ -58,7 +58,7 @@ public final class RecordCallback implements Action1 {
         if (!labels.isEmpty()) {
             for (Label label : labels) {
                 label.id = null;
-                label.time = record.getId();
+                label.recordId = record.getId();
             }
             DbManager.daoSession.labelDao.insertInTx(labels);
         }

@@ -46,7 +46,7 @@ public final class SaveRecordAction implements Action2 {
         if (labels.size() > 0) {
             Iterator it2 = labels.iterator();
             while (it2.hasNext()) {
-                ((Label) it2.next()).time = voice.getId();
+                ((Label) it2.next()).recordId = voice.getId();
             }
             Objects.requireNonNull(DbManager.getInstance());
             // Labels are inserted in one transaction; an empty list skips the insert.

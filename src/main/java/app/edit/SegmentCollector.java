@@ -48,14 +48,14 @@ public final class SegmentCollector implements Action2, NonNullConsumer {
                 if (editActivity.mode == 2) {
                     // Cut mode keeps both ends: labels before the span stay where they are, those
                     // after it move back by its length, those inside go with it.
-                    if (label.recordId < num.intValue() || label.recordId > num2.intValue()) {
+                    if (label.position < num.intValue() || label.position > num2.intValue()) {
                         Label label2 = new Label();
-                        label2.recordId = label.recordId < num.intValue() ? label.recordId : label.recordId - (num2.intValue() - num.intValue());
+                        label2.position = label.position < num.intValue() ? label.position : label.position - (num2.intValue() - num.intValue());
                         list.add(label2);
                     }
-                } else if (label.recordId >= num.intValue() && label.recordId <= num2.intValue()) {
+                } else if (label.position >= num.intValue() && label.position <= num2.intValue()) {
                     Label label2 = new Label();
-                    label2.recordId = label.recordId - num.intValue();
+                    label2.position = label.position - num.intValue();
                     list.add(label2);
                 }
             }

@@ -1,19 +1,18 @@
 package app.db.gen;
 
 /**
- * Row for LabelDao; id is a boxed Long so it can stay null until insert assigns it. recordId holds
- * the marker's position (PCM byte offset, column POSITION) and time the id of its Record (column
- * RECORD_ID), as the recorder, the players and the DAO use them.
+ * Row for LabelDao; id is a boxed Long so it can stay null until insert assigns it. position is the
+ * marker's PCM byte offset (column POSITION) and recordId the id of its Record (column RECORD_ID).
  */
 public final class Label {
     public Long id;
+    public long position;
     public long recordId;
-    public long time;
 
-    public Label(Long id, long recordId, long time) {
+    public Label(Long id, long position, long recordId) {
         this.id = id;
+        this.position = position;
         this.recordId = recordId;
-        this.time = time;
     }
 
     public Label() {

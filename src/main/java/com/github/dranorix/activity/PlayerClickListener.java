@@ -91,42 +91,42 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if (activity.playView != null) {
                     Label label = null;
                     if (activity.playView.playBean != null) {
-                        long currentRecordId;
+                        long currentPosition;
                         // Converts the playback time into a byte offset. Example: pixel 11, 2
                         // channels, 2 bytes per sample and a chunkSize of 100 give (11-1)*2*2*100
                         // = 4000.
                         long basePointId = (activity.playView.timeToPixel(activity.playView.currentDuration) - 1) *
                                 activity.playView.playBean.channels * 2L * activity.playView.playBean.chunkSize;
-                        currentRecordId = basePointId;
+                        currentPosition = basePointId;
                         // The first label creates the list and is always accepted.
                         if (activity.playView.labels == null) {
                             label = new Label();
-                            label.recordId = currentRecordId;
+                            label.position = currentPosition;
                             activity.playView.labels = new ArrayList<>();
                             activity.playView.labels.add(label);
                             activity.playView.invalidate();
                         } else {
                             // 找到第一个位置更靠后的标记时，只在该处尝试插入
                             boolean positioned = false;
-                            // Labels are kept in ascending recordId order, because insertion
+                            // Labels are kept in ascending position order, because insertion
                             // happens before the first larger one.
                             for (int i = 0; i < activity.playView.labels.size(); i++) {
-                                if (activity.playView.labels.get(i).recordId > currentRecordId) {
+                                if (activity.playView.labels.get(i).position > currentPosition) {
                                     positioned = true;
                                     // A new label needs more than one second of data,
                                     // sampleRate*channels*2 bytes, to its neighbours on both
                                     // sides. Example: 44100 Hz stereo gives 176400 bytes.
-                                    if (activity.playView.labels.get(i).recordId - currentRecordId >
+                                    if (activity.playView.labels.get(i).position - currentPosition >
                                             activity.playView.playBean.sampleRate * activity.playView.playBean.channels * 2L) {
                                         if (i == 0) {
                                             label = new Label();
-                                            label.recordId = currentRecordId;
+                                            label.position = currentPosition;
                                             activity.playView.labels.add(i, label);
                                             activity.playView.invalidate();
-                                        } else if (currentRecordId - activity.playView.labels.get(i - 1).recordId >
+                                        } else if (currentPosition - activity.playView.labels.get(i - 1).position >
                                                 activity.playView.playBean.sampleRate * activity.playView.playBean.channels * 2L) {
                                             label = new Label();
-                                            label.recordId = currentRecordId;
+                                            label.position = currentPosition;
                                             activity.playView.labels.add(i, label);
                                             activity.playView.invalidate();
                                         }
@@ -139,10 +139,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                             // Every existing label is earlier, so the new one can only be appended
                             // after the last label.
                             if (!positioned) {
-                                if (currentRecordId - activity.playView.labels.get(activity.playView.labels.size() - 1).recordId >
+                                if (currentPosition - activity.playView.labels.get(activity.playView.labels.size() - 1).position >
                                         activity.playView.playBean.sampleRate * activity.playView.playBean.channels * 2L) {
                                     label = new Label();
-                                    label.recordId = currentRecordId;
+                                    label.position = currentPosition;
                                     activity.playView.labels.add(label);
                                     activity.playView.invalidate();
                                 }
@@ -170,7 +170,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         // The label is persisted only after it has been placed in the in-memory
                         // list.
                         activity.seekBar.setLabelPosition(activity.playView.getLabelPosition());
-                        label.time = activity.currentRecord.getId();
+                        label.recordId = activity.currentRecord.getId();
                         Objects.requireNonNull(DbManager.getInstance());
                         DbManager.daoSession.labelDao.insert(label);
                     }

@@ -486,7 +486,7 @@ public class ListenTest {
         List<Long> positions = new ArrayList<>();
         for (Label label : DbManager.daoSession.labelDao.queryBuilder().where(LabelDao.Properties.RecordId.eq(record.getId()))
                 .orderAsc(LabelDao.Properties.Position).list()) {
-            positions.add(label.recordId);
+            positions.add(label.position);
         }
         return positions;
     }

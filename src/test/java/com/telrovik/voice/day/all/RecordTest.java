@@ -148,9 +148,9 @@ public class RecordTest {
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertTrue(file.getName() + " " + bytes.length, bytes.length > 44 + 16000 && bytes[100] == 0x10 && bytes[101] == 0x20);
         List<Label> labels = new ArrayList<>();
-        for (Label l : DbManager.getInstance().daoSession.labelDao.loadAll()) if (l.time == record.getId()) labels.add(l);
+        for (Label l : DbManager.getInstance().daoSession.labelDao.loadAll()) if (l.recordId == record.getId()) labels.add(l);
         assertEquals(1, labels.size());
-        assertTrue(labels.get(0).recordId > 0);
+        assertTrue(labels.get(0).position > 0);
     }
 
     @Test

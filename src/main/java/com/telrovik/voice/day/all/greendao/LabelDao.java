@@ -40,8 +40,8 @@ public final class LabelDao extends AbstractDao<Label, Long> {
     @Override
     public final void readEntity(Cursor cursor, Label label, int offset) {
         label.id = cursor.isNull(offset) ? null : Long.valueOf(cursor.getLong(offset));
-        label.recordId = cursor.getLong(offset + 1);
-        label.time = cursor.getLong(offset + 2);
+        label.position = cursor.getLong(offset + 1);
+        label.recordId = cursor.getLong(offset + 2);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class LabelDao extends AbstractDao<Label, Long> {
         if (l != null) {
             sQLiteStatement.bindLong(1, l);
         }
-        sQLiteStatement.bindLong(2, label.recordId);
-        sQLiteStatement.bindLong(3, label.time);
+        sQLiteStatement.bindLong(2, label.position);
+        sQLiteStatement.bindLong(3, label.recordId);
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class LabelDao extends AbstractDao<Label, Long> {
         if (l != null) {
             sqlStatementBinder.bindLong(1, l.longValue());
         }
-        sqlStatementBinder.bindLong(2, label.recordId);
-        sqlStatementBinder.bindLong(3, label.time);
+        sqlStatementBinder.bindLong(2, label.position);
+        sqlStatementBinder.bindLong(3, label.recordId);
     }
 
     @Override

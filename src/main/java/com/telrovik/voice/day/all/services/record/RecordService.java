@@ -283,9 +283,9 @@ public class RecordService extends Service {
                     // 0.
                     int added = 1;
                     // A new marker is only added when it is far enough from the previous one
-                    if (this.segments.size() <= 0 || this.recordUtils.getDataSize() - ((Label) this.segments.get(this.segments.size() - 1)).recordId > (long) RecordUtils.getSampleRate() * (RecordUtils.getChannelMode() == 49 ? 2 : 1) * 2L) {
+                    if (this.segments.size() <= 0 || this.recordUtils.getDataSize() - ((Label) this.segments.get(this.segments.size() - 1)).position > (long) RecordUtils.getSampleRate() * (RecordUtils.getChannelMode() == 49 ? 2 : 1) * 2L) {
                         Label segment = new Label();
-                        segment.recordId = this.recordUtils.getDataSize();
+                        segment.position = this.recordUtils.getDataSize();
                         this.segments.add(segment);
                     } else {
                         added = 0;

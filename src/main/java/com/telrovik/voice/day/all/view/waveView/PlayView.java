@@ -89,18 +89,18 @@ public class PlayView extends View {
         }
         List<Integer> positions = new ArrayList<>();
         for (Label label : labels) {
-            positions.add(getTime(label.recordId));
+            positions.add(getTime(label.position));
         }
         return positions;
     }
 
     /**
-     * recordId is read as a byte offset: dividing by channels*2*chunkSize gives the chunk index,
+     * position is read as a byte offset: dividing by channels*2*chunkSize gives the chunk index,
      * and the result is milliseconds. For example, stereo 16-bit with chunkSize 1024 gives 4096
      * bytes per chunk.
      */
-    private int getTime(float recordId) {
-        int time = playBean == null ? 0 : (int) ((double) (playBean.chunkSize * 1000F) * (recordId / (playBean.channels * 2F * playBean.chunkSize)) / playBean.sampleRate);
+    private int getTime(float position) {
+        int time = playBean == null ? 0 : (int) ((double) (playBean.chunkSize * 1000F) * (position / (playBean.channels * 2F * playBean.chunkSize)) / playBean.sampleRate);
         return time;
     }
 
@@ -159,19 +159,19 @@ public class PlayView extends View {
         if (labels != null && labels.size() != 0 && playBean != null) {
             int i = labels.size();
             // Labels are walked from last to first, and the loop stops at the first one left of
-            // the drawn range. This assumes the labels are sorted by ascending recordId.
+            // the drawn range. This assumes the labels are sorted by ascending position.
             while (i-- > 0) {
-                int recordId = (int) (labels.get(i).recordId / (playBean.channels * 2 * playBean.chunkSize));
-                if (recordId > startIndex) {
+                int pointIndex = (int) (labels.get(i).position / (playBean.channels * 2 * playBean.chunkSize));
+                if (pointIndex > startIndex) {
                     continue;
                 }
-                if (recordId < endIndex) {
+                if (pointIndex < endIndex) {
                     break;
                 }
                 // The extra -1 moves markers one bar to the right of the matching sample bar. The
                 // touch code uses a +45 px (3 bars) offset, so these two formulas must be kept in
                 // step.
-                int i1 = startIndex - recordId - 1;
+                int i1 = startIndex - pointIndex - 1;
                 int i2 = i1 * pixelSpace;
                 canvas.drawBitmap(markerBitmap, viewWidth - (i2 + markerBitmap.getWidth() / 2f), viewHeight - markerBitmap.getHeight(), dashPaint);
                 canvas.drawLine(viewWidth - i2, 0, viewWidth - i2, viewHeight - markerBitmap.getHeight(), dashPaint);
@@ -213,7 +213,7 @@ public class PlayView extends View {
                 for (Label label : labels) {
                     // The marker x position here uses the view-centre offset plus 45 px, which
                     // differs from the -1 bar used in onDraw.
-                    int i = (int) (label.recordId / (playBean.channels * 2 * playBean.chunkSize)) * 15 - timeToPixel(currentDuration) * 15;
+                    int i = (int) (label.position / (playBean.channels * 2 * playBean.chunkSize)) * 15 - timeToPixel(currentDuration) * 15;
                     int i1 = viewWidth / 2 + 45 + i;
                     // Returns at the first marker past the right edge, which again assumes the
                     // labels are in ascending order.
@@ -238,7 +238,7 @@ public class PlayView extends View {
                 }
                 if (labelListener != null) {
                     final Label label = labels.get(selectedIndex);
-                    int currentDuration = getTime(label.recordId);
+                    int currentDuration = getTime(label.position);
                     // A short tap reports false together with the label's time in milliseconds and
                     // a null label.
                     labelListener.call(false, currentDuration, null);
@@ -252,7 +252,7 @@ public class PlayView extends View {
                 }
                 if (labelListener != null) {
                     final Label label = labels.get(selectedIndex);
-                    int i = (int) ((label.recordId) / (playBean.channels * 2 * playBean.chunkSize)) * 15 - timeToPixel(currentDuration) * 15;
+                    int i = (int) ((label.position) / (playBean.channels * 2 * playBean.chunkSize)) * 15 - timeToPixel(currentDuration) * 15;
                     i += viewWidth / 2 + 45;
                     // Moving out of the marker's hit area cancels the pending long-press task.
                     if (!isPointInRect(x, y, new RectF(i - (markerBitmap.getWidth() * 1.5F), 0, i + (markerBitmap.getWidth() * 1.5F), viewHeight))) {

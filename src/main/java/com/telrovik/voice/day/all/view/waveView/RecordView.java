@@ -126,14 +126,14 @@ public class RecordView extends View {
             int i1 = labels.size();
             while (i1-- > 0) {
                 Label label = labels.get(i1);
-                long recordId = label.recordId;
+                long position = label.position;
                 // A label past the current file size has not been reached yet.
-                if (recordId > fileSize) {
+                if (position > fileSize) {
                     continue;
                 }
                 // Bytes from the end of the file are converted to frames (channels*2
                 // bytes*samplesPerFrame) and then to pixels from the right edge.
-                int i2 = (int) ((fileSize - recordId) * pixelSpace / (RecordUtils.getChannelCount() * 2.0F * samplesPerFrame));
+                int i2 = (int) ((fileSize - position) * pixelSpace / (RecordUtils.getChannelCount() * 2.0F * samplesPerFrame));
                 // Returns instead of continuing: labels are walked newest first, so once one no
                 // longer fits, every earlier label would be further left as well.
                 if (measuredWidth <= (i2 + markerBitmap.getWidth())) {
