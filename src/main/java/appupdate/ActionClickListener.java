@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.activity.guide.GuideActivity;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.dialog.DeleteDialog;
@@ -32,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = GuideActivity.START_PAGE;
         // The target address comes from a string resource and opens in whatever app handles the
         // view intent.
-        Uri uri = Uri.parse(activity.getResources().getString(2131886562));
+        Uri uri = Uri.parse(activity.getResources().getString(R.string.home_page_url));
                 Intent homeJump = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     // Any failure, such as no app able to handle the link, is swallowed so the
@@ -61,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (listenFragment.adapter != null && (list = listenFragment.adapter.selectedRecords) != null && list.size() != 0) {
                     DeleteDialog.Builder deleteDialog = new DeleteDialog.Builder(listenFragment.getActivity());
                     deleteDialog.onConfirm = new SwitchActionDispatcher(listenFragment, 3);
-                    deleteDialog.title = listenFragment.getString(2131886285);
+                    deleteDialog.title = listenFragment.getString(R.string.listen_delete_selected);
                     deleteDialog.build().show();
                 }
                 break;

@@ -66,10 +66,10 @@ public final class GuideNextClickListener implements View.OnClickListener {
                 SettingDialog.Builder qualityDialog = new SettingDialog.Builder(settingFragment.getActivity());
                 ArrayList<SettingItem> items = new ArrayList<>();
                 // The levels and names of the quality row in SettingFragment.
-                items.add(new SettingItem(1, settingFragment.getString(2131886359)));
-                items.add(new SettingItem(2, settingFragment.getString(2131886361)));
-                items.add(new SettingItem(3, settingFragment.getString(2131886428)));
-                items.add(new SettingItem(4, settingFragment.getString(2131886379)));
+                items.add(new SettingItem(1, settingFragment.getString(R.string.setting_quality_hifi)));
+                items.add(new SettingItem(2, settingFragment.getString(R.string.setting_quality_high)));
+                items.add(new SettingItem(3, settingFragment.getString(R.string.setting_quality_medium)));
+                items.add(new SettingItem(4, settingFragment.getString(R.string.setting_quality_low)));
                 qualityDialog.items = items;
                 qualityDialog.selectedPosition = SharedPrefs.getInstance().getInt(TextTable.toText(-28539898386154L), 2);
                 qualityDialog.itemListener = new CallbackDispatcher(settingFragment, 0);

@@ -102,14 +102,14 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // A null or empty list only shows a hint; edit mode needs at least one record.
                 if (records == null || records.size() == 0) {
-                    String emptyHint = fragment.getString(2131886474);
+                    String emptyHint = fragment.getString(R.string.listen_empty_edit);
                     // With no attached activity nothing is shown, since the toast needs a context.
                     if (fragment.getActivity() != null) {
                         // The toast is built once and reused, so quick taps show the same toast
                         // instead of stacking new ones.
                         if (fragment.toast == null) {
                             fragment.toast = new Toast(fragment.getActivity());
-                            View view2 = LayoutInflater.from(fragment.getActivity()).inflate(2131558533, null);
+                            View view2 = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.toast_record, null);
                             ((TextView) view2.findViewById(R.id.text)).setText(emptyHint);
                             fragment.toast.setDuration(Toast.LENGTH_SHORT);
                             fragment.toast.setView(view2);
@@ -162,7 +162,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     sampleRateDialog.items = items;
                     sampleRateDialog.selectedPosition = RecordUtils.getSampleRateIndex();
                     sampleRateDialog.itemListener = new DialogConfirmListener(settingFragment);
-                    sampleRateDialog.title = settingFragment.getActivity().getString(2131886519);
+                    sampleRateDialog.title = settingFragment.getActivity().getString(R.string.setting_sample_rate_title);
                     sampleRateDialog.activity = settingFragment.getActivity();
                     sampleRateDialog.create().show();
                 }

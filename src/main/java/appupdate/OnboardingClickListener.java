@@ -5,6 +5,7 @@ import app.data.DialogCancelListener;
 import android.content.Intent;
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.activity.guide.GuideActivity;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.ListenFragment;
@@ -99,7 +100,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 formatDialog.items = list;
                 formatDialog.selectedPosition = RecordUtils.getFormatIndex();
                 formatDialog.itemListener = new DialogCancelListener(settingFragment, 1);
-                formatDialog.title = settingFragment.getString(2131886345);
+                formatDialog.title = settingFragment.getString(R.string.setting_format_title);
                 formatDialog.activity = settingFragment.getActivity();
                 formatDialog.create().show();
                 break;

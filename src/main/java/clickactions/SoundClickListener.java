@@ -2,6 +2,7 @@ package clickactions;
 
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoActivity;
 
 /**
@@ -28,7 +29,7 @@ public final class SoundClickListener implements View.OnClickListener {
                 if (activity.videoPlayer != null) {
                     activity.videoPlayer.setVolume(volume, volume);
                 }
-                activity.soundButton.setImageResource(activity.isMuted ? 2131689531 : 2131689558);
+                activity.soundButton.setImageResource(activity.isMuted ? R.mipmap.ic_sub_sound_off : R.mipmap.ic_sub_sound_on);
                 break;
             }
             default:

@@ -3,6 +3,7 @@ package ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.activity.more.about.AboutPrivacyActivity;
 import com.telrovik.voice.day.all.ui.activity.more.about.MenuAboutActivity;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoActivity;
@@ -61,11 +62,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 RateV2Dialog dialog = (RateV2Dialog) target;
 
                 dialog.rating = 2;
-                dialog.star1.setImageResource(2131689563);
-                dialog.star2.setImageResource(2131689563);
-                dialog.star3.setImageResource(2131689562);
-                dialog.star4.setImageResource(2131689562);
-                dialog.star5.setImageResource(2131689562);
+                dialog.star1.setImageResource(R.mipmap.rate_star_full);
+                dialog.star2.setImageResource(R.mipmap.rate_star_full);
+                dialog.star3.setImageResource(R.mipmap.rate_star_empty);
+                dialog.star4.setImageResource(R.mipmap.rate_star_empty);
+                dialog.star5.setImageResource(R.mipmap.rate_star_empty);
                 break;
         }
     }

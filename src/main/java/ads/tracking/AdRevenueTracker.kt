@@ -39,7 +39,7 @@ object AdRevenueTracker {
         val revenue_001: Context = App.sInstance!!
         // The preference file name and the float key are the same string, and all three networks
         // share this one running total.
-        val revenue_001pref = revenue_001.getSharedPreferences("TaichiTroasCache", 0)
+        val revenue_001pref = revenue_001.getSharedPreferences("TaichiTroasCache", Context.MODE_PRIVATE)
         //存储款项
         val editor = revenue_001pref.edit()
         val adRevenue = ad.revenue
@@ -90,7 +90,7 @@ object AdRevenueTracker {
     private fun reportIronSourceAsUserRevenue(impressionData: ImpressionData) {
         AdState.getInstance().adController!!
         val context: Context = App.sInstance!!
-        val prefIron = context.getSharedPreferences("TaichiTroasCache", 0)
+        val prefIron = context.getSharedPreferences("TaichiTroasCache", Context.MODE_PRIVATE)
         //存储款项
         val edit = prefIron.edit()
         val revenue = impressionData.revenue
@@ -138,7 +138,7 @@ object AdRevenueTracker {
     fun reportAdValue(adValue: AdValue) {
         AdState.getInstance().adController!!
         val context: Context = App.sInstance!!
-        val prefAdmob = context.getSharedPreferences("TaichiTroasCache", 0)
+        val prefAdmob = context.getSharedPreferences("TaichiTroasCache", Context.MODE_PRIVATE)
         //存储款项
         val edit = prefAdmob.edit()
         // valueMicros is in millionths, so 2500 becomes 0.0025.

@@ -104,7 +104,7 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                 // The cached media paths are relative to this folder, so it must exist.
                 file.mkdirs();
                 LayoutInflater from = LayoutInflater.from(app);
-                View sign = p.isBanner() ? from.inflate(2131558542, null) : from.inflate(2131558543, null);
+                View sign = p.isBanner() ? from.inflate(R.layout.layout_custom_banner_small, null) : from.inflate(R.layout.layout_custom_banner_large, null);
                 FrameLayout frameLayout = sign != null ? ((FrameLayout) sign.findViewById(R.id.ad_container)) : null;
                 BannerClickListener bannerClickListener = new BannerClickListener(p, app);
                 Objects.requireNonNull(p.platformMessage);
@@ -170,13 +170,13 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                     {
                         View view = sign != null ? sign.findViewById(R.id.ad_close_tv) : null;
                         if(view != null)
-                            view.setVisibility(4);
+                            view.setVisibility(View.INVISIBLE);
                     }
                     else
                     {
                         View view2 = sign != null ? sign.findViewById(R.id.ad_close_tv) : null;
                         if(view2 != null)
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         View view3 = sign != null ? sign.findViewById(R.id.ad_close_tv) : null;
                         if(view3 != null)
                             view3.setOnClickListener(adSettings5.getAdClickListener(p.getActivity()));

@@ -3,6 +3,7 @@ package app.callbacks;
 import app.core2.BaseService2;
 
 import android.content.Context;
+import android.view.View;
 
 import com.inmobi.media.e9;
 import com.inmobi.media.od;
@@ -43,7 +44,7 @@ public final class UiRunnable implements Runnable {
                 // The loading view is only shown while the activity is still alive.
                 if (!subscribeVideoDActivity.isDestroyed()) {
                     // 0 is View.VISIBLE.
-                    subscribeVideoDActivity.loadingLayout.setVisibility(0);
+                    subscribeVideoDActivity.loadingLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

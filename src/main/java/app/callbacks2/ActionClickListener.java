@@ -3,6 +3,7 @@ package app.callbacks2;
 import android.graphics.Color;
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.activity.more.feedback.FeedbackActivity;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoActivity;
 import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
@@ -28,13 +29,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // select the first feedback option
                     FeedbackActivity activity = (FeedbackActivity) this.target;
                     // All four options are reset together so exactly one shows as selected.
-                    activity.firstOptionIcon.setImageResource(2131689505);
+                    activity.firstOptionIcon.setImageResource(R.mipmap.rec_selected_round);
                     activity.firstOptionText.setTextColor(Color.parseColor("#1F6FFF"));
-                    activity.secondOptionIcon.setImageResource(2131689504);
+                    activity.secondOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
                     activity.secondOptionText.setTextColor(Color.parseColor("#10131E"));
-                    activity.thirdOptionIcon.setImageResource(2131689504);
+                    activity.thirdOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
                     activity.thirdOptionText.setTextColor(Color.parseColor("#10131E"));
-                    activity.fourthOptionIcon.setImageResource(2131689504);
+                    activity.fourthOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
                     activity.fourthOptionText.setTextColor(Color.parseColor("#10131E"));
                     // The flags must match the icons set above, since only the flags record the
                     // choice.
@@ -47,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     SubscribeVideoActivity activity = (SubscribeVideoActivity) this.target;
-                    activity.showToast(activity.getString(2131886562));
+                    activity.showToast(activity.getString(R.string.home_page_url));
                     return;
                 }
             default:
@@ -57,11 +58,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The rating value is set along with the icons; stars 1 to 3 get the filled
                     // image and 4 to 5 the empty one.
                     dialog.rating = 3;
-                    dialog.star1.setImageResource(2131689563);
-                    dialog.star2.setImageResource(2131689563);
-                    dialog.star3.setImageResource(2131689563);
-                    dialog.star4.setImageResource(2131689562);
-                    dialog.star5.setImageResource(2131689562);
+                    dialog.star1.setImageResource(R.mipmap.rate_star_full);
+                    dialog.star2.setImageResource(R.mipmap.rate_star_full);
+                    dialog.star3.setImageResource(R.mipmap.rate_star_full);
+                    dialog.star4.setImageResource(R.mipmap.rate_star_empty);
+                    dialog.star5.setImageResource(R.mipmap.rate_star_empty);
                     return;
                 }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.telrovik.voice.day.all.App;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.fragment.setting.adapter.SettingAdapter;
 import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 import com.telrovik.voice.day.all.utils.ProFeatureGate;
@@ -43,7 +44,7 @@ public final class SampleRateClickListener implements View.OnClickListener {
                 adapter.notifyItemChanged(previousPosition);
             }
             // Mark this row as the selected one.
-            imageView.setImageResource(2131231221);
+            imageView.setImageResource(R.drawable.setting_item_selected);
             // Only the previous row is rebound; this row is updated directly through imageView.
             adapter.selectedPosition = position;
         }

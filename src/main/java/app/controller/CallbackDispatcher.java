@@ -202,12 +202,12 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                             if (adSettings.getAdClickListener(activity2) == null) {
                                 View viewFindViewById = viewInflate != null ? viewInflate.findViewById(R.id.close_button) : null;
                                 if (viewFindViewById != null) {
-                                    viewFindViewById.setVisibility(4);
+                                    viewFindViewById.setVisibility(View.INVISIBLE);
                                 }
                             } else {
                                 View viewFindViewById2 = viewInflate != null ? viewInflate.findViewById(R.id.close_button) : null;
                                 if (viewFindViewById2 != null) {
-                                    viewFindViewById2.setVisibility(0);
+                                    viewFindViewById2.setVisibility(View.VISIBLE);
                                 }
                                 if (viewInflate != null) {
                                     View viewFindViewById3 = viewInflate.findViewById(R.id.close_button);

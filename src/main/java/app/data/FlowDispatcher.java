@@ -4,6 +4,7 @@ import app.anr.AnrWatchDog;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.github.anrwatchdog.ANRError;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
@@ -66,7 +67,7 @@ public final class FlowDispatcher implements EventListener, Action0, AnrWatchDog
       default:
         ListenFragment fragment = (ListenFragment)target;
         // 0 is View.VISIBLE, showing the empty-list view.
-        fragment.emptyView.setVisibility(0);
+        fragment.emptyView.setVisibility(View.VISIBLE);
         break;
     }
 

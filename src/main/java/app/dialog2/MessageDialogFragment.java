@@ -37,8 +37,8 @@ public final class MessageDialogFragment extends DialogFragment {
         // Must run before the content is attached, or requesting the window feature fails.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View v = inflater.inflate(2131558504, null);
-        final CardView carddialogbox = (CardView) v.findViewById(2131362806);
+        View v = inflater.inflate(R.layout.dialog_message, null);
+        final CardView carddialogbox = (CardView) v.findViewById(R.id.message_card);
 
         titleView = (TextView) v.findViewById(R.id.title);
         // An empty or null title hides the title view instead of showing blank space.
@@ -58,7 +58,7 @@ public final class MessageDialogFragment extends DialogFragment {
         }
 
         // Without okText the OK button is hidden entirely, so only Cancel remains.
-        okButton = (TextView) v.findViewById(2131362703);
+        okButton = (TextView) v.findViewById(R.id.message_ok);
         if (!TextUtils.isEmpty(okText)) {
             okButton.setText(okText);
         } else {
@@ -77,7 +77,7 @@ public final class MessageDialogFragment extends DialogFragment {
         });
 
         // Cancel stays visible and falls back to the label "Cancel" when no text is given.
-        cancelButton = (TextView) v.findViewById(2131362131);
+        cancelButton = (TextView) v.findViewById(R.id.message_cancel);
         if (!TextUtils.isEmpty(cancelText)) {
             cancelButton.setText(cancelText);
         } else {

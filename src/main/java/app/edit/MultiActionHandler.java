@@ -86,8 +86,8 @@ public final class MultiActionHandler implements Action3, SwipeRefreshLayout.OnR
                     return;
                 }
                 Intent intent = new Intent(context, VoiceActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context may not be an Activity.
-                intent.setFlags(268435456);
+                // A new task is needed when context may not be an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Base10Activity.launchViaPendingIntent(context, intent);
                 return;
         }

@@ -41,8 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(voiceActivity);
                 try {
                     Intent intent = new Intent(voiceActivity, Class.forName(NewsFeedActivity.class.getName()));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the feed opens in a new task.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     voiceActivity.startActivity(intent);
                     voiceActivity.finish();
                     return;

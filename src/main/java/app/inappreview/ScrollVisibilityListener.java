@@ -20,10 +20,10 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
         // i2 is the new vertical scroll offset; it must exceed the header's full height, so equal
         // height still hides the bar.
         if (i2 > newsPageActivity.headerImage.getHeight()) {
-            newsPageActivity.bottomLayout.setVisibility(0);
+            newsPageActivity.bottomLayout.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE and 0 above is View.VISIBLE.
-            newsPageActivity.bottomLayout.setVisibility(8);
+            newsPageActivity.bottomLayout.setVisibility(View.GONE);
         }
     }
 }

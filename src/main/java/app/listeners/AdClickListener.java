@@ -60,7 +60,7 @@ public final class AdClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(parse, StringDecoder.decode(-64323919413846L));
                         Intent intent1 = new Intent(StringDecoder.decode(-64366869086806L), parse);
                         // Sets the new-task flag, which lets the intent start from any context.
-                        intent1.addFlags(268435456);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             rewardedCustom.getActivity().startActivity(intent1);
                         } catch (ActivityNotFoundException e) {

@@ -31,6 +31,7 @@ import com.github.dranorix.activity.NotificationEnterActivity;
 import com.github.dranorix.beans.ResponseFestival;
 import com.github.dranorix.utils.MiddleNotificationUtils;
 import com.telrovik.voice.day.all.App;
+import com.telrovik.voice.day.all.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -185,18 +186,17 @@ public final class FestivalReceiver extends BroadcastReceiver {
                     Intent intent1 = new Intent(notificationUtils.context, NotificationEnterActivity.class);
                     intent1.putExtra(lookup(-10597804351662L), 256);
                     intent1.putExtra(lookup(-10636459057326L), targetFestival);
-                    // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; the notification id as
-                    // request code replaces earlier pending intents.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(notificationUtils.context, notificationUtils.importance, intent1, 201326592);
+                    // The notification id as request code replaces earlier pending intents.
+                    PendingIntent pendingIntent = PendingIntent.getActivity(notificationUtils.context, notificationUtils.importance, intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationUtils.context, notificationUtils.channelId).setWhen(System.currentTimeMillis());
                     AppEnvironment.getInstance().getTracker();
-                    NotificationCompat.Builder builder1 = builder.setSmallIcon(2131689493);
+                    NotificationCompat.Builder builder1 = builder.setSmallIcon(R.mipmap.ic_launcher);
                     Objects.requireNonNull(AppEnvironment.getInstance().store);
                     Resources resources = App.sInstance.getResources();
                     AppEnvironment.getInstance().getTracker();
                     // setDefaults(8) is DEFAULT_LIGHTS; sound and vibration are not requested
                     // here.
-                    NotificationCompat.Builder builder2 = builder1.setLargeIcon(BitmapFactory.decodeResource(resources, 2131689493)).setAutoCancel(true).setContentIntent(pendingIntent).setDefaults(8);
+                    NotificationCompat.Builder builder2 = builder1.setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)).setAutoCancel(true).setContentIntent(pendingIntent).setDefaults(8);
                     RequestBuilder<Bitmap> imageRequest = Glide.with(notificationUtils.context).asBitmap();
                     imageRequest = imageRequest.load(targetFestival.getFestivalNoticePic());
                     RequestBuilder<Bitmap> colorRequest = Glide.with(notificationUtils.context).asBitmap();

@@ -2,6 +2,7 @@ package app.metrics;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.platform.rewarded.RewardedMax;
 import com.telrovik.voice.day.all.statistics.constant.PlatformName;
 import com.telrovik.voice.day.all.statistics.constant.PlatformType;
@@ -70,7 +71,7 @@ public final class RewardedAdRevenueHandler implements MaxAdRevenueListener,
         // changes nothing.
         if (dialog.isShowing()) {
             dialog.priceText.setText(
-                    String.format(dialog.activity.getString(2131886189),
+                    String.format(dialog.activity.getString(R.string.sub_dialog_yearly_price),
                             dialog.activity.getCachedPrice(
                                     dialog.params.sku,
                                     BillingTimeUnit.yearly))

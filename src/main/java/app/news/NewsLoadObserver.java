@@ -5,6 +5,7 @@ import app.diagnostics.DeleteConfirmCallback;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.activity.more.news.NewsPageActivity;
 
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -52,7 +53,7 @@ public final class NewsLoadObserver implements Observer<Object> {
             Objects.requireNonNull(activity);
             // The ad container is inflated fresh on each non-empty result, replacing any earlier
             // one.
-            activity.errorLayout = (RelativeLayout) LayoutInflater.from(activity).inflate(2131558526, null, false).findViewById(2131361881);
+            activity.errorLayout = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.layout_news_native_ad, null, false).findViewById(R.id.news_native_container);
             activity.nativeAd2 = new NativeAdState();
             activity.nativeAd2.init("newsNative_mix", activity.errorLayout);
             AdManager.showNativeAd(activity, activity.nativeAd2, new DeleteConfirmCallback(activity, 4));

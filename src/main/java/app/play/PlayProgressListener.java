@@ -2,6 +2,7 @@ package app.play;
 
 import app.tasks2.LoadTask;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
@@ -35,19 +36,19 @@ public final class PlayProgressListener implements ProgressView.ProgressListener
             } else {
                 if (RecordPlayer.getInstance().status == RecordPlayer.Status.PAUSE) {
                     RecordPlayer.getInstance().resume(progress);
-                    ac.toggleButton.setImageResource(2131689536);
+                    ac.toggleButton.setImageResource(R.mipmap.but_stop_play);
                 } else {
                     RecordPlayer.getInstance().play(ac.currentRecord, progress, null, com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
-                    ac.toggleButton.setImageResource(2131689536);
+                    ac.toggleButton.setImageResource(R.mipmap.but_stop_play);
                 }
             }
         } else {
             RecordPlayer.getInstance().play(ac.currentRecord, progress, new LoadTask(this, 2), androidx.constraintlayout.core.state.OooOO0O_2.OooO);
-            ac.toggleButton.setImageResource(2131689536);
+            ac.toggleButton.setImageResource(R.mipmap.but_stop_play);
         }
         // Progress is in milliseconds; for example, 65432 ms shows as 65 seconds.
         ac.currentTimeText.setText(ac.formatTime(progress / 1000));
-        ac.toggleButton.setImageResource(2131689536);
+        ac.toggleButton.setImageResource(R.mipmap.but_stop_play);
     }
 
     @Override

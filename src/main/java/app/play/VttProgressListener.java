@@ -3,6 +3,7 @@ package app.play;
 import app.data.VttProgressCallback;
 
 import com.applovin.exoplayer2.OooOO0O_2;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
@@ -39,19 +40,19 @@ public final class VttProgressListener implements ProgressView.ProgressListener 
             } else {
                 if (RecordPlayer.getInstance().status == RecordPlayer.Status.PAUSE) {
                     RecordPlayer.getInstance().resume(progress);
-                    ac.playButton.setImageResource(2131689536);
+                    ac.playButton.setImageResource(R.mipmap.but_stop_play);
                 } else {
                     RecordPlayer.getInstance().play(ac.record, progress, null, OooOO0O_2.OooO0oO);
-                    ac.playButton.setImageResource(2131689536);
+                    ac.playButton.setImageResource(R.mipmap.but_stop_play);
                 }
             }
         } else {
             RecordPlayer.getInstance().play(ac.record, progress, new VttProgressCallback(this), EmptyCallback.INSTANCE);
-            ac.playButton.setImageResource(2131689536);
+            ac.playButton.setImageResource(R.mipmap.but_stop_play);
         }
         // Progress is in milliseconds; for example, 65432 ms shows as 65 seconds.
         ac.timeText.setText(ac.formatTime(progress / 1000));
-        ac.playButton.setImageResource(2131689536);
+        ac.playButton.setImageResource(R.mipmap.but_stop_play);
     }
 
     @Override

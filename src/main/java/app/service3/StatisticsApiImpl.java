@@ -12,6 +12,7 @@ import app.adapterapi.AdapterApi;
 import com.common.core.utils.DesUtils;
 import com.github.light.okhttp.repository.utils.OkHttpUtils;
 import com.telrovik.voice.day.all.App;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.api.StatisticsApi;
 import com.telrovik.voice.day.all.statistics.beans.BaseStatisticsBean;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
@@ -135,7 +136,7 @@ public final class StatisticsApiImpl implements StatisticsApi {
 
     @Override
     public final int getAppIcon() {
-        return 2131689493;
+        return R.mipmap.ic_launcher;
     }
 
     @Override

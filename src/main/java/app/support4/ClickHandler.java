@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ((View) this.target).setVisibility(8);
+                ((View) this.target).setVisibility(View.GONE);
                 break;
             case 1:
                 PlatformRewardedActivity activity = (PlatformRewardedActivity) this.target;

@@ -46,9 +46,8 @@ public final class TaskRunner implements Runnable {
                 Intrinsics.checkNotNull(responseFestival, StringLookup.lookup(-2497496031406L));
                 Intent intent = new Intent(activity, FestivalDialogActivity.class);
                 intent.putExtra(StringLookup.lookup(-2604870213806L), responseFestival); // the key FestivalDialogActivity reads
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier
-                // rather than adding to them.
-                intent.setFlags(268435456);
+                // setFlags replaces any flags set earlier rather than adding to them.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Zero resources turn off the open and close transition animations.
                 activity.overridePendingTransition(0, 0);

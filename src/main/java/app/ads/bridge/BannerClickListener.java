@@ -49,9 +49,9 @@ public final class BannerClickListener implements View.OnClickListener {
             Uri parse = Uri.parse(link);
             Intrinsics.checkNotNullExpressionValue(parse, StringDecoder.decode(-115803397423702L));
             Intent intent = new Intent(StringDecoder.decode(-115846347096662L), parse);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the activity is
-            // started from the Application context rather than from an Activity.
-            intent.addFlags(268435456);
+            // A new task is needed because the activity is started from the Application context
+            // rather than from an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {

@@ -60,8 +60,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         mediaPlayer.start();
                     }
                 } else {
-                    activity.loadingLayout.setVisibility(8);
-                    activity.videoSurface.setVisibility(0);
+                    activity.loadingLayout.setVisibility(View.GONE);
+                    activity.videoSurface.setVisibility(View.VISIBLE);
                 }
                 return;
             }

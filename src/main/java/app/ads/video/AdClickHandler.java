@@ -50,7 +50,7 @@ public final class AdClickHandler implements View.OnClickListener {
                 }
                 // Visibility 8 is View.GONE, which hides the replay controls once playback
                 // restarts.
-                customAdMediaView.replayContainer.setVisibility(8);
+                customAdMediaView.replayContainer.setVisibility(View.GONE);
                 return;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;

@@ -1,6 +1,7 @@
 package app.ads.video;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.telrovik.voice.day.all.statistics.utils.CustomAdMediaView;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
@@ -27,11 +28,11 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             // The replay container is shown only if the player is not playing. If isPlaying
             // throws, for example in a bad player state, it is shown anyway.
             if (!mediaPlayer.isPlaying()) {
-                customAdMediaView.replayContainer.setVisibility(0);
+                customAdMediaView.replayContainer.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            customAdMediaView.replayContainer.setVisibility(0);
+            customAdMediaView.replayContainer.setVisibility(View.VISIBLE);
         }
         // completeListener is called on every completion, whatever happened above.
         Action0 action0 = customAdMediaView.completeListener;

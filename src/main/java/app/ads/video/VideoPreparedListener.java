@@ -3,6 +3,7 @@ package app.ads.video;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.CustomAdMediaView;
 import com.telrovik.voice.day.all.statistics.utils.L;
 
@@ -35,7 +36,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 // is checked first.
                 mediaPlayer2.setVolume(0.0f, 0.0f);
             }
-            customAdMediaView.btnMute.setImageResource(2131689477);
+            customAdMediaView.btnMute.setImageResource(R.mipmap.ic_ad_muted);
         } else {
             Object systemService2 = customAdMediaView.getContext().getSystemService(LongEncoder.encode(-6556291560696L));
             Intrinsics.checkNotNull(systemService2, LongEncoder.encode(-6582061364472L));
@@ -50,7 +51,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             if (mediaPlayer3 != null) {
                 mediaPlayer3.setVolume(f, f);
             }
-            customAdMediaView.btnMute.setImageResource(2131689478);
+            customAdMediaView.btnMute.setImageResource(R.mipmap.ic_ad_unmuted);
         }
         // Playback starts in both branches, on the player passed in, not on
         // customAdMediaView.player.

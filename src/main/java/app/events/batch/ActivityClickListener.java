@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.platform.custom.full.AdPlatformFullActivity;
 import com.telrovik.voice.day.all.ui.activity.edit.EditActivity;
 import com.telrovik.voice.day.all.ui.activity.more.feedback.FeedbackActivity;
@@ -50,13 +51,13 @@ public final class ActivityClickListener implements View.OnClickListener {
 
         // Selects the second option and resets the other three, so exactly one has*Option flag
         // ends up true.
-        feedbackActivity.secondOptionIcon.setImageResource(2131689505);
+        feedbackActivity.secondOptionIcon.setImageResource(R.mipmap.rec_selected_round);
         feedbackActivity.secondOptionText.setTextColor(Color.parseColor("#1F6FFF"));
-        feedbackActivity.firstOptionIcon.setImageResource(2131689504);
+        feedbackActivity.firstOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
         feedbackActivity.firstOptionText.setTextColor(Color.parseColor("#10131E"));
-        feedbackActivity.thirdOptionIcon.setImageResource(2131689504);
+        feedbackActivity.thirdOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
         feedbackActivity.thirdOptionText.setTextColor(Color.parseColor("#10131E"));
-        feedbackActivity.fourthOptionIcon.setImageResource(2131689504);
+        feedbackActivity.fourthOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
         feedbackActivity.fourthOptionText.setTextColor(Color.parseColor("#10131E"));
         feedbackActivity.hasFirstOption = false;
         feedbackActivity.hasSecondOption = true;
@@ -67,7 +68,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         SubscribeVideoActivity subscribeActivity = (SubscribeVideoActivity) this.target;
 
         int DEFAULT_CODE = SubscribeVideoActivity.DEFAULT_VALUE;
-        subscribeActivity.openUrl(subscribeActivity.getString(2131886500));
+        subscribeActivity.openUrl(subscribeActivity.getString(R.string.sub_contact_url));
         return;
       // Any actionId other than 0 to 3 lands here and needs a RateV2Dialog target.
       default:
@@ -76,11 +77,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         // Sets a rating of 4: the first four stars share one image and the fifth gets a different
         // one.
         dialog.rating = 4;
-        dialog.star1.setImageResource(2131689563);
-        dialog.star2.setImageResource(2131689563);
-        dialog.star3.setImageResource(2131689563);
-        dialog.star4.setImageResource(2131689563);
-        dialog.star5.setImageResource(2131689562);
+        dialog.star1.setImageResource(R.mipmap.rate_star_full);
+        dialog.star2.setImageResource(R.mipmap.rate_star_full);
+        dialog.star3.setImageResource(R.mipmap.rate_star_full);
+        dialog.star4.setImageResource(R.mipmap.rate_star_full);
+        dialog.star5.setImageResource(R.mipmap.rate_star_empty);
         return;
     }
   }

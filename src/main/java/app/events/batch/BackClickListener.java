@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.platform.beans.PlatformMessage;
 import com.telrovik.voice.day.all.platform.custom.full.AdPlatformFullActivity;
 import com.telrovik.voice.day.all.platform.full.FullCustom;
@@ -59,7 +60,7 @@ public final class BackClickListener implements View.OnClickListener {
             Uri uri = Uri.parse(link);
             Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.decode(-58130576573014L));
             Intent intent = new Intent(StringDecoder.decode(-58173526245974L), uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
               custom.getActivity().startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -92,13 +93,13 @@ public final class BackClickListener implements View.OnClickListener {
 
         // Selects the third option and resets the other three, so exactly one has*Option flag ends
         // up true.
-        feedbackActivity.thirdOptionIcon.setImageResource(2131689505);
+        feedbackActivity.thirdOptionIcon.setImageResource(R.mipmap.rec_selected_round);
         feedbackActivity.thirdOptionText.setTextColor(Color.parseColor("#1F6FFF"));
-        feedbackActivity.firstOptionIcon.setImageResource(2131689504);
+        feedbackActivity.firstOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
         feedbackActivity.firstOptionText.setTextColor(Color.parseColor("#10131E"));
-        feedbackActivity.secondOptionIcon.setImageResource(2131689504);
+        feedbackActivity.secondOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
         feedbackActivity.secondOptionText.setTextColor(Color.parseColor("#10131E"));
-        feedbackActivity.fourthOptionIcon.setImageResource(2131689504);
+        feedbackActivity.fourthOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
         feedbackActivity.fourthOptionText.setTextColor(Color.parseColor("#10131E"));
         feedbackActivity.hasFirstOption = false;
         feedbackActivity.hasSecondOption = false;
@@ -110,11 +111,11 @@ public final class BackClickListener implements View.OnClickListener {
 
         // Sets a rating of 5, so all five stars get the same image.
         dialog.rating = 5;
-        dialog.star1.setImageResource(2131689563);
-        dialog.star2.setImageResource(2131689563);
-        dialog.star3.setImageResource(2131689563);
-        dialog.star4.setImageResource(2131689563);
-        dialog.star5.setImageResource(2131689563);
+        dialog.star1.setImageResource(R.mipmap.rate_star_full);
+        dialog.star2.setImageResource(R.mipmap.rate_star_full);
+        dialog.star3.setImageResource(R.mipmap.rate_star_full);
+        dialog.star4.setImageResource(R.mipmap.rate_star_full);
+        dialog.star5.setImageResource(R.mipmap.rate_star_full);
         return;
       // Any actionId of 4 or more lands here and needs a MoreActivity target.
       default:

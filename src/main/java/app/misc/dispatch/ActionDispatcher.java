@@ -1,6 +1,7 @@
 package app.misc.dispatch;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
@@ -44,7 +45,7 @@ public final class ActionDispatcher implements Action0, Action1 {
                 RecordPlayer.getInstance().setSpeed(this$0.playbackSpeed);
                 return;
             default:
-                ((AlbumActivity) this.target).hintView.setVisibility(0);
+                ((AlbumActivity) this.target).hintView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import app.data.DialogCancelListener;
 
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
@@ -55,6 +56,6 @@ public final class ForwardClickListener2 implements View.OnClickListener {
                     new app.controller.CallbackDispatcher(activity, 4),
                     com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
         }
-        activity.playButton.setImageResource(2131689536);
+        activity.playButton.setImageResource(R.mipmap.but_stop_play);
     }
 }

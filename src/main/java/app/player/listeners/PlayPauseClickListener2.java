@@ -5,6 +5,7 @@ import app.controller.CallbackDispatcher;
 import android.view.View;
 
 import com.applovin.exoplayer2.OooOO0O_2;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
@@ -37,18 +38,18 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
                 if (progressView != null) {
                     progressView.setProgress(currentPosition);
                 }
-                activity.playButton.setImageResource(2131689540);
+                activity.playButton.setImageResource(R.mipmap.ic_play);
             } else if (RecordPlayer.getInstance().status == RecordPlayer.Status.PAUSE) {
                 // Resumes from the bar's position, so any dragging done while paused takes effect.
                 RecordPlayer.getInstance().resume(activity.progressView.getProgress());
-                activity.playButton.setImageResource(2131689536);
+                activity.playButton.setImageResource(R.mipmap.but_stop_play);
             } else {
                 RecordPlayer.getInstance().progressListener = null;
                 RecordPlayer.getInstance().progressListener = action;
                 RecordPlayer.getInstance()
                         .play(activity.record, activity.progressView.getProgress(), new CallbackDispatcher(activity, 4),
                         OooOO0O_2.OooO0oO);
-                activity.playButton.setImageResource(2131689536);
+                activity.playButton.setImageResource(R.mipmap.but_stop_play);
             }
         } else {
             RecordPlayer.getInstance().progressListener = null;
@@ -56,7 +57,7 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
             RecordPlayer.getInstance()
                     .play(activity.record, activity.progressView.getProgress(), new CallbackDispatcher(activity, 4),
                     OooOO0O_2.OooO0oO);
-            activity.playButton.setImageResource(2131689536);
+            activity.playButton.setImageResource(R.mipmap.but_stop_play);
         }
     }
 }

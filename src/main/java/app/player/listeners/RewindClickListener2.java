@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.applovin.exoplayer2.OooOO0O_2;
 import com.google.firebase.messaging.o0000OO0_2;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
@@ -63,7 +64,7 @@ public final class RewindClickListener2 implements View.OnClickListener {
                                 new o0000OO0_2(activity, 3), OooOO0O_2.OooO0oO);
                     }
                     // The same icon the play/pause listener sets once playback runs.
-                    activity.playButton.setImageResource(2131689536);
+                    activity.playButton.setImageResource(R.mipmap.but_stop_play);
                     return;
                 }
             // Every kind other than 0 lands here, so target and argument must match the types cast

@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.fragment.listen.adapter.AlbumAdapter;
 
@@ -41,7 +42,7 @@ public final class AlbumClickListener implements View.OnClickListener {
         // Clicking the selected album again changes nothing. Otherwise the old row is redrawn so
         // it loses its mark.
         if (adapter.selectedPosition != i) {
-            imageView.setImageResource(2131689507);
+            imageView.setImageResource(R.mipmap.icon_checked);
             int i2 = adapter.selectedPosition;
             if (i2 != -1) {
                 adapter.notifyItemChanged(i2);

@@ -58,7 +58,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 return;
             }
             adapter.selectedRecords.add(item);
-            view2.setBackgroundResource(2131689505);
+            view2.setBackgroundResource(R.mipmap.rec_selected_round);
             return;
         }
         // The audio file is gone, so the cover file and the database row are deleted. The row is

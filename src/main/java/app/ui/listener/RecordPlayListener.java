@@ -65,7 +65,7 @@ public final class RecordPlayListener implements View.OnClickListener {
                 return;
             }
             adapter.selectedRecords.add(item);
-            view2.setBackgroundResource(2131689505);
+            view2.setBackgroundResource(R.mipmap.rec_selected_round);
         } else if (!new File(item.getLocalPath()).exists()) {
             try {
                 if (!item.useDefaultCover()) {

@@ -40,7 +40,7 @@ public final class RecordSelectListener implements View.OnClickListener {
                 return;
             }
             adapter.selectedRecords.add(item);
-            view2.setBackgroundResource(2131689505);
+            view2.setBackgroundResource(R.mipmap.rec_selected_round);
         }
     }
 }

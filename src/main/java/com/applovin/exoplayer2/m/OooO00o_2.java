@@ -50,9 +50,9 @@ public final class OooO00o_2 implements m.b.a_2, Action0, Predicate {
                         wInfoActivity.finish();
                     }
                 }
-                wInfoActivity.setContentView(2131558457);
+                wInfoActivity.setContentView(R.layout.activity_winfo_web);
                 wInfoActivity.progressBar = (ProgressBar) wInfoActivity.findViewById(R.id.progressBar);
-                wInfoActivity.webView = (WebView) wInfoActivity.findViewById(2131363038);
+                wInfoActivity.webView = (WebView) wInfoActivity.findViewById(R.id.winfo_web_view);
                 wInfoActivity.webView.setWebViewClient(new PageLoadWebViewClient(wInfoActivity));
                 wInfoActivity.findViewById(R.id.toolbar).setOnClickListener(new BackClickListener(wInfoActivity));
                 wInfoActivity.webView.loadUrl(wInfoActivity.url);

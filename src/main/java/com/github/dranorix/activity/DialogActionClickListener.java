@@ -3,6 +3,7 @@ package com.github.dranorix.activity;
 import android.graphics.Color;
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.platform.custom.rewarded.CloseRewardedActivity;
 import com.telrovik.voice.day.all.ui.activity.edit.EditActivity;
 import com.telrovik.voice.day.all.ui.activity.more.feedback.FeedbackActivity;
@@ -54,13 +55,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // This acts as a single choice. The fourth option is highlighted and flagged, and the
             // other three are reset to the default icon and colour.
             case 3:
-                ((FeedbackActivity) target).fourthOptionIcon.setImageResource(2131689505);
+                ((FeedbackActivity) target).fourthOptionIcon.setImageResource(R.mipmap.rec_selected_round);
                 ((FeedbackActivity) target).fourthOptionText.setTextColor(Color.parseColor("#1F6FFF"));
-                ((FeedbackActivity) target).firstOptionIcon.setImageResource(2131689504);
+                ((FeedbackActivity) target).firstOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
                 ((FeedbackActivity) target).firstOptionText.setTextColor(Color.parseColor("#10131E"));
-                ((FeedbackActivity) target).secondOptionIcon.setImageResource(2131689504);
+                ((FeedbackActivity) target).secondOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
                 ((FeedbackActivity) target).secondOptionText.setTextColor(Color.parseColor("#10131E"));
-                ((FeedbackActivity) target).thirdOptionIcon.setImageResource(2131689504);
+                ((FeedbackActivity) target).thirdOptionIcon.setImageResource(R.mipmap.rec_unselected_round);
                 ((FeedbackActivity) target).thirdOptionText.setTextColor(Color.parseColor("#10131E"));
                 ((FeedbackActivity) target).hasFirstOption = false;
                 ((FeedbackActivity) target).hasSecondOption = false;

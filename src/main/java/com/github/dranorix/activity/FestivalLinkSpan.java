@@ -4,6 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.telrovik.voice.day.all.R;
 
 /**
  * @Desc 链接跳转
@@ -22,6 +23,6 @@ public final class FestivalLinkSpan extends ClickableSpan {
     public final void onClick(@NonNull View widget) {
         final FestivalActivity activity = this.activity;
         // Opens the URL stored in a string resource through the activity.
-        activity.openLink(activity.getString(2131886332));
+        activity.openLink(activity.getString(R.string.start_start));
     }
 }

@@ -72,7 +72,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         adView.player.setVolume(currentVolume,currentVolume);
                     }
                     adView.mute = false;
-                    adView.btnMute.setImageResource(2131689478);
+                    adView.btnMute.setImageResource(R.mipmap.ic_ad_unmuted);
                 } else {
                     AudioManager service = (AudioManager) adView.getContext().getSystemService(LongEncoder.encode(-7415285019896L));
 
@@ -83,7 +83,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         adView.player.setVolume(0f,0f);
                     }
                     adView.mute = true;
-                    adView.btnMute.setImageResource(2131689477);
+                    adView.btnMute.setImageResource(R.mipmap.ic_ad_muted);
                 }
                 break;
             case 2:
@@ -152,13 +152,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // A null label means either no playBean or a spacing rejection, and the user
                     // sees the same toast in both cases.
                     if (label == null) {
-                        CharSequence text = activity.getString(2131886563);
+                        CharSequence text = activity.getString(R.string.record_marker_too_close);
                         // The toast and its view are built once and reused, so repeated rejections
                         // do not stack new toasts.
                         if (activity.toast == null) {
                             activity.toast = new Toast(activity);
 
-                            final View toastView = LayoutInflater.from(activity).inflate(2131558533, null);
+                            final View toastView = LayoutInflater.from(activity).inflate(R.layout.toast_record, null);
                             ((TextView) toastView.findViewById(R.id.text)).setText(text);
 
                             activity.toast.setDuration(Toast.LENGTH_SHORT);

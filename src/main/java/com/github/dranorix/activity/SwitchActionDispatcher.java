@@ -1,6 +1,7 @@
 package com.github.dranorix.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.github.dranorix.utils.action.MiddleAction0;
 import com.telrovik.voice.day.all.greendao.Record;
@@ -126,16 +127,16 @@ public final class SwitchActionDispatcher implements MiddleAction0, Action1, Act
                 // Both branches reset the same controls; the empty branch additionally shows the
                 // empty view.
                 if (records != null && records.size() != 0) {
-                    listenFragment.placeholderView.setVisibility(8);
-                    listenFragment.searchButton.setVisibility(0);
-                    listenFragment.editButton.setVisibility(8);
-                    listenFragment.bottomView.setVisibility(8);
+                    listenFragment.placeholderView.setVisibility(View.GONE);
+                    listenFragment.searchButton.setVisibility(View.VISIBLE);
+                    listenFragment.editButton.setVisibility(View.GONE);
+                    listenFragment.bottomView.setVisibility(View.GONE);
                 } else {
-                    listenFragment.emptyView.setVisibility(0);
-                    listenFragment.placeholderView.setVisibility(8);
-                    listenFragment.searchButton.setVisibility(0);
-                    listenFragment.editButton.setVisibility(8);
-                    listenFragment.bottomView.setVisibility(8);
+                    listenFragment.emptyView.setVisibility(View.VISIBLE);
+                    listenFragment.placeholderView.setVisibility(View.GONE);
+                    listenFragment.searchButton.setVisibility(View.VISIBLE);
+                    listenFragment.editButton.setVisibility(View.GONE);
+                    listenFragment.bottomView.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -9,6 +9,7 @@ import com.github.dranorix.utils.action.MiddleAction0;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.constant.PlatformName;
 import com.telrovik.voice.day.all.statistics.constant.PlatformType;
@@ -77,10 +78,10 @@ public final class SwitchCallbackDispatcher implements MiddleAction0, LockManage
                 if (!subscribeVideoActivity.isDestroyed()) {
                     // Monthly strings use the monthly cached price and yearly strings the yearly
                     // one; the terms text follows whichever unit is currently selected.
-                    subscribeVideoActivity.monthlyTitle.setText(String.format(subscribeVideoActivity.getString(2131886090), new Object[]{subscribeVideoActivity.getCachedPrice(subscribeVideoActivity.billingName, BillingTimeUnit.monthly)}));
-                    subscribeVideoActivity.monthlyDescription.setText(String.format(subscribeVideoActivity.getString(2131886091), new Object[]{subscribeVideoActivity.getCachedPrice(subscribeVideoActivity.billingName, BillingTimeUnit.monthly)}));
-                    subscribeVideoActivity.yearlyTitle.setText(String.format(subscribeVideoActivity.getString(2131886092), new Object[]{subscribeVideoActivity.getCachedPrice(subscribeVideoActivity.billingName, BillingTimeUnit.yearly)}));
-                    subscribeVideoActivity.yearlyDescription.setText(String.format(subscribeVideoActivity.getString(2131886230), new Object[]{subscribeVideoActivity.getCachedPrice(subscribeVideoActivity.billingName, BillingTimeUnit.yearly)}));
+                    subscribeVideoActivity.monthlyTitle.setText(String.format(subscribeVideoActivity.getString(R.string.sub_a_monthly_title), new Object[]{subscribeVideoActivity.getCachedPrice(subscribeVideoActivity.billingName, BillingTimeUnit.monthly)}));
+                    subscribeVideoActivity.monthlyDescription.setText(String.format(subscribeVideoActivity.getString(R.string.sub_a_monthly_description), new Object[]{subscribeVideoActivity.getCachedPrice(subscribeVideoActivity.billingName, BillingTimeUnit.monthly)}));
+                    subscribeVideoActivity.yearlyTitle.setText(String.format(subscribeVideoActivity.getString(R.string.sub_a_yearly_title), new Object[]{subscribeVideoActivity.getCachedPrice(subscribeVideoActivity.billingName, BillingTimeUnit.yearly)}));
+                    subscribeVideoActivity.yearlyDescription.setText(String.format(subscribeVideoActivity.getString(R.string.sub_a_yearly_description), new Object[]{subscribeVideoActivity.getCachedPrice(subscribeVideoActivity.billingName, BillingTimeUnit.yearly)}));
                     subscribeVideoActivity.termsText.setText(subscribeVideoActivity.buildPriceText(subscribeVideoActivity.selectedUnit == BillingTimeUnit.yearly));
                     return;
                 }

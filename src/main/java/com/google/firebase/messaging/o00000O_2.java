@@ -42,7 +42,7 @@ public final class o00000O_2 implements Callable {
             // Both a null reference and a cleared referent lead here, so a store that was
             // collected is rebuilt from the preferences file.
             if (instanceIdCache == null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 o00000O0_2 instanceIdCache2 = new o00000O0_2(sharedPreferences, scheduledExecutorService);
                 // OooO00o is filled under the instance lock, so code that locks on the instance
                 // sees it already set.

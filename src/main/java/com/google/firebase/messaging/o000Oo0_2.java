@@ -15,6 +15,6 @@ public final class o000Oo0_2 {
             context = applicationContext;
         }
         // Mode 0 is MODE_PRIVATE. The preferences file is shared by every caller of this method.
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 }

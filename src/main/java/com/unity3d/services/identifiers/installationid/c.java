@@ -25,7 +25,7 @@ public final class c implements a_2 {
 
    @Override
    public final String a() {
-      SharedPreferences preferences = this.a.getSharedPreferences(this.b, 0);
+      SharedPreferences preferences = this.a.getSharedPreferences(this.b, Context.MODE_PRIVATE);
       // A missing key reads as the empty string, so callers never receive null.
       String result = preferences.getString(this.c, "");
       return result != null ? result : "";
@@ -34,7 +34,7 @@ public final class c implements a_2 {
    @Override
    public final void a(String id) {
       Intrinsics.checkNotNull(id, "id");
-      SharedPreferences.Editor editor = this.a.getSharedPreferences(this.b, 0).edit();
+      SharedPreferences.Editor editor = this.a.getSharedPreferences(this.b, Context.MODE_PRIVATE).edit();
       editor.putString(this.c, id);
       // apply() writes asynchronously, so a read right after still sees the new value in memory.
       editor.apply();

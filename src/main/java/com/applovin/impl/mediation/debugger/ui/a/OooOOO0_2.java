@@ -10,6 +10,7 @@ import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 import com.github.dranorix.activity.SwitchCallbackDispatcher;
 import com.google.android.datatransport.Priority;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.dialog.DeleteLabelDialog;
@@ -135,7 +136,7 @@ public final class OooOOO0_2 implements LockManager.LockCallback, Action3, com.a
                     RecordPlayer.getInstance().progressListener = seekCallback;
                     RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new SwitchCallbackDispatcher(activity, 4), com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
                 }
-                activity.toggleButton.setImageResource(2131689536);
+                activity.toggleButton.setImageResource(R.mipmap.but_stop_play);
                 return;
             }
             return;

@@ -127,7 +127,7 @@ public class RecordService extends Service {
      */
     public static void updateNotification(RecordService service) {
         if (service.recordUtils != null) {
-            service.remoteViews = new RemoteViews(service.getPackageName(), 2131558721);
+            service.remoteViews = new RemoteViews(service.getPackageName(), R.layout.notification_record);
             String str = "00:00:00";
             // Whole seconds are split into h:m:s, each padded to two digits. For example, 3725000
             // ms gives 3725 s, shown as 01:02:05. Hours are not capped, so 100 hours or more shows
@@ -152,19 +152,19 @@ public class RecordService extends Service {
             // The pause button image reflects state. One icon is shown while recording and the
             // other in every other state.
             if (service.recordUtils.status == Status.STATUS_START) {
-                service.remoteViews.setImageViewResource(R.id.pause, 2131689534);
+                service.remoteViews.setImageViewResource(R.id.pause, R.mipmap.record_notify_pause);
             } else {
-                service.remoteViews.setImageViewResource(R.id.pause, 2131689533);
+                service.remoteViews.setImageViewResource(R.id.pause, R.mipmap.record_notify_resume);
             }
             // The pause button fires the "record.record" broadcast, which RecordReceiver turns
             // into a pause/resume toggle.
-            PendingIntent activity = PendingIntent.getBroadcast(service, 1028, new Intent("record.record"), 201326592);
+            PendingIntent activity = PendingIntent.getBroadcast(service, 1028, new Intent("record.record"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             service.remoteViews.setOnClickPendingIntent(R.id.pause, activity);
             Intent intent4 = new Intent(service, RecordEnterActivity.class);
             // The tapped view opens RecordEnterActivity for the file currently being recorded.
             intent4.putExtra("key_name", service.recordUtils.fileName);
-            service.remoteViews.setOnClickPendingIntent(2131362093, PendingIntent.getActivity(service, 1029, intent4, 201326592));
-            PendingIntent activity2 = PendingIntent.getActivity(service, 2, new Intent(service, MainActivity.class), 201326592);
+            service.remoteViews.setOnClickPendingIntent(R.id.vtt_btn_save, PendingIntent.getActivity(service, 1029, intent4, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+            PendingIntent activity2 = PendingIntent.getActivity(service, 2, new Intent(service, MainActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             if (Build.VERSION.SDK_INT >= 26) {
                 // Recreating a channel with the same id is allowed by the platform. The first
                 // creation fixes its importance, so later changes to these settings may not apply
@@ -177,11 +177,11 @@ public class RecordService extends Service {
                 NotificationManager notificationManager2 = (NotificationManager) service.getSystemService("notification");
                 notificationManager2.createNotificationChannel(notificationChannel);
                 Notification.Builder builder = new Notification.Builder(service, service.channelId);
-                builder.setContentIntent(activity2).setCustomContentView(service.remoteViews).setShowWhen(false).setSmallIcon(2131689574).setColor(Color.parseColor("#FF7F839F")).setOngoing(true).build();
+                builder.setContentIntent(activity2).setCustomContentView(service.remoteViews).setShowWhen(false).setSmallIcon(R.mipmap.record_notify_small).setColor(Color.parseColor("#FF7F839F")).setOngoing(true).build();
                 service.notification = builder.build();
             } else {
                 NotificationCompat.Builder builder2 = new NotificationCompat.Builder(service, service.channelId);
-                builder2.setCustomContentView(service.remoteViews).setContentIntent(activity2).setSmallIcon(2131689574).setColor(Color.parseColor("#FF7F839F")).setOngoing(true).build();
+                builder2.setCustomContentView(service.remoteViews).setContentIntent(activity2).setSmallIcon(R.mipmap.record_notify_small).setColor(Color.parseColor("#FF7F839F")).setOngoing(true).build();
                 service.notification = builder2.build();
             }
             service.notification.flags = 32;
@@ -202,7 +202,7 @@ public class RecordService extends Service {
             this.notificationManager.createNotificationChannel(new NotificationChannel(this.channelId, this.channelName, 2));
         }
         Notification.Builder builder = new Notification.Builder(this);
-        builder.setSmallIcon(2131689574).setColor(Color.parseColor("#FF7F839F")).
+        builder.setSmallIcon(R.mipmap.record_notify_small).setColor(Color.parseColor("#FF7F839F")).
                 setContentTitle(getString(R.string.app_name)).setContentText("the recorder is running...");
         if (Build.VERSION.SDK_INT >= 26) {
             builder.setChannelId(this.channelId);

@@ -30,10 +30,10 @@ public final class DeleteDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Window features must be requested before setContentView, so the no-title request has to
         // come first.
-        setContentView(2131558499);
+        setContentView(R.layout.dialog_delete);
 
-        final TextView saveDialogBtnCancel = findViewById(2131362037);
-        final TextView saveDialogBtnConfirm = findViewById(2131362043);
+        final TextView saveDialogBtnCancel = findViewById(R.id.close);
+        final TextView saveDialogBtnConfirm = findViewById(R.id.vtt_btn_discard);
         TextView titleView = findViewById(R.id.title);
 
         // A null builder.title leaves the title view empty.

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.github.dranorix.activity.ActivityClickListener;
 import com.github.dranorix.activity.HelpClickListener;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 
 /**
@@ -27,10 +28,10 @@ public final class DeleteLabelDialog extends Dialog {
         this.builder = builder;
         // Must run before setContentView or the window feature request fails.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558500);
+        setContentView(R.layout.dialog_delete_label);
 
-        final TextView saveDialogBtnCancel = findViewById(2131362037);
-        final TextView saveDialogBtnConfirm = findViewById(2131362043);
+        final TextView saveDialogBtnCancel = findViewById(R.id.close);
+        final TextView saveDialogBtnConfirm = findViewById(R.id.vtt_btn_discard);
 
 
         saveDialogBtnCancel.setOnClickListener(new ActivityClickListener(this, 2));

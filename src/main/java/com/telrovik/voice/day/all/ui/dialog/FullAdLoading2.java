@@ -27,7 +27,7 @@ public class FullAdLoading2 extends Dialog {
         } else {
             setCancelable(true);
         }
-        setContentView(2131558502);
+        setContentView(R.layout.dialog_full_ad_loading);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Layout must be set after setContentView so the window fills the screen in both
         // directions.

@@ -161,25 +161,25 @@ public final class RateV2Dialog extends DialogFragment {
 
         // Inflated with a null parent, so the root layout params come from the dialog window
         // instead.
-        View view = inflater.inflate(2131558505, null);
+        View view = inflater.inflate(R.layout.dialog_rate_v2, null);
         closeButton = view.findViewById(R.id.btnClose);
-        googleButton = view.findViewById(2131362261);
-        feedbackButton = view.findViewById(2131362260);
-        laterButton = view.findViewById(2131362262);
-        ratingContainer = view.findViewById(2131362836);
-        googleCard = view.findViewById(2131362835);
-        feedbackCard = view.findViewById(2131362837);
-        star1 = view.findViewById(2131362898);
-        star2 = view.findViewById(2131362900);
-        star3 = view.findViewById(2131362899);
-        star4 = view.findViewById(2131362897);
-        star5 = view.findViewById(2131362896);
-        supportButton = view.findViewById(2131362969);
-        subscribeButton = view.findViewById(2131362968);
-        subscribeOnButton = view.findViewById(2131362970);
-        termsButton = view.findViewById(2131362274);
-        adButton = view.findViewById(2131362275);
-        faqButton = view.findViewById(2131362273);
+        googleButton = view.findViewById(R.id.rate_google_button);
+        feedbackButton = view.findViewById(R.id.rate_feedback_button);
+        laterButton = view.findViewById(R.id.rate_later_button);
+        ratingContainer = view.findViewById(R.id.rate_rating_container);
+        googleCard = view.findViewById(R.id.rate_google_card);
+        feedbackCard = view.findViewById(R.id.rate_feedback_card);
+        star1 = view.findViewById(R.id.rate_star_a);
+        star2 = view.findViewById(R.id.rate_star_b);
+        star3 = view.findViewById(R.id.rate_star_c);
+        star4 = view.findViewById(R.id.rate_star_d);
+        star5 = view.findViewById(R.id.rate_star_e);
+        supportButton = view.findViewById(R.id.rate_support_text);
+        subscribeButton = view.findViewById(R.id.rate_subscribe_button);
+        subscribeOnButton = view.findViewById(R.id.rate_subscribe_on_button);
+        termsButton = view.findViewById(R.id.rate_terms_text);
+        adButton = view.findViewById(R.id.rate_ad_button);
+        faqButton = view.findViewById(R.id.rate_faq_button);
         ratingLayout = ratingContainer;
         feedbackLayout = view.findViewById(R.id.rate_feedback_layout);
         thanksLayout = googleCard;

@@ -31,12 +31,12 @@ public final class SaveDialog extends Dialog {
         super(context);
         this.builder = builder;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558507);
+        setContentView(R.layout.dialog_save);
 
         this.input = findViewById(R.id.name);
-        final TextView counter = findViewById(2131362392);
-        final TextView saveDialogBtnConfirm = findViewById(2131362093);
-        final TextView saveDialogBtnCancel = findViewById(2131362037);
+        final TextView counter = findViewById(R.id.record_save_counter);
+        final TextView saveDialogBtnConfirm = findViewById(R.id.vtt_btn_save);
+        final TextView saveDialogBtnCancel = findViewById(R.id.close);
 
         // The watcher is added before setText so the counter already shows the default text's
         // length.

@@ -14,6 +14,7 @@ import androidx.constraintlayout.helper.widget.OooO00o_2;
 
 import com.bumptech.glide.Glide;
 import com.inmobi.ads.InMobiNative;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
@@ -64,10 +65,10 @@ public class NativeInmobi extends BaseNativeUtils {
         }else if (type == 2) {
             container = (ViewGroup) LayoutInflater.from(inmobi.loader.getContext()).inflate(2131558548, null);
         }
-        ImageView bannerIcon = (ImageView) container.findViewById(2131361879);
-        TextView headline = (TextView) container.findViewById(2131361890);
-        TextView desc = (TextView) container.findViewById(2131361878);
-        Button fetchPrice = (Button) container.findViewById(2131361877);
+        ImageView bannerIcon = (ImageView) container.findViewById(R.id.bottom);
+        TextView headline = (TextView) container.findViewById(R.id.disabled);
+        TextView desc = (TextView) container.findViewById(R.id.vtt);
+        Button fetchPrice = (Button) container.findViewById(R.id.sound);
         FrameLayout bannerMedia = (FrameLayout) container.findViewById(2131362416);
 
         Glide.with(inmobi.loader.getContext()).load(nativeAd.getAdIconUrl()).into(bannerIcon);

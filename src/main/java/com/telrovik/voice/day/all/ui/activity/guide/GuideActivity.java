@@ -64,7 +64,7 @@ public class GuideActivity extends BaseActivity {
         this.pages.clear();
         View page1 = this.inflater.inflate(R.layout.page_guide_1, null);
         View button1 = page1.findViewById(R.id.btn);
-        ((TextView) page1.findViewById(R.id.skip)).setVisibility(8);
+        ((TextView) page1.findViewById(R.id.skip)).setVisibility(View.GONE);
         button1.setOnTouchListener(new ScaleTouchListener());
         button1.setOnClickListener(new GuideNextClickListener(this, 0));
         this.pages.add(page1);

@@ -38,7 +38,7 @@ public class LanguageAdapter extends BaseQuickAdapter {
         ImageView icon = (ImageView) baseViewHolder.getView(R.id.icon);
         ((TextView) baseViewHolder.getView(R.id.text)).setText(item.first);
         // selected / not selected indicator images
-        icon.setImageResource(this.selectedCode.equals(item.second) ? 2131689543 : 2131689508);
+        icon.setImageResource(this.selectedCode.equals(item.second) ? R.mipmap.ic_selected : R.mipmap.ic_unselected);
         baseViewHolder.itemView.setOnClickListener(new ClickListener(this, item, 2));
     }
 }

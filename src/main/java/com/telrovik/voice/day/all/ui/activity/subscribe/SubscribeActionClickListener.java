@@ -2,6 +2,7 @@ package com.telrovik.voice.day.all.ui.activity.subscribe;
 
 import android.view.View;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.dialog.vtt.GetVttDialog;
 import com.telrovik.voice.day.all.ui.fragment.setting.SettingDialog;
@@ -30,12 +31,12 @@ public final class SubscribeActionClickListener implements View.OnClickListener 
                     if(activity.videoPlayer!=null){
                         activity.videoPlayer.setVolume(0F, 0F);
                     }
-                    activity.backButton.setImageResource(2131689531);
+                    activity.backButton.setImageResource(R.mipmap.ic_sub_sound_off);
                 }else{
                     if(activity.videoPlayer!=null){
                         activity.videoPlayer.setVolume(1F, 1F);
                     }
-                    activity.backButton.setImageResource(2131689558);
+                    activity.backButton.setImageResource(R.mipmap.ic_sub_sound_on);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ public final class SubscribeBillingDialog extends Dialog {
         this.params = billingParams;
         this.activity = baseBillingActivity;
         super.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.setContentView(2131558512);
+        super.setContentView(R.layout.dialog_subscribe_billing);
         Window window = this.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -47,7 +47,7 @@ public final class SubscribeBillingDialog extends Dialog {
         this.closeButton = this.findViewById(R.id.btnClose);
         this.acceptButton = this.findViewById(R.id.root);
         this.priceText = this.findViewById(R.id.tv_price);
-        this.priceText.setText(String.format(baseBillingActivity.getString(2131886189), baseBillingActivity.getCachedPrice(this.params.sku, BillingTimeUnit.yearly)));
+        this.priceText.setText(String.format(baseBillingActivity.getString(R.string.sub_dialog_yearly_price), baseBillingActivity.getCachedPrice(this.params.sku, BillingTimeUnit.yearly)));
         TextView paymentBtn = this.findViewById(R.id.payment_btn);
         this.closeButton.setOnClickListener(new FestivalDispatchClick(this, billingParams, 1));
         this.acceptButton.setOnClickListener(new SubscribeClickListener(this, baseBillingActivity, billingParams, 0));

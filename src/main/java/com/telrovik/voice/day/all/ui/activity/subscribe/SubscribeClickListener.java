@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.greendao.Record;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
@@ -82,10 +83,10 @@ public final class SubscribeClickListener
                     // background to match.
                     if (thisParent.selectedRecords.contains(switchKey2)) {
                         thisParent.selectedRecords.remove(switchKey2);
-                        checkImageView.setBackgroundResource(2131231031);
+                        checkImageView.setBackgroundResource(R.drawable.icon_unselected);
                     } else {
                         thisParent.selectedRecords.add(switchKey2);
-                        checkImageView.setBackgroundResource(2131689505);
+                        checkImageView.setBackgroundResource(R.mipmap.rec_selected_round);
                     }
                 } else { //如果不是编辑模式，查看语音
                     File object_audioFile = new File(switchKey2.getLocalPath());

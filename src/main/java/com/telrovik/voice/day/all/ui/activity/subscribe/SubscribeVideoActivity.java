@@ -79,7 +79,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
         @Override
         public void call() {
             if (App.checkProStatus()) {
-                showToast(getResources().getString(2131886564));
+                showToast(getResources().getString(R.string.sub_a_subscribed));
                 setResult(8229);
                 closeAndGoHome();
             }
@@ -119,10 +119,10 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
         yearlyDescription = findViewById(R.id.yearlyDescription);
 
         // Prices come from getCachedPrice, so these strings show whatever is cached at setup time.
-        monthlyTitle.setText(String.format(getString(2131886090), getCachedPrice(billingName, BillingTimeUnit.monthly)));
-        monthlyDescription.setText(String.format(getString(2131886091), getCachedPrice(billingName, BillingTimeUnit.monthly)));
-        yearlyTitle.setText(String.format(getString(2131886092), getCachedPrice(billingName, BillingTimeUnit.yearly)));
-        yearlyDescription.setText(String.format(getString(2131886230), getCachedPrice(billingName, BillingTimeUnit.yearly)));
+        monthlyTitle.setText(String.format(getString(R.string.sub_a_monthly_title), getCachedPrice(billingName, BillingTimeUnit.monthly)));
+        monthlyDescription.setText(String.format(getString(R.string.sub_a_monthly_description), getCachedPrice(billingName, BillingTimeUnit.monthly)));
+        yearlyTitle.setText(String.format(getString(R.string.sub_a_yearly_title), getCachedPrice(billingName, BillingTimeUnit.yearly)));
+        yearlyDescription.setText(String.format(getString(R.string.sub_a_yearly_description), getCachedPrice(billingName, BillingTimeUnit.yearly)));
         termsText = findViewById(R.id.termsText);
         // Needed for the ClickableSpan in the terms text to receive taps.
         termsText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -167,14 +167,14 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
     public final SpannableString buildPriceText(boolean isYearly) {
         String priceText;
         if (isYearly) {
-            priceText = String.format(getString(2131886230), getCachedPrice(billingName, BillingTimeUnit.yearly));
+            priceText = String.format(getString(R.string.sub_a_yearly_description), getCachedPrice(billingName, BillingTimeUnit.yearly));
         } else {
-            priceText = String.format(getString(2131886091), getCachedPrice(billingName, BillingTimeUnit.monthly));
+            priceText = String.format(getString(R.string.sub_a_monthly_description), getCachedPrice(billingName, BillingTimeUnit.monthly));
         }
 
-        String bracket1 = getString(2131886233);
-        String trialText = getString(2131886235);
-        String bracket2 = getString(2131886234);
+        String bracket1 = getString(R.string.sub_a_terms_open);
+        String trialText = getString(R.string.sub_a_terms_link);
+        String bracket2 = getString(R.string.sub_a_terms_close);
 
         int priceLength = priceText.length();
         int bracket1Length = bracket1.length();
@@ -189,7 +189,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
         ClickableSpan privacyClickSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                openUrl(getString(2131886357));
+                openUrl(getString(R.string.sub_terms_url));
             }
         };
 
@@ -382,26 +382,26 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
             // Monthly and yearly branches swap the same two radio and background drawables; keep
             // them mirrored.
             selectedUnit = BillingTimeUnit.monthly;
-            monthlyRadio.setImageResource(2131231221);
-            yearlyRadio.setImageResource(2131231285);
-            monthlyOption.setBackgroundResource(2131231283);
-            yearlyOption.setBackgroundResource(2131231284);
+            monthlyRadio.setImageResource(R.drawable.setting_item_selected);
+            yearlyRadio.setImageResource(R.drawable.subscribe_radio_unselected);
+            monthlyOption.setBackgroundResource(R.drawable.subscribe_option_selected_bg);
+            yearlyOption.setBackgroundResource(R.drawable.subscribe_option_unselected_bg);
             yearlyBadge.setVisibility(View.INVISIBLE);
             termsText.setText(buildPriceText(false));
         } else if (view == yearlyOption) {
             selectedUnit = BillingTimeUnit.yearly;
             yearlyBadge.setVisibility(View.VISIBLE);
             termsText.setText(buildPriceText(true));
-            monthlyRadio.setImageResource(2131231285);
-            yearlyRadio.setImageResource(2131231221);
-            monthlyOption.setBackgroundResource(2131231284);
-            yearlyOption.setBackgroundResource(2131231283);
+            monthlyRadio.setImageResource(R.drawable.subscribe_radio_unselected);
+            yearlyRadio.setImageResource(R.drawable.setting_item_selected);
+            monthlyOption.setBackgroundResource(R.drawable.subscribe_option_unselected_bg);
+            yearlyOption.setBackgroundResource(R.drawable.subscribe_option_selected_bg);
         } else if (view == subscribeButton) {
             // When billing is not ready, the tap retries initialization and shows a message
             // instead of purchasing.
             if (!billingReady) {
                 initBilling(fromWhere, "a1", this, requestCallback, purchaseAction);
-                showToast(getString(2131886231));
+                showToast(getString(R.string.sub_a_billing_not_ready));
                 return;
             }
             launchPurchase(this, billingName, selectedUnit);
@@ -413,11 +413,11 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
             }
         } else if (view == continueButton){
             if(App.checkProStatus()){
-                showToast(getString(2131886564));
+                showToast(getString(R.string.sub_a_subscribed));
                 // Delays 2000 ms so the toast is seen before the follow-up action runs.
                 App.postDelayed(new androidx.core.widget.OooO0O0_2(this, 4), 2000L);
             } else{
-                showToast(this.getResources().getString(2131886565));
+                showToast(this.getResources().getString(R.string.sub_a_no_purchase));
             }
         }
     }
@@ -440,7 +440,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
 
     @Override
     public final int getLayoutId() {
-        return 2131558452;
+        return R.layout.activity_subscribe_video;
     }
 
     public final void showToast(String message) {

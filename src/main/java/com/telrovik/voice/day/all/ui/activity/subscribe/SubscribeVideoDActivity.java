@@ -254,7 +254,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
             // stopping the hidden animation.
             if (selectedUnit == BillingTimeUnit.yearly) {
                 selectedUnit = BillingTimeUnit.monthly;
-                planToggle.setBackgroundResource(2131689480);
+                planToggle.setBackgroundResource(R.mipmap.sub_d_plan_monthly);
                 monthlyPanel.setVisibility(View.VISIBLE);
                 yearlyLabel.setVisibility(View.GONE);
                 monthlyAnimation.playAnimation();
@@ -264,7 +264,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
                 priceText.setText(String.format(getString(R.string.sub_month_price_text), getCachedPrice(billingName, selectedUnit)));
             } else {
                 selectedUnit = BillingTimeUnit.yearly;
-                planToggle.setBackgroundResource(2131689481);
+                planToggle.setBackgroundResource(R.mipmap.sub_d_plan_yearly);
                 monthlyPanel.setVisibility(View.GONE);
                 yearlyLabel.setVisibility(View.VISIBLE);
                 monthlyAnimation.cancelAnimation();

@@ -1,5 +1,6 @@
 package com.telrovik.voice.day.all.ui.fragment.record;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public class LanguageAdapter extends BaseQuickAdapter {
         KeyValue item = (KeyValue) obj;
         ImageView checkImage = holder.getView(R.id.icon);
         TextView textView = holder.getView(R.id.text);
-        holder.getView(R.id.node).setVisibility(8);
+        holder.getView(R.id.node).setVisibility(View.GONE);
 
         textView.setText(item.value);
 

@@ -163,7 +163,7 @@ public class RecorderFragment extends BaseLazyFragment {
                     animatorSet.addListener(new RecorderHideListener(this));
                     animatorSet.start();
                 }
-                recordFab.setImageResource(2131689499);
+                recordFab.setImageResource(R.mipmap.record_btn_start);
                 hideView(pulseOutLayer);
                 // The next recording gets a new name, a clear wave (no old markers) and 00:00.
                 filePath = null;
@@ -180,12 +180,12 @@ public class RecorderFragment extends BaseLazyFragment {
                 break;
             case pauseRecord: // 暂停录制
                 showBottomPanel();
-                recordFab.setImageResource(2131689499);
+                recordFab.setImageResource(R.mipmap.record_btn_start);
                 hideView(pulseOutLayer);
                 recordState = 2;
                 break;
             case startRecord://开始录制 让底部呼吸效果动画出来
-                recordFab.setImageResource(2131689536);
+                recordFab.setImageResource(R.mipmap.but_stop_play);
                 if (pulseOutLayer != null && getActivity() != null) {//圆环波纹效果
                     // This is the ratio of a 120dp ring to an 80dp button, so the pulse grows to
                     // 1.5 times its size on any screen density.
@@ -230,11 +230,11 @@ public class RecorderFragment extends BaseLazyFragment {
         // A null entry list shows the alert toast instead of updating labels. The toast is built
         // once and reused, so repeated events do not stack new toasts.
         if (hehe == null) {
-            String info = getString(2131886563);
+            String info = getString(R.string.record_marker_too_close);
             if (getActivity() != null) {
                 if (alertToast == null) {
                     alertToast = new Toast(getActivity());
-                    View inflate = LayoutInflater.from(getActivity()).inflate(2131558533, null);
+                    View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.toast_record, null);
                     ((TextView) inflate.findViewById(R.id.text)).setText(info);
                     alertToast.setDuration(Toast.LENGTH_SHORT);
                     alertToast.setView(inflate);
@@ -288,7 +288,7 @@ public class RecorderFragment extends BaseLazyFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558520;
+        return R.layout.fragment_recorder;
     }
 
     @Override
@@ -336,21 +336,21 @@ public class RecorderFragment extends BaseLazyFragment {
 
     @Override
     public final void bindViews() {
-        hourText = (TextView) findView(2131362300);
-        hourLabel = (TextView) findView(2131362301);
-        minuteText = (TextView) findView(2131362630);
-        secondText = (TextView) findView(2131362834);
-        tenthText = (TextView) findView(2131362414);
-        recordFab = (ImageView) findView(2131362083);
-        pulseOutLayer = findView(2131361810);
-        bottomNav = findView(2131362119);
-        bottomCard = findView(2131362772);
-        closeFab = findView(2131362777);
-        deleteButton = findView(2131362054);
-        cancelButton = findView(2131362043);
-        recordToggle = findView(2131362093);
-        recordView = (RecordView) findView(2131363036);
-        festivalContainer = (LinearLayout) findView(2131362254);
+        hourText = (TextView) findView(R.id.vtt_hour);
+        hourLabel = (TextView) findView(R.id.vtt_hour_label);
+        minuteText = (TextView) findView(R.id.vtt_minute);
+        secondText = (TextView) findView(R.id.vtt_second);
+        tenthText = (TextView) findView(R.id.vtt_hundredths);
+        recordFab = (ImageView) findView(R.id.vtt_btn_record);
+        pulseOutLayer = findView(R.id.vtt_pulse);
+        bottomNav = findView(R.id.vtt_top_panel);
+        bottomCard = findView(R.id.vtt_bottom_panel);
+        closeFab = findView(R.id.vtt_toolbar);
+        deleteButton = findView(R.id.record_btn_hide);
+        cancelButton = findView(R.id.vtt_btn_discard);
+        recordToggle = findView(R.id.vtt_btn_save);
+        recordView = (RecordView) findView(R.id.record_wave);
+        festivalContainer = (LinearLayout) findView(R.id.record_festival);
         LinearLayout.LayoutParams recordParams = (LinearLayout.LayoutParams) recordView.getLayoutParams();
         // The waveform view takes a third of the screen height. This relies on its parent being a
         // LinearLayout, because of the cast.
@@ -380,11 +380,11 @@ public class RecorderFragment extends BaseLazyFragment {
                     // Old content is removed first, so binding again does not stack a second
                     // banner in the container.
                     container.removeAllViews();
-                    View festivalView = LayoutInflater.from(activity).inflate(2131558515, container, true);
+                    View festivalView = LayoutInflater.from(activity).inflate(R.layout.view_festival_banner, container, true);
                     container.setVisibility(View.VISIBLE);
                     container.setOnClickListener(null);
-                    ImageView bannerImage = (ImageView) festivalView.findViewById(2131361998);
-                    LottieAnimationView bannerAnimation = (LottieAnimationView) festivalView.findViewById(2131361999);
+                    ImageView bannerImage = (ImageView) festivalView.findViewById(R.id.festival_banner_image);
+                    LottieAnimationView bannerAnimation = (LottieAnimationView) festivalView.findViewById(R.id.festival_banner_animation);
                     View closeButton = festivalView.findViewById(R.id.btnClose);
                     bannerImage.setOnClickListener(new FestivalOpenClickA(activity, festival));
                     bannerAnimation.setOnClickListener(new FestivalOpenClickD(activity, festival));

@@ -39,6 +39,7 @@ import com.github.dranorix.activity.FragmentClickListener;
 import com.github.dranorix.activity.HelpClickListener;
 import com.github.dranorix.utils.ScreenUtils;
 import com.telrovik.voice.day.all.App;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.common.BaseLazyFragment;
 import com.telrovik.voice.day.all.ui.dialog.SaveDialog;
 import com.telrovik.voice.day.all.ui.dialog.vtt.GetVttDialog;
@@ -82,7 +83,7 @@ public class VTTFragment extends BaseLazyFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558522;
+        return R.layout.fragment_vtt;
     }
 
     @Override
@@ -97,31 +98,31 @@ public class VTTFragment extends BaseLazyFragment {
 
     @Override
     public final void bindViews() {
-        this.hoursText = (TextView) findView(2131362300);
-        this.hoursLabel = (TextView) findView(2131362301);
-        this.minutesText = (TextView) findView(2131362630);
-        this.secondsText = (TextView) findView(2131362834);
-        this.tenthsText = (TextView) findView(2131362414);
-        this.pauseButton = (ImageView) findView(2131362083);
-        this.leftPanel = findView(2131361810);
-        this.topPanel = findView(2131362119);
-        this.bottomPanel = findView(2131362772);
-        this.toolbar = findView(2131362777);
-        this.shareButton = findView(2131362043);
-        this.saveButton = findView(2131362093);
-        this.bottomLeftButton = findView(2131362055);
-        this.titleText = (TextView) findView(2131362379);
+        this.hoursText = (TextView) findView(R.id.vtt_hour);
+        this.hoursLabel = (TextView) findView(R.id.vtt_hour_label);
+        this.minutesText = (TextView) findView(R.id.vtt_minute);
+        this.secondsText = (TextView) findView(R.id.vtt_second);
+        this.tenthsText = (TextView) findView(R.id.vtt_hundredths);
+        this.pauseButton = (ImageView) findView(R.id.vtt_btn_record);
+        this.leftPanel = findView(R.id.vtt_pulse);
+        this.topPanel = findView(R.id.vtt_top_panel);
+        this.bottomPanel = findView(R.id.vtt_bottom_panel);
+        this.toolbar = findView(R.id.vtt_toolbar);
+        this.shareButton = findView(R.id.vtt_btn_discard);
+        this.saveButton = findView(R.id.vtt_btn_save);
+        this.bottomLeftButton = findView(R.id.vtt_btn_language);
+        this.titleText = (TextView) findView(R.id.vtt_language_name);
         this.titleText.setText(SpeechTranscriber.getInstance().getLanguage().value);
 
-        this.contentContainer = findView(2131362792);
-        this.textEditor = (EditText) findView(2131362791);
-        this.freeTimeText = (TextView) findView(2131362789);
+        this.contentContainer = findView(R.id.vtt_text_box);
+        this.textEditor = (EditText) findView(R.id.vtt_text);
+        this.freeTimeText = (TextView) findView(R.id.vtt_free_time);
         // The editor is read-only but still scrolls through the movement method.
         this.textEditor.setFocusable(false);
         this.textEditor.setFocusableInTouchMode(false);
         this.textEditor.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        this.spinnerView = findView(2131362752);
+        this.spinnerView = findView(R.id.vtt_time_hint);
 
         LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) this.contentContainer.getLayoutParams();
         // The content box takes a third of the screen height. The editor gets that height minus
@@ -155,12 +156,12 @@ public class VTTFragment extends BaseLazyFragment {
         int hours = totalMinutes / 60;
 
         if (hours > 0) {
-            this.hoursText.setVisibility(0);
-            this.hoursLabel.setVisibility(0);
+            this.hoursText.setVisibility(View.VISIBLE);
+            this.hoursLabel.setVisibility(View.VISIBLE);
             this.hoursText.setText(hours >= 10 ? String.valueOf(hours) : StringUtils.concat("0", hours));
         } else {
-            this.hoursText.setVisibility(8);
-            this.hoursLabel.setVisibility(8);
+            this.hoursText.setVisibility(View.GONE);
+            this.hoursLabel.setVisibility(View.GONE);
         }
 
         this.minutesText.setText(minutes >= 10 ? String.valueOf(minutes) : StringUtils.concat("0", minutes));
@@ -191,12 +192,12 @@ public class VTTFragment extends BaseLazyFragment {
             String tenthsStr = remainingTenths >= 10 ? String.valueOf(remainingTenths)
                     : StringUtils.concat("0", remainingTenths);
 
-            String timeMessage = getString(2131886512) + minutesStr + ":"
+            String timeMessage = getString(R.string.vtt_free_time_left) + minutesStr + ":"
                     + secondsStr + ":" + tenthsStr;
             this.freeTimeText.setText(timeMessage);
-            this.freeTimeText.setVisibility(0);
+            this.freeTimeText.setVisibility(View.VISIBLE);
         } else {
-            this.freeTimeText.setVisibility(8);
+            this.freeTimeText.setVisibility(View.GONE);
         }
     }
 

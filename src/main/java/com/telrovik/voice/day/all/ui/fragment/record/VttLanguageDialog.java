@@ -44,16 +44,16 @@ public final class VttLanguageDialog extends Dialog {
         this.builder = builder;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(2131558510);
+        setContentView(R.layout.dialog_vtt_language);
 
         ((TextView) findViewById(R.id.title)).setText(builder.title);
-        findViewById(2131362037).setOnClickListener(new KindClickListener(this, 2));
+        findViewById(R.id.close).setOnClickListener(new KindClickListener(this, 2));
         LanguageAdapter adapter = new LanguageAdapter(builder.languages);
         // The current selection is passed in so the matching row starts highlighted.
         adapter.selectedCode = builder.selectedLanguage;
-        findViewById(2131362108).setOnClickListener(new VttLanguageConfirmListener(this, adapter));
+        findViewById(R.id.btn_done).setOnClickListener(new VttLanguageConfirmListener(this, adapter));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(2131362783);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(builder.context, 1, false));
         // With no item animator, selection changes redraw rows without a change animation.
         recyclerView.setItemAnimator(null);

@@ -53,7 +53,7 @@ public final class SettingDialog extends Dialog {
         super(context);
         this.builder = builder;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131558510);
+        setContentView(R.layout.dialog_vtt_language);
         TextView title = findViewById(R.id.title);
         title.setText(builder.title);
         View close = findViewById(R.id.close);

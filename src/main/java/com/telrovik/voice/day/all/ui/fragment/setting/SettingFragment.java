@@ -52,16 +52,16 @@ public class SettingFragment extends BaseLazyFragment {
             case 1:
                 // Each label falls back to a fixed English string when the fragment is detached
                 // and no Activity is available.
-                qualityName = getActivity() == null ? "HI-FI" : getActivity().getString(2131886359);
+                qualityName = getActivity() == null ? "HI-FI" : getActivity().getString(R.string.setting_quality_hifi);
                 break;
             case 2:
-                qualityName = getActivity() == null ? "High Quality" : getActivity().getString(2131886361);
+                qualityName = getActivity() == null ? "High Quality" : getActivity().getString(R.string.setting_quality_high);
                 break;
             case 3:
-                qualityName = getActivity() == null ? "Medium Quality" : getActivity().getString(2131886428);
+                qualityName = getActivity() == null ? "Medium Quality" : getActivity().getString(R.string.setting_quality_medium);
                 break;
             default:
-                qualityName = getActivity() == null ? "Low Quality" : getActivity().getString(2131886379);
+                qualityName = getActivity() == null ? "Low Quality" : getActivity().getString(R.string.setting_quality_low);
                 break;
         }
         qualityText.setText(qualityName);
@@ -94,13 +94,13 @@ public class SettingFragment extends BaseLazyFragment {
         // Mic sources other than 33 and 34 show the default label.
         switch (RecordUtils.getMicSource()) {
             case 33:
-                channelName = getActivity() == null ? "Main" : getActivity().getString(2131886386);
+                channelName = getActivity() == null ? "Main" : getActivity().getString(R.string.setting_mic_main);
                 break;
             case 34:
-                channelName = getActivity() == null ? "Camera" : getActivity().getString(2131886243);
+                channelName = getActivity() == null ? "Camera" : getActivity().getString(R.string.setting_mic_camera);
                 break;
             default:
-                channelName = getActivity() == null ? "Default" : getActivity().getString(2131886082);
+                channelName = getActivity() == null ? "Default" : getActivity().getString(R.string.setting_mic_default);
                 break;
         }
         channelText.setText(channelName);
@@ -118,10 +118,10 @@ public class SettingFragment extends BaseLazyFragment {
         // 48 表示单声道，其余为立体声
         switch (RecordUtils.getChannels()) {
             case 48:
-                mcName = getActivity() == null ? "Mono" : getActivity().getString(2131886430);
+                mcName = getActivity() == null ? "Mono" : getActivity().getString(R.string.setting_channels_mono);
                 break;
             default:
-                mcName = getActivity() == null ? "Stereo" : getActivity().getString(2131886554);
+                mcName = getActivity() == null ? "Stereo" : getActivity().getString(R.string.setting_channels_stereo);
                 break;
         }
         channelsText.setText(mcName);
@@ -173,7 +173,7 @@ public class SettingFragment extends BaseLazyFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558521;
+        return R.layout.fragment_setting;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class NewsActivity extends BaseActivity {
         if (App.checkProStatus() || newsList.size() < 4 || nativeAd != null) {
             return;
         }
-        nativeAdLayout = (RelativeLayout) LayoutInflater.from(this).inflate(2131558526, null, false).findViewById(2131361881);
+        nativeAdLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_news_native_ad, null, false).findViewById(R.id.news_native_container);
         nativeAd = new NativeAdState();
         nativeAd.init("newsNative_mix", nativeAdLayout);
         AdManager.showNativeAd(this, nativeAd, new WebViewActionAdapter(this, 3));

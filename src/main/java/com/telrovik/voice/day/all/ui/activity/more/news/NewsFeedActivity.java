@@ -126,15 +126,15 @@ public class NewsFeedActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (z) {
                     // 0 is View.VISIBLE; all three detail rows follow the push switch.
-                    NewsFeedActivity.this.pushDetailThird.setVisibility(0);
-                    NewsFeedActivity.this.pushDetailFirst.setVisibility(0);
-                    NewsFeedActivity.this.pushDetailSecond.setVisibility(0);
+                    NewsFeedActivity.this.pushDetailThird.setVisibility(View.VISIBLE);
+                    NewsFeedActivity.this.pushDetailFirst.setVisibility(View.VISIBLE);
+                    NewsFeedActivity.this.pushDetailSecond.setVisibility(View.VISIBLE);
                     return;
                 }
                 // 8 is View.GONE.
-                NewsFeedActivity.this.pushDetailThird.setVisibility(8);
-                NewsFeedActivity.this.pushDetailFirst.setVisibility(8);
-                NewsFeedActivity.this.pushDetailSecond.setVisibility(8);
+                NewsFeedActivity.this.pushDetailThird.setVisibility(View.GONE);
+                NewsFeedActivity.this.pushDetailFirst.setVisibility(View.GONE);
+                NewsFeedActivity.this.pushDetailSecond.setVisibility(View.GONE);
             }
         });
         this.quietSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -146,9 +146,9 @@ public class NewsFeedActivity extends BaseActivity implements View.OnClickListen
                 if (z) {
                     // Only the second detail row depends on the quiet-time switch, but the push
                     // switch also toggles it, so the last switch change decides its visibility.
-                    NewsFeedActivity.this.pushDetailSecond.setVisibility(0);
+                    NewsFeedActivity.this.pushDetailSecond.setVisibility(View.VISIBLE);
                 } else {
-                    NewsFeedActivity.this.pushDetailSecond.setVisibility(8);
+                    NewsFeedActivity.this.pushDetailSecond.setVisibility(View.GONE);
                 }
             }
         });

@@ -5,6 +5,7 @@ import com.bumptech.glide.request.RequestOptions;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -81,9 +82,9 @@ public class VoiceActivity extends BaseActivity {
         }
         if (UserManager.getInstance().isProUser()) {
             // 8 hides the pro hint for pro users; 0 shows it to everyone else.
-            this.proHint.setVisibility(8);
+            this.proHint.setVisibility(View.GONE);
         } else {
-            this.proHint.setVisibility(0);
+            this.proHint.setVisibility(View.VISIBLE);
         }
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -42,6 +42,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.dranorix.activity.MultiActionClickListener;
 import com.github.dranorix.activity.PlayerClickListener;
 import com.github.dranorix.utils.ScreenUtils;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.greendao.Record;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.common.BaseActivity;
@@ -430,7 +431,7 @@ public class AlbumActivity extends BaseActivity {
 
    @Override
    public final int getLayoutId() {
-      return 2131558432;
+      return R.layout.activity_album;
    }
 
    @Override
@@ -438,11 +439,11 @@ public class AlbumActivity extends BaseActivity {
       this.record = (Record) this.getIntent().getSerializableExtra("key_record");
       // Fixed path used to stage camera captures before they are cropped.
       this.coverPath = androidx.concurrent.futures.OooO00o_2.OooO00o(new StringBuilder().append(CollectionFileUtils.getCoverDir(this)), File.separator, "tempCover.png");
-      this.findViewById(2131362032).setOnClickListener(new PlayerClickListener(this, 3));
-      this.hintView = this.findViewById(2131362068);
+      this.findViewById(R.id.album_back).setOnClickListener(new PlayerClickListener(this, 3));
+      this.hintView = this.findViewById(R.id.tv_confirm);
       this.hintView.setOnClickListener(new MultiActionClickListener(this, 2));
-      this.hintView.setVisibility(8);
-      this.recyclerView = (RecyclerView) this.findViewById(2131362783);
+      this.hintView.setVisibility(View.GONE);
+      this.recyclerView = (RecyclerView) this.findViewById(R.id.rv);
       this.albumAdapter = new AlbumAdapter(this.albumDrawables);
       this.albumAdapter.onItemSelectListener = new ActionDispatcher(this, 2);
       this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -503,8 +504,8 @@ public class AlbumActivity extends BaseActivity {
                      ImageView placeholderView = (ImageView) activity.recyclerView.findViewWithTag(position * -1);
                      if (imageView != null && placeholderView != null) {
                         imageView.setBackground((Drawable) activity.albumDrawables.get(position));
-                        placeholderView.setVisibility(8);
-                        imageView.setVisibility(0);
+                        placeholderView.setVisibility(View.GONE);
+                        imageView.setVisibility(View.VISIBLE);
                      }
                   }
                } else if (adapter != null && what == 2) {

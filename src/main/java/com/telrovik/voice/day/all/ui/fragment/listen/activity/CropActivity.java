@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.canhub.cropper.CropImageView;
 import com.github.dranorix.activity.ActionClickListener;
+import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.common.BaseActivity;
 import com.telrovik.voice.day.all.ui.fragment.listen.bean.CropBean;
 
@@ -22,13 +23,13 @@ public class CropActivity extends BaseActivity {
 
    @Override
    public final int getLayoutId() {
-      return 2131558434;
+      return R.layout.activity_crop;
    }
 
    @Override
    public final void initData() {
       CropBean bean = (CropBean) this.getIntent().getSerializableExtra("key_bean");
-      this.cropImageView = (CropImageView) this.findViewById(2131362181);
+      this.cropImageView = (CropImageView) this.findViewById(R.id.crop_image_view);
       CropImageView imageView = this.cropImageView;
       File file = new File(bean.filePath);
       imageView.setImageUriAsync(Uri.fromFile(file));
@@ -41,8 +42,8 @@ public class CropActivity extends BaseActivity {
       this.cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
       // Auto zoom is off, so the view does not zoom in while the frame is resized.
       this.cropImageView.setAutoZoomEnabled(false);
-      TextView cancelView = (TextView) this.findViewById(2131362037);
-      TextView confirmView = (TextView) this.findViewById(2131362068);
+      TextView cancelView = (TextView) this.findViewById(R.id.close);
+      TextView confirmView = (TextView) this.findViewById(R.id.tv_confirm);
       cancelView.setOnClickListener(new ActionClickListener(this, 3));
       confirmView.setOnClickListener(new ClickHandler(this, bean, 1));
    }

@@ -75,7 +75,7 @@ public class MoreActivity extends BaseActivity {
         // The premium label is hidden for pro users or when extra feature 2 is off. onResume
         // repeats the check so it stays in step after a purchase.
         if (App.checkProStatus() || !ProFeatureGate.isExtraFeatureEnabled(2)) {
-            premiumLabelView.setVisibility(8);
+            premiumLabelView.setVisibility(View.GONE);
         }
         RecordInfo recordInfo = (RecordInfo) getIntent().getSerializableExtra("key_record_info");
         this.recordInfo = recordInfo;

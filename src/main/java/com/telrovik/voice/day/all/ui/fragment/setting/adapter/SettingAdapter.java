@@ -29,7 +29,7 @@ public class SettingAdapter extends BaseQuickAdapter {
     public SettingItem selectedItem;
 
     public SettingAdapter(List<SettingItem> list, Activity activity) {
-        super(2131558527, list);
+        super(R.layout.item_setting, list);
         // -1 means no row has been bound as selected yet; convert sets it while binding.
         selectedPosition = -1;
         this.activity = activity;
@@ -55,12 +55,12 @@ public class SettingAdapter extends BaseQuickAdapter {
         // the row had when last bound.
         final int adapterPosition = baseViewHolder.getLayoutPosition();
         if (item.id == selectedId) {
-            selector.setImageResource(2131231221);
+            selector.setImageResource(R.drawable.setting_item_selected);
             // selectedPosition only follows rows that have been bound, so an off-screen selected
             // row leaves it unchanged.
             selectedPosition = adapterPosition;
         } else {
-            selector.setImageResource(2131231222);
+            selector.setImageResource(R.drawable.setting_item_unselected);
         }
         baseViewHolder.itemView.setOnClickListener(new SampleRateClickListener
                 (this, item, selector, adapterPosition));
