@@ -6,7 +6,7 @@ import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 
 import java.util.Map;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 import platform.cache.PlatformMessageCache;
 
 /**
@@ -34,7 +34,7 @@ public final class AdLoadCallback implements Action1 {
                 return;
             }
             custom.setFinishLoad(true);
-            AdListener2 listener = custom.getRequest().loader;
+            AdLoadListener listener = custom.getRequest().loader;
             if (listener != null) {
                 listener.onAdRendered(custom, null);
             }

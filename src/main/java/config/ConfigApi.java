@@ -3,7 +3,7 @@ package config;
 import androidx.annotation.AnyThread;
 
 /**
- * Marker type for config objects; Config2 implements it.
+ * Marker type for config objects; ConsentConfig implements it.
  */
 @AnyThread
 public interface ConfigApi {}

@@ -16,7 +16,7 @@ import app.queue.EventQueue;
 
 import app.registry.SharedHolder;
 
-import config.Config2;
+import config.ConsentConfig;
 import config.ConfigApi;
 
 /**
@@ -73,7 +73,7 @@ public final class ConsentManager
 	public final ConfigApi getConfig() {
 		synchronized (lock) {
 			logger.logConsent("getConfig failed, SDK not started");
-			return Config2.empty();
+			return ConsentConfig.empty();
 		}
 	}
 	

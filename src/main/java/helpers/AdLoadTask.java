@@ -15,7 +15,7 @@ import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegral;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegralListener;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegralTrackingListener;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 
 import java.util.Map;
 
@@ -53,7 +53,7 @@ public final class AdLoadTask implements Runnable {
     }
 
     private static long adTimeout() {
-        return AppConfig2.timeoutMs > 0 ? AppConfig2.timeoutMs : AppConfig2.adTimeout;
+        return RemoteAppConfig.timeoutMs > 0 ? RemoteAppConfig.timeoutMs : RemoteAppConfig.adTimeout;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 import app.ads2.BaseAdLoader;
 
 /**
@@ -38,7 +38,7 @@ public final class DisplayUrlClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        AdListener2 listener = adLoader.getRequest() == null ? null : adLoader.getRequest().loader;
+        AdLoadListener listener = adLoader.getRequest() == null ? null : adLoader.getRequest().loader;
         if (listener != null) {
             listener.onAdClicked();
         }

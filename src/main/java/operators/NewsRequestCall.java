@@ -3,7 +3,7 @@ package operators;
 import com.rometools.rome.feed.synd.SyndFeed;
 import com.rometools.rome.io.SyndFeedInput;
 import com.rometools.rome.io.XmlReader;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 
 import java.net.URL;
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 /**
  * The news feed request: on subscription it downloads and parses the RSS feed at
- * AppConfig2.feedUrl (Rome) on the subscribing thread and emits the SyndFeed once, then completes;
+ * RemoteAppConfig.feedUrl (Rome) on the subscribing thread and emits the SyndFeed once, then completes;
  * a network or parse failure goes to onError. The emitted value is a SyndFeed, whatever T says;
  * callers map it (o000oOoO_2 kind 5) into news items.
  */
@@ -20,7 +20,7 @@ public final class NewsRequestCall<T> extends Observable<T> {
 
     private final Observable<SyndFeed> source = Observable.create(emitter -> {
         SyndFeed feed;
-        try (XmlReader reader = new XmlReader(new URL(AppConfig2.feedUrl))) {
+        try (XmlReader reader = new XmlReader(new URL(RemoteAppConfig.feedUrl))) {
             feed = new SyndFeedInput().build(reader);
         }
         if (!emitter.isDisposed()) {

@@ -9,7 +9,7 @@ import com.telrovik.voice.day.all.ui.activity.more.about.MenuAboutActivity;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoActivity;
 import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
 
-import config.Config2;
+import config.ConsentConfig;
 import consent.ConsentManager;
 
 /**
@@ -39,8 +39,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // getConfig always returns an empty config whose ready flag is false, so this
                 // start is never reached through this path.
-                if (((Config2) ((ConsentManager) ConsentManager.getInstance()).getConfig()).isReady()
-                        && ((Config2) ((ConsentManager) ConsentManager.getInstance()).getConfig()).hasModes())
+                if (((ConsentConfig) ((ConsentManager) ConsentManager.getInstance()).getConfig()).isReady()
+                        && ((ConsentConfig) ((ConsentManager) ConsentManager.getInstance()).getConfig()).hasModes())
 
                     activity.startActivity(new Intent(activity, AboutPrivacyActivity.class));
                 break;

@@ -1,7 +1,7 @@
 package ads.loader;
 
 import app.ads.tasks.AdActionTask;
-import ads.tasks.BannerLoadTask2;
+import ads.tasks.WaitedFullAdShowTask;
 
 import helpers.AdLoadTask;
 
@@ -18,7 +18,7 @@ import com.telrovik.voice.day.all.platform.full.BaseFullUtils;
 import com.telrovik.voice.day.all.platform.nativead.BaseNativeUtils;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
-import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
+import com.telrovik.voice.day.all.ui.dialog.FullAdLoadingDialog;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +35,7 @@ import app.ad.state.NativeAdState;
 import app.ad.state.RewardedAdState;
 
 import ads.tracking.AdDisplayHelper;
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 /**
  * Static helpers that load, show and tear down banner, native, full-screen and rewarded ads using
@@ -190,7 +190,7 @@ public final class AdManager {
             }
         }
 
-        AdListener2 adListener = new AdListener2() {
+        AdLoadListener adListener = new AdLoadListener() {
             @Override
             public final void onAdLoaded() {
                 AdDisplayHelper.showAd(activity, config.placementId);
@@ -210,7 +210,7 @@ public final class AdManager {
                 if (loader instanceof BaseFullUtils) {
                     config.fullUtils = (BaseFullUtils) loader;
                     if (!config.showOnLoad && config.shown) {
-                        App.runOnUiThread(new BannerLoadTask2(config, 5));
+                        App.runOnUiThread(new WaitedFullAdShowTask(config, 5));
                     }
                 } else {
                     if (config.callback != null) {
@@ -260,7 +260,7 @@ public final class AdManager {
                 config.loadingDialog = null;
             }
 
-            config.loadingDialog = new FullAdLoading2(activity);
+            config.loadingDialog = new FullAdLoadingDialog(activity);
             config.loadingDialog.setOnDismissListener(new OnDismissPostFive(config));
 
             // The dialog is shown only when the activity is not finishing, but the load thread
@@ -315,7 +315,7 @@ public final class AdManager {
         config.rewarded = false;
         config.shown = false;
 
-        AdListener2 adListener = new RewardedAdCallback(config, activity);
+        AdLoadListener adListener = new RewardedAdCallback(config, activity);
 
         // Only one loading dialog and wait thread exist per state.
         if (config.loadThread != null && config.loadThread.isAlive()) {
@@ -326,7 +326,7 @@ public final class AdManager {
             config.loadingDialog.dismissSafely();
             config.loadingDialog = null;
         }
-        config.loadingDialog = new FullAdLoading2(activity);
+        config.loadingDialog = new FullAdLoadingDialog(activity);
         config.loadingDialog.setOnDismissListener(new OnDismissPostSix(config));
         if (!activity.isFinishing()) {
             config.loadingDialog.show();
@@ -361,7 +361,7 @@ public final class AdManager {
             config.bannerView.setVisibility(View.VISIBLE);
         }
 
-        AdListener2 adListener = new BannerAdCallback(config, activity);
+        AdLoadListener adListener = new BannerAdCallback(config, activity);
 
         if (config.bannerUtils != null) {
             if (config.adInfo != null) {
@@ -400,7 +400,7 @@ public final class AdManager {
             return;
         }
 
-        AdListener2 adListener = new AdListener2() {
+        AdLoadListener adListener = new AdLoadListener() {
             @Override
             public final void onAdFailed() {
                 config.loaded = false;

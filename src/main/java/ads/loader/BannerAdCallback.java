@@ -9,7 +9,7 @@ import com.telrovik.voice.day.all.platform.banner.BaseBannerUtils;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 
 import ads.tracking.AdDisplayHelper;
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import app.ads2.BaseAdLoader;
 
@@ -19,7 +19,7 @@ import app.ad.state.BannerAdState;
  * Listener for one banner load; it moves the rendered view into the state's container and records
  * the loader so AdManager can reuse or destroy it.
  */
-public final class BannerAdCallback implements AdListener2 {
+public final class BannerAdCallback implements AdLoadListener {
     public final BannerAdState config;
     public final Activity activity;
     public final Action0 callback;

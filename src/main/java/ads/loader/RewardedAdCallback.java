@@ -15,14 +15,14 @@ import com.telrovik.voice.day.all.platform.rewarded.BaseRewardedAdUtils;
 
 import app.ads2.BaseAdLoader;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import app.ad.state.RewardedAdState;
 
 /**
  * Listener for one rewarded ad load and display, driving the callbacks held in the rewarded state.
  */
-public final class RewardedAdCallback implements AdListener2 {
+public final class RewardedAdCallback implements AdLoadListener {
     public final RewardedAdState config;
     public final Activity activity;
 

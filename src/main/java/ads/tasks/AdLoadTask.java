@@ -29,7 +29,7 @@ import app.codec.TextDecoder;
 
 import app.callbacks.RevenueAction;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +100,7 @@ public final class AdLoadTask implements Runnable {
                                 StringDecoder.decode(-22048556319318L);
                                 new Date(f.getLoadTime()).toString();
                                 AdController adController = AdState.Companion.getInstance().adController;
-                                AdListener2 adsCallback = adcolony2.getRequest().loader;
+                                AdLoadListener adsCallback = adcolony2.getRequest().loader;
                                 if (adsCallback != null) {
                                     adcolony2.getAdsStatus();
                                     adcolony2.getPage();

@@ -10,7 +10,7 @@ import com.inmobi.media.c9;
 import com.inmobi.media.gb;
 import com.inmobi.media.l9;
 import com.telrovik.voice.day.all.App;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.nativead.NativeAdResponse;
 import com.smaato.sdk.nativead.repository.NativeAdRepository;
@@ -58,8 +58,8 @@ public final class AdPairTask implements Runnable {
                     }
                     // A negative timeout means waiting 999999 ms, about 16.7 minutes, unless
                     // interrupted.
-                    if (AppConfig2.timeoutMs >= 0) {
-                        Thread.sleep(AppConfig2.timeoutMs);
+                    if (RemoteAppConfig.timeoutMs >= 0) {
+                        Thread.sleep(RemoteAppConfig.timeoutMs);
                     } else {
                         Thread.sleep(999999L);
                     }

@@ -8,7 +8,7 @@ import android.util.Base64
 import android.util.TypedValue
 import app.ads2.AdDispatcher
 import app.codec.StringDecoder
-import app.prefs.Settings2
+import app.prefs.AdPlacementPrefs
 import callback.AdResultCallback
 import kotlin.text.Charsets as CharsetHolder
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ object AdDisplayHelper {
         // Routes the re-encoded map into phonePref, the counter read by the interval check in
         // shouldShowAd.
         val addRevenue: AdResultCallback = DayKeyWriter
-        val revenueStore = Settings2.instance.phonePref
+        val revenueStore = AdPlacementPrefs.instance.phonePref
         incrementCount(revenueStore, adId, addRevenue)
     }
 
@@ -47,7 +47,7 @@ object AdDisplayHelper {
         try {
             // tokenPref holds the whole config as Base64 JSON mapping ad id to AdMessage, and is
             // decoded again on every call.
-            val encodedData = Settings2.instance.tokenPref
+            val encodedData = AdPlacementPrefs.instance.tokenPref
             if (TextUtils.isEmpty(encodedData)) {
                 StringDecoder.decode(-51829859549782L)
                 AdState.getInstance().adController
@@ -79,7 +79,7 @@ object AdDisplayHelper {
      */
     @JvmStatic
     fun getDisplayCount(activity: Activity, adId: String): Int {
-        val storedValue = Settings2.instance.addressPref
+        val storedValue = AdPlacementPrefs.instance.addressPref
         return readCount(storedValue, adId)
     }
 
@@ -124,7 +124,7 @@ object AdDisplayHelper {
             // accumulated if config arrives later.
             if (adMessage == null || hasCount < adMessage.firstTimes) {
                 // 无广告配置或历史展示次数不足首日次数时只累计历史展示次数
-                incrementCount(Settings2.instance.addressPref, adId, AdKeyWriter)
+                incrementCount(AdPlacementPrefs.instance.addressPref, adId, AdKeyWriter)
                 StringDecoder.decode(-52255061312086L)
                 StringDecoder.decode(-52276536148566L)
                 AdState.getInstance().adController
@@ -153,7 +153,7 @@ object AdDisplayHelper {
         // caller. hasAds catches it and returns false.
         // Yesterday's counts are dropped first, so every day starts again at zero.
         AdDispatcher.startTodayCount()
-        val stringPref = Settings2.instance.namePref
+        val stringPref = AdPlacementPrefs.instance.namePref
         if (TextUtils.isEmpty(stringPref)) return 0
         val gson = Gson()
         val decoded = Base64
@@ -198,7 +198,7 @@ object AdDisplayHelper {
             StringDecoder.decode(-52517054317142L)
 
             // 计算是否符合展示广告条件
-            val storedValue = Settings2.instance.phonePref
+            val storedValue = AdPlacementPrefs.instance.phonePref
             // Shows only every (intervalTimes + 1)th count. For example, intervalTimes = 2 allows
             // counts 0, 3, 6 and so on. intervalTimes = -1 divides by zero and is caught as false.
             val countNo: Int = readCount(storedValue, adId) % (adConfig.intervalTimes + 1)

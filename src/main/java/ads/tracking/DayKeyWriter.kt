@@ -1,6 +1,6 @@
 package ads.tracking
 
-import app.prefs.Settings2
+import app.prefs.AdPlacementPrefs
 import callback.AdResultCallback
 
 /**
@@ -9,7 +9,7 @@ import callback.AdResultCallback
 object DayKeyWriter : AdResultCallback {
     override fun invoke(packed: Any?): Any {
         val encoded: String = packed as String
-        Settings2.instance.phonePref = encoded
+        AdPlacementPrefs.instance.phonePref = encoded
         return Unit
     }
 

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.tracking.AdDisplayHelper;
-import ads.tracking.AdListener2;
-import app.prefs.Settings2;
+import ads.tracking.AdLoadListener;
+import app.prefs.AdPlacementPrefs;
 
 /**
  * One ad request for one placement: the placement's configured sources (platform code and ad
  * type, in order), the listener that hears the outcome, and the layout variant for native ads.
- * Sources are tried one after another through AdLoader2 until one renders.
+ * Sources are tried one after another through AdLoadersManager until one renders.
  */
 public class AdDispatcher {
     // platform codes (AdsStatus.name)
@@ -46,7 +46,7 @@ public class AdDispatcher {
     public final Activity activity;
     public final String placementId;
     /** Hears load, render, click and close of whichever source succeeds; may be swapped. */
-    public volatile AdListener2 loader;
+    public volatile AdLoadListener loader;
     /** Layout variant of a native ad (0, 1 or 2). */
     public int showCount;
     public final List<AdsStatus> requestAds = new ArrayList<>();
@@ -85,7 +85,7 @@ public class AdDispatcher {
             fail();
             return;
         }
-        AdLoader2.getInstance(activity).loadAd(this);
+        AdLoadersManager.getInstance(activity).loadAd(this);
     }
 
     /** Stops further sources from being tried. */
@@ -107,7 +107,7 @@ public class AdDispatcher {
         failed = true;
         // No source filled: the slot is hidden (onAdFailed) and the request is over without an
         // ad (onAdOpened), so a waiting screen goes on.
-        AdListener2 listener = loader;
+        AdLoadListener listener = loader;
         if (listener != null) {
             listener.onAdFailed();
             listener.onAdOpened();
@@ -123,10 +123,10 @@ public class AdDispatcher {
             return;
         }
         try {
-            Settings2 settings = Settings2.Companion.getInstance();
+            AdPlacementPrefs settings = AdPlacementPrefs.Companion.getInstance();
             startTodayCount();
             AdDisplayHelper.incrementCount(settings.getNamePref(), placementId, packed -> {
-                Settings2.Companion.getInstance().setNamePref((String) packed);
+                AdPlacementPrefs.Companion.getInstance().setNamePref((String) packed);
                 return packed;
             });
         } catch (Exception e) {
@@ -138,7 +138,7 @@ public class AdDispatcher {
      * Clears the daily display counts when the stored day is not today, so each day starts at zero.
      */
     public static void startTodayCount() {
-        Settings2 settings = Settings2.Companion.getInstance();
+        AdPlacementPrefs settings = AdPlacementPrefs.Companion.getInstance();
         long today = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
         if (settings.getCountPref() != today) {
             settings.setNamePref("");
@@ -151,7 +151,7 @@ public class AdDispatcher {
      * the native classes, banner and mrec the banner classes). The class is looked up by name, so a
      * network whose classes are not in this build is skipped like an unknown one.
      */
-    BaseAdLoader createSource(AdLoader2 adLoader, AdsStatus status, String adid) {
+    BaseAdLoader createSource(AdLoadersManager adLoader, AdsStatus status, String adid) {
         String className = platformClassName(status.name, status.type);
         if (className == null) {
             return null;
@@ -159,7 +159,7 @@ public class AdDispatcher {
         try {
             Class<?> impl = Class.forName(className);
             Object source = impl.getConstructor(Activity.class, String.class, String.class,
-                    AdsStatus.class, AdLoader2.class, AdDispatcher.class)
+                    AdsStatus.class, AdLoadersManager.class, AdDispatcher.class)
                     .newInstance(activity, placementId, adid, status, adLoader, this);
             return source instanceof BaseAdLoader ? (BaseAdLoader) source : null;
         } catch (ClassNotFoundException e) {

@@ -16,12 +16,12 @@ public abstract class BaseAdLoader {
     /** The network's ad unit id of this source. */
     public String adid;
     public AdsStatus adsStatus;
-    public AdLoader2 loader;
+    public AdLoadersManager loader;
     public AdDispatcher request;
     public boolean isDestroy;
 
     public BaseAdLoader(Activity activity, String page, String adid, AdsStatus adsStatus,
-                        AdLoader2 loader, AdDispatcher request) {
+                        AdLoadersManager loader, AdDispatcher request) {
         this.activity = activity;
         this.page = page;
         this.adid = adid;
@@ -78,11 +78,11 @@ public abstract class BaseAdLoader {
         this.adsStatus = adsStatus;
     }
 
-    public AdLoader2 getLoader() {
+    public AdLoadersManager getLoader() {
         return loader;
     }
 
-    public void setLoader(AdLoader2 loader) {
+    public void setLoader(AdLoadersManager loader) {
         this.loader = loader;
     }
 

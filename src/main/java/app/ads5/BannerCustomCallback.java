@@ -42,7 +42,7 @@ import app.codec.StringDecoder;
 import ad.skip.AdState;
 import ad.skip.AdController;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 import ads.tracking.AdRevenueTracker;
 
 import app.ads3.StatReporter;
@@ -194,7 +194,7 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                 }
                 StringDecoder.decode(-114901454291542L);
                 AdController adController = companion.getInstance().adController ;
-                AdListener2 listener = p.getRequest().loader;
+                AdLoadListener listener = p.getRequest().loader;
                 if(listener != null)
                 {
                     p.getAdsStatus();
@@ -210,7 +210,7 @@ public final class BannerCustomCallback implements OnResultListener, Action1, Ma
                     EventReporter.reportEventWithFourValues(StringDecoder.decode(-114974468735574L), StringDecoder.decode(-114991648604758L), p.getPage(), StringDecoder.decode(-115013123441238L), PlatformName.getName(p.getAdsStatus().name), StringDecoder.decode(-115056073114198L), PlatformType.getName(p.getAdsStatus().type), StringDecoder.decode(-115090432852566L), StringDecoder.decode(-115141972460118L));
                     StatReporter.reportEventDefault(p.getActivity(), p.getPage(), StringDecoder.decode(-115176332198486L), PlatformName.getName(p.getAdsStatus().name), PlatformType.getName(p.getAdsStatus().type), p.getAdid());
                 }
-                AdListener2 listener2 = p.getRequest().loader;
+                AdLoadListener listener2 = p.getRequest().loader;
                 if(listener2 != null)
                 {
                     p.getAdsStatus();

@@ -38,7 +38,7 @@ import ad.skip.AdController;
 
 import ad.skip.AdState;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import app.model.TextValue;
 
@@ -132,7 +132,7 @@ public final class ActionDispatcher implements Callback, BiConsumer, Action1, Ac
         }
         StringDecoder.decode(-66711921230422L);
         AdController adController2 = AdState.Companion.getInstance().adController;
-        AdListener2 adListener = adView.getRequest().loader;
+        AdLoadListener adListener = adView.getRequest().loader;
         // The listener is optional; with none set the mapping is still stored.
         if (adListener != null) {
             adView.getAdsStatus();

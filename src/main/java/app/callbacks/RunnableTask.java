@@ -18,7 +18,7 @@ import ad.skip.AdState;
 
 import ad.skip.AdController;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class RunnableTask implements Runnable {
                         StringDecoder.decode(-80915378078294L);
                         new Date(rewardedInmobi2.getLoadTime()).toString();
                         AdController adController2 = AdState.Companion.getInstance().adController;
-                        AdListener2 adListener = rewardedInmobi.getRequest().loader;
+                        AdLoadListener adListener = rewardedInmobi.getRequest().loader;
                         if (adListener != null) {
                             rewardedInmobi.getAdsStatus();
                             rewardedInmobi.getPage();

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.core2.BaseService2;
+import app.core2.BaseKeepAliveService;
 
 import android.content.Context;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class UiRunnable implements Runnable {
         // Type picks the action; any unlisted type runs the MRAID visibility check.
         switch (this.type) {
             case 0:
-                ((BaseService2) target).stopSelf();
+                ((BaseKeepAliveService) target).stopSelf();
                 return;
             case 1:
                 e9.OooOOo0((e9) target);

@@ -6,7 +6,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.concurrent2.NamedThreadFactory2;
+import app.concurrent2.NamedThreadFactory;
 
 import provider.Provider;
 
@@ -20,6 +20,6 @@ public final class BlockingExecutorFactory implements Provider {
         o0OoOo0_2<ScheduledExecutorService> registrarExecutor = ExecutorsRegistrar.OooO00o;
         // 11 is the priority given to the thread factory. The pool is wrapped by the registrar
         // helper.
-        return ExecutorsRegistrar.OooO0O0(Executors.newCachedThreadPool(new NamedThreadFactory2("Firebase Blocking", 11, null)));
+        return ExecutorsRegistrar.OooO0O0(Executors.newCachedThreadPool(new NamedThreadFactory("Firebase Blocking", 11, null)));
     }
 }

@@ -8,7 +8,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.concurrent2.NamedThreadFactory2;
+import app.concurrent2.NamedThreadFactory;
 
 import provider.Provider;
 
@@ -24,6 +24,6 @@ public final class LiteExecutorFactory implements Provider {
         int max = Math.max(2, Runtime.getRuntime().availableProcessors());
         // Detects every StrictMode violation but only logs it.
         StrictMode.ThreadPolicy build = new StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build();
-        return ExecutorsRegistrar.OooO0O0(Executors.newFixedThreadPool(max, new NamedThreadFactory2("Firebase Lite", 0, build)));
+        return ExecutorsRegistrar.OooO0O0(Executors.newFixedThreadPool(max, new NamedThreadFactory("Firebase Lite", 0, build)));
     }
 }

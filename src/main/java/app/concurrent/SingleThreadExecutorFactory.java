@@ -6,7 +6,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.concurrent2.NamedThreadFactory2;
+import app.concurrent2.NamedThreadFactory;
 
 import provider.Provider;
 
@@ -19,6 +19,6 @@ public final class SingleThreadExecutorFactory implements Provider {
     public final Object get() {
         o0OoOo0_2<ScheduledExecutorService> registrarExecutor = ExecutorsRegistrar.OooO00o;
         // Priority 0 and no StrictMode policy. Each get() builds a new executor.
-        return Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory2("Firebase Scheduler", 0, null));
+        return Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory("Firebase Scheduler", 0, null));
     }
 }

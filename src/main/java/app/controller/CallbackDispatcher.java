@@ -43,7 +43,7 @@ import java.util.Objects;
 import ad.skip.AdController;
 import ad.skip.AdState;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import app.service3.AdSettings;
 
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                         if (!adType.isDestroy() && !adType.getActivity().isDestroyed()) {
                             StringDecoder.decode(-23672053957206L);
                             AdController currentController = obj2.getInstance().adController;
-                            AdListener2 adListener2 = adType.getRequest().loader;
+                            AdLoadListener adListener2 = adType.getRequest().loader;
                             if (adListener2 != null) {
                                 adType.getAdsStatus();
                                 adType.getPage();
@@ -235,7 +235,7 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                                 EventReporter.reportEventWithFourValues(StringDecoder.decode(-23745068401238L), StringDecoder.decode(-23762248270422L), adType.getPage(), StringDecoder.decode(-23783723106902L), PlatformName.getName(adType.getAdsStatus().name), StringDecoder.decode(-23826672779862L), PlatformType.getName(adType.getAdsStatus().type), StringDecoder.decode(-23861032518230L), StringDecoder.decode(-23912572125782L));
                                 StatReporter.reportEventDefault(adType.getActivity(), adType.getPage(), StringDecoder.decode(-23946931864150L), PlatformName.getName(adType.getAdsStatus().name), PlatformType.getName(adType.getAdsStatus().type), adType.getAdid());
                             }
-                            AdListener2 adListener22 = adType.getRequest().loader;
+                            AdLoadListener adListener22 = adType.getRequest().loader;
                             if (adListener22 != null) {
                                 adType.getAdsStatus();
                                 adType.getPage();

@@ -24,7 +24,7 @@ import com.telrovik.voice.day.all.ui.dialog.vtt.RewardDialog;
 import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
 import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
 import com.telrovik.voice.day.all.uiutils.base.Base10Activity;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.view.waveView.EditView;
 
 /**
@@ -64,7 +64,7 @@ public final class MultiActionHandler implements Action3, SwipeRefreshLayout.OnR
                         // Reads the second ';'-separated value of the reward config and divides by
                         // 60, so 300 gives 5; a missing or non-numeric value is logged and no
                         // dialog appears.
-                        int parseInt = Integer.parseInt(AppConfig2.rewardConfig.split(";")[1]) / 60;
+                        int parseInt = Integer.parseInt(RemoteAppConfig.rewardConfig.split(";")[1]) / 60;
                         it.seconds = parseInt;
                         TextView textView = it.timeText;
                         if (textView != null) {

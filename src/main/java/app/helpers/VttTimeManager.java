@@ -1,7 +1,7 @@
 package app.helpers;
 
 import com.telrovik.voice.day.all.App;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.TimeUtils;
 
@@ -15,7 +15,7 @@ public final class VttTimeManager {
         // converted to milliseconds.
         int freeTime = SharedPrefs.getInstance().getInt("key_vtt_time_free", -1);
         if (freeTime <= -1) {
-            freeTime = AppConfig2.freeSeconds*1000;
+            freeTime = RemoteAppConfig.freeSeconds*1000;
             SharedPrefs.getInstance().putInt("key_vtt_time_free", freeTime);
         }
         if (App.checkProStatus()) {
@@ -40,7 +40,7 @@ public final class VttTimeManager {
             try {
                 // The third semicolon-separated field holds seconds. If the config is too short or
                 // not numeric, the one-hour default stays.
-                subTime = Integer.parseInt(AppConfig2.vttConfig.split(";")[2]);
+                subTime = Integer.parseInt(RemoteAppConfig.vttConfig.split(";")[2]);
                 subTime *= 1000;
             } catch (Exception e) {
                 e.printStackTrace();

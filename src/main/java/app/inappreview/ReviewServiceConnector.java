@@ -29,7 +29,7 @@ public final class ReviewServiceConnector {
     public final WeakReference callbackRef;
     public final Context context;
     public final Intent serviceIntent;
-    public final Logger2 logger;
+    public final PlayCoreLogger logger;
     public final String serviceClassName;
     public final Object lock = new Object();
     @GuardedBy("attachedRemoteTasksLock")
@@ -43,7 +43,7 @@ public final class ReviewServiceConnector {
     public ServiceBridge bridge;
     public boolean bound;
 
-    public ReviewServiceConnector(Context context, Logger2 logger, Intent intent) {
+    public ReviewServiceConnector(Context context, PlayCoreLogger logger, Intent intent) {
         this.deathRecipient = new BinderDeathRecipient(this);
         this.context = context;
         this.logger = logger;

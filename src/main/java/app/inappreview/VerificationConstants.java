@@ -4,5 +4,5 @@ public final class VerificationConstants {
     /**
      * Shared logger tagged "PhoneskyVerificationUtils", created once when the class loads.
      */
-    public static final Logger2 logger = new Logger2("PhoneskyVerificationUtils");
+    public static final PlayCoreLogger logger = new PlayCoreLogger("PhoneskyVerificationUtils");
 }

@@ -17,7 +17,7 @@ import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
 
 import ad.skip.AdState;
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 import app.ads3.StatReporter;
 import app.codec.StringDecoder;
 import app.stats5.EventReporter;
@@ -89,7 +89,7 @@ public final class AdClickListener implements View.OnClickListener {
                 }
 
                 // The loader's listener is optional; when it is null, the click is not forwarded.
-                final AdListener2 adListener2 = rewardedCustom.getRequest().loader;
+                final AdLoadListener adListener2 = rewardedCustom.getRequest().loader;
                 if (adListener2 != null) {
                     rewardedCustom.getAdsStatus();
                     rewardedCustom.getPage();

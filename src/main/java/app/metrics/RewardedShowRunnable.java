@@ -3,7 +3,7 @@ package app.metrics;
 import com.telrovik.voice.day.all.platform.rewarded.BaseRewardedAdUtils;
 
 import app.ads2.AdDispatcher;
-import app.ads2.AdLoader2;
+import app.ads2.AdLoadersManager;
 
 import ad.skip.AdController;
 import ad.skip.AdState;
@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RewardedShowRunnable implements Runnable {
 
-    public RewardedShowRunnable(BaseRewardedAdUtils rewarded, AdLoader2 loader, AdDispatcher callback) {
+    public RewardedShowRunnable(BaseRewardedAdUtils rewarded, AdLoadersManager loader, AdDispatcher callback) {
         this.rewarded = rewarded;
         this.loader = loader;
         this.callback = callback;
     }
-    public final AdLoader2 loader;
+    public final AdLoadersManager loader;
     public final AdDispatcher callback;
     public final BaseRewardedAdUtils rewarded;
     @Override
     public void run() {
         BaseRewardedAdUtils rewardedAdUtils=rewarded;
-        AdLoader2 loader=this.loader;
+        AdLoadersManager loader=this.loader;
         AdDispatcher callback=this.callback;
         Intrinsics.checkNotNull(rewardedAdUtils, StringDecoder.decode(-81387824480854L));
         Intrinsics.checkNotNull(loader, StringDecoder.decode(-81417889251926L));

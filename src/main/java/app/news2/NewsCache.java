@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.tasks.o000oOoO_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.telrovik.voice.day.all.statistics.beans.NewsAdapterBeans;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public final class NewsCache {
         }
 
         // Without a news config, an empty list is returned and no request is made.
-        if (TextUtils.isEmpty(AppConfig2.newsConfig)) {
+        if (TextUtils.isEmpty(RemoteAppConfig.newsConfig)) {
             return empty;
         }
 

@@ -19,7 +19,7 @@ import app.image.ImageLoadCallback;
 import app.background.EmptyHolder;
 import app.background.Tagged;
 import app.auth.ObfuscatedStrings;
-import app.festival.Logger2;
+import app.festival.FestivalLogger;
 import app.stats5.EventReporter;
 
 import push.schedule.PeriodicWorkScheduler;
@@ -48,7 +48,7 @@ public final class NotificationImageTarget extends ImageLoadCallback<Bitmap> {
             notificationIcon = packageManager.getApplicationInfo(context.getPackageName(), 0).icon;
             String applicationName = packageManager.getApplicationInfo(context.getPackageName(), 0).name;
         } catch (Exception e) {
-            Logger2.error(ObfuscatedStrings.decode(-165932560062912L) + e.toString());
+            FestivalLogger.error(ObfuscatedStrings.decode(-165932560062912L) + e.toString());
         }
         Notification notification = new NotificationCompat.Builder(context, ObfuscatedStrings.decode(-166258977577408L))
                 .setWhen(System.currentTimeMillis())

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.platform.nativead.NativeAdmob;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
-import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
+import com.telrovik.voice.day.all.ui.dialog.FullAdLoadingDialog;
 
 import app.ad.state.FullAdState;
 
@@ -32,7 +32,7 @@ public final class DispatchRunnable implements Runnable {
             // path.
             default:
                 FullAdState state = (FullAdState) target;
-                FullAdLoading2 loading = state.loadingDialog;
+                FullAdLoadingDialog loading = state.loadingDialog;
                 if (loading != null) {
                     loading.dismissSafely();
                     // Cleared after dismissing so a later run does not dismiss the same dialog

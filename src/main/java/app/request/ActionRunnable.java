@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import ad.skip.AdState;
 import ad.skip.AdController;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import app.codec.StringDecoder;
 import app.codec.LongEncoder;
@@ -88,7 +88,7 @@ public final class ActionRunnable implements Runnable {
                         StringDecoder.decode(-95883339104854L);
                         new Date(cached.getLoadTime()).toString();
                         AdController controller = AdState.companion.getInstance().adController;
-                        AdListener2 adListener = openMax.getRequest().loader;
+                        AdLoadListener adListener = openMax.getRequest().loader;
                         if (adListener != null) {
                             openMax.getAdsStatus();
                             openMax.getPage();

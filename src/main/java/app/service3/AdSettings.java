@@ -10,7 +10,7 @@ import app.listeners.ActionClickListener;
 import ad.skip.AdController;
 
 import com.telrovik.voice.day.all.statistics.utils.UserManager;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.ProFeatureGate;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 
@@ -26,7 +26,7 @@ public final class AdSettings implements AdController {
                 z = false;
             }
             // For "1,0", free users get true and pro users get false.
-            return AppConfig2.adFlags.split(",")[z ? 1 : 0].equals("1");
+            return RemoteAppConfig.adFlags.split(",")[z ? 1 : 0].equals("1");
         } catch (Exception e) {
             return false;
         }

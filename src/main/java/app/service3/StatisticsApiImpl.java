@@ -18,7 +18,7 @@ import com.telrovik.voice.day.all.statistics.beans.BaseStatisticsBean;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 import com.telrovik.voice.day.all.uiutils.DataStatLearnBean;
 import com.telrovik.voice.day.all.utils.AdLockChecker;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 
 import java.io.IOException;
@@ -167,7 +167,7 @@ public final class StatisticsApiImpl implements StatisticsApi {
 
     @Override
     public final int getLimitNumber() {
-        return AppConfig2.limitNumber;
+        return RemoteAppConfig.limitNumber;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.support2;
 import com.android.billingclient.api.BillingResult;
 
 import app.ads2.AdDispatcher;
-import app.ads2.AdLoader2;
+import app.ads2.AdLoadersManager;
 
 import ads.tracking.ServiceHolder;
 
@@ -20,7 +20,7 @@ public final class BillingUtils {
     public static void runAndNotify(
             long keyIndexProvider,
             ServiceHolder.Refresher refresher,
-            AdLoader2 adLoader2,
+            AdLoadersManager adLoader2,
             AdDispatcher adDispatcher) {
         // The decoded value is discarded. The refresh always runs before the ad load, and the
         // dispatcher goes to the loader.

@@ -6,7 +6,7 @@ import com.mbridge.msdk.foundation.tools.ad;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
 
 import app.ads2.AdDispatcher;
-import app.ads2.AdLoader2;
+import app.ads2.AdLoadersManager;
 
 import app.codec.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class MiscUtils {
             long typeKey, String type,
             long posKey, String pos,
             long statusKey, AdsStatus adStatus,
-            long loadKey, AdLoader2 loader,
+            long loadKey, AdLoadersManager loader,
             long dispatchKey, AdDispatcher dispatcher
     ) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(activityKey));

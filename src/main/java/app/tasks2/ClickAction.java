@@ -8,7 +8,7 @@ import com.telrovik.voice.day.all.statistics.utils.action.Action2;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeVideoBActivity;
 import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
@@ -61,7 +61,7 @@ public final class ClickAction implements WorkerExecutor.Task2, Action2, Action0
                 try {
                     // The second field is read as seconds, so "x;30" gives 30000 ms; a missing
                     // field, a null config or a non-number falls back to 300000.
-                    String[] parts = AppConfig2.vttAdConfig.split(";");
+                    String[] parts = RemoteAppConfig.vttAdConfig.split(";");
                     adTimeMillis = Integer.parseInt(parts[1]) * 1000;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,7 +2,7 @@ package app.ad.state;
 
 import com.telrovik.voice.day.all.platform.full.BaseFullUtils;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
-import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
+import com.telrovik.voice.day.all.ui.dialog.FullAdLoadingDialog;
 
 import app.ads2.AdDispatcher;
 
@@ -23,7 +23,7 @@ public class FullAdState {
     public AdDispatcher adInfo;
     /** Closes the loading dialog if the ad takes too long. */
     public Thread loadThread;
-    public FullAdLoading2 loadingDialog;
+    public FullAdLoadingDialog loadingDialog;
 
     public void init(String placementId, boolean showOnLoad, Action0 callback) {
         this.placementId = placementId;

@@ -2,7 +2,7 @@ package app.ad.state;
 
 import com.telrovik.voice.day.all.platform.rewarded.BaseRewardedAdUtils;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
-import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
+import com.telrovik.voice.day.all.ui.dialog.FullAdLoadingDialog;
 
 import app.ads2.AdDispatcher;
 
@@ -26,7 +26,7 @@ public class RewardedAdState {
     public Action0 onClosed;
     public AdDispatcher adInfo;
     public Thread loadThread;
-    public FullAdLoading2 loadingDialog;
+    public FullAdLoadingDialog loadingDialog;
 
     public void init(String placementId, Action0 onRewarded, Action0 onClosed, Action0 callback) {
         this.placementId = placementId;

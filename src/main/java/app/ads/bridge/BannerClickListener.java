@@ -14,7 +14,7 @@ import com.telrovik.voice.day.all.statistics.constant.PlatformType;
 
 import ad.skip.AdState;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import app.ads3.StatReporter;
 import app.stats5.EventReporter;
@@ -77,7 +77,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 PlatformType.getName(banner.getAdsStatus().type),
                 banner.getAdid());
         }
-        AdListener2 adListener = banner.getRequest().loader;
+        AdLoadListener adListener = banner.getRequest().loader;
         if (adListener != null) {
             // These getters run only for their side effects, since their results are thrown away
             // before onAdClicked.

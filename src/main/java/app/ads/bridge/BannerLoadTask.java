@@ -6,7 +6,7 @@ import ad.skip.AdController;
 import ad.skip.AdState;
 
 import app.ads2.AdDispatcher;
-import app.ads2.AdLoader2;
+import app.ads2.AdLoadersManager;
 
 import app.codec.StringDecoder;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerLoadTask implements Runnable {
 
     public final BaseBannerUtils utils;
-    public final AdLoader2 loader;
+    public final AdLoadersManager loader;
     public final AdDispatcher request;
 
     @Override
     public final void run() {
         BaseBannerUtils utils = this.utils;
-        AdLoader2 loader = this.loader;
+        AdLoadersManager loader = this.loader;
         AdDispatcher request = this.request;
         Intrinsics.checkNotNullParameter(utils, StringDecoder.decode(-97979283145302L));
         Intrinsics.checkNotNullParameter(loader, StringDecoder.decode(-98009347916374L));
@@ -43,7 +43,7 @@ public final class BannerLoadTask implements Runnable {
         }
     }
 
-    public BannerLoadTask(BaseBannerUtils utils, AdLoader2 loader, AdDispatcher request) {
+    public BannerLoadTask(BaseBannerUtils utils, AdLoadersManager loader, AdDispatcher request) {
         this.utils = utils;
         this.loader = loader;
         this.request = request;

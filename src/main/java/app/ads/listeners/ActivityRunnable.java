@@ -14,7 +14,7 @@ import app.ads2.BaseAdLoader;
 import ad.skip.AdController;
 import ad.skip.AdState;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 import ads.tracking.AdRevenueTracker;
 
 import app.ads3.StatReporter;
@@ -59,7 +59,7 @@ public final class ActivityRunnable implements MaxAdRevenueListener, Action0 {
             EventReporter.reportEventWithFourValues(StringDecoder.decode(-28344978375254L), StringDecoder.decode(-28362158244438L), nativeMax.getPage(), StringDecoder.decode(-28383633080918L), PlatformName.getName(nativeMax.getAdsStatus().name) + "-" + maxAd.getNetworkName(), StringDecoder.decode(-28426582753878L), PlatformType.getName(nativeMax.getAdsStatus().type), StringDecoder.decode(-28460942492246L), StringDecoder.decode(-28512482099798L));
         }
         // The listener is optional, but the request counts the display either way.
-        final AdListener2 listener = nativeMax.getRequest().loader;
+        final AdLoadListener listener = nativeMax.getRequest().loader;
         if (listener != null) {
             nativeMax.getAdsStatus();
             nativeMax.getPage();

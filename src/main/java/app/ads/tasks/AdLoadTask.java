@@ -34,7 +34,7 @@ import app.codec.LongEncoder;
 
 import app.codec.StringDecoder;
 
-import text.StringUtils2;
+import text.PrefixMatcher;
 
 import app.ads.listeners.NativeMessageAction;
 
@@ -73,7 +73,7 @@ public final class AdLoadTask implements Runnable {
                     // throws ClassCastException.
                     if (((AdSettings) adController2).isTestAdEnabled()) {
                         MobileFuseSettings.setTestMode(true);
-                        if (!StringUtils2.startsWith(bannerMobileFuse.getAdid(), StringDecoder.decode(-110726746079830L), false)) {
+                        if (!PrefixMatcher.startsWith(bannerMobileFuse.getAdid(), StringDecoder.decode(-110726746079830L), false)) {
                             bannerMobileFuse.setAdid(StringDecoder.decode(-110752515883606L) + bannerMobileFuse.getAdid());
                         }
                     }

@@ -38,7 +38,7 @@ import app.codec.TextTable;
 import app.device.check.SenseUtils;
 import app.service3.AdSettings;
 
-import text.StringUtils2;
+import text.PrefixMatcher;
 
 /**
  * One Runnable multiplexes several unrelated jobs, chosen by taskId; target must be of the type
@@ -99,7 +99,7 @@ public final class AdTaskRunnable implements Runnable {
                             MobileFuseSettings.setTestMode(true);
                             // In test mode the prefix is added only when missing, so running this
                             // task twice does not stack it on the ad id.
-                            if (!StringUtils2.startsWith(mobileFuse.getAdid(),
+                            if (!PrefixMatcher.startsWith(mobileFuse.getAdid(),
                                     StringDecoder.decode(-26721480737366L), false)) {
                                 mobileFuse.setAdid(
                                         StringDecoder.decode(-26747250541142L) + mobileFuse.getAdid());

@@ -9,7 +9,7 @@ import com.telrovik.voice.day.all.platform.full.BaseFullUtils;
 import ad.skip.AdController;
 import ad.skip.AdState;
 import app.ads2.AdDispatcher;
-import app.ads2.AdLoader2;
+import app.ads2.AdLoadersManager;
 import app.codec.StringDecoder;
 
 /**
@@ -40,7 +40,7 @@ public final class FullAdLoadTask implements Runnable {
             }
             default: {
                 BaseFullUtils preFullUtil = (BaseFullUtils) utils;
-                AdLoader2 loader = (AdLoader2) this.loader;
+                AdLoadersManager loader = (AdLoadersManager) this.loader;
                 AdDispatcher dispatcher = (AdDispatcher) listener;
                 // Only go on while the ad is alive and has not finished loading.
                 if (preFullUtil.isDestroy() || preFullUtil.isFinishLoad()) {

@@ -17,7 +17,7 @@ import com.telrovik.voice.day.all.statistics.api.StatisticsApi;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMobileFuse;
 import com.telrovik.voice.day.all.statistics.utils.L;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
-import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
+import com.telrovik.voice.day.all.ui.dialog.FullAdLoadingDialog;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
 import com.vungle.warren.Vungle;
 
@@ -34,11 +34,11 @@ import app.ad.state.FullAdState;
 
 import app.codec.LongEncoder;
 
-import text.StringUtils2;
+import text.PrefixMatcher;
 
 import app.codec.StringDecoder;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 /**
  * One Runnable class serves several deferred jobs; the payload's runtime type must match the type
@@ -98,7 +98,7 @@ public final class FullAdTask implements Runnable {
                             String date = new Date(fullVungle2.getLoadTime()).toString();
                             AdState.Companion companion = AdState.Companion;
                             AdController adController3 = companion.getInstance().adController;
-                            AdListener2 adListener2 = fullVungle.getRequest().loader;
+                            AdLoadListener adListener2 = fullVungle.getRequest().loader;
                             if (adListener2 != null) {
                                 AdsStatus adsStatus = fullVungle.getAdsStatus();
                                 String page = fullVungle.getPage();
@@ -177,7 +177,7 @@ public final class FullAdTask implements Runnable {
                         String str = nativeMobileFuse.adid;
                         // In ad-debug mode a prefix is added only when it is missing, so running
                         // this again never doubles it.
-                        if (!StringUtils2.startsWith(str, LongEncoder.encode(-2519022302456L), false)) {
+                        if (!PrefixMatcher.startsWith(str, LongEncoder.encode(-2519022302456L), false)) {
                             nativeMobileFuse.adid = LongEncoder.encode(-2544792106232L) + nativeMobileFuse.adid;
                         }
                     }
@@ -211,7 +211,7 @@ public final class FullAdTask implements Runnable {
                         action0.call();
                     }
                 }
-                FullAdLoading2 fullAdLoading2 = fullAdState.loadingDialog;
+                FullAdLoadingDialog fullAdLoading2 = fullAdState.loadingDialog;
                 if (fullAdLoading2 != null) {
                     // Clearing the field afterwards keeps the dialog from being closed twice.
                     fullAdLoading2.dismissSafely();

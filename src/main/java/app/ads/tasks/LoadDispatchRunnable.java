@@ -10,7 +10,7 @@ import com.telrovik.voice.day.all.platform.rewarded.RewardedCustom;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.platform.full.FullInmobi;
 import com.telrovik.voice.day.all.statistics.platform.full.InmobiListener;
-import com.telrovik.voice.day.all.statistics.platform.full.SdkInitListener2;
+import com.telrovik.voice.day.all.statistics.platform.full.FullInmobiSdkInitListener;
 import com.telrovik.voice.day.all.statistics.utils.L;
 import com.telrovik.voice.day.all.ui.activity.more.news.NewsActivity;
 import com.smaato.sdk.video.vast.widget.VastVideoPlayerView;
@@ -141,7 +141,7 @@ public final class LoadDispatchRunnable implements Runnable {
                                 // listener instead of loading here.
                                 InMobiSdk.init(inmobi.loader.getContext(),
                                         StatManager.getInstance().getStatisticsApi().getInmobiAppId(),
-                                        json, new SdkInitListener2(inmobi));
+                                        json, new FullInmobiSdkInitListener(inmobi));
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();

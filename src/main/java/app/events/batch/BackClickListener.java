@@ -19,7 +19,7 @@ import com.telrovik.voice.day.all.ui.fragment.listen.activity.MoreActivity;
 
 import ad.skip.AdState;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import app.ads3.StatReporter;
 
@@ -73,7 +73,7 @@ public final class BackClickListener implements View.OnClickListener {
           EventReporter.reportEventWithFourValues(StringDecoder.decode(-58289490362966L), StringDecoder.decode(-58306670232150L), custom.getPage(), StringDecoder.decode(-58328145068630L), PlatformName.getName(custom.getAdsStatus().name), StringDecoder.decode(-58371094741590L), PlatformType.getName(custom.getAdsStatus().type), StringDecoder.decode(-58405454479958L), StringDecoder.decode(-58456994087510L));
           StatReporter.reportEventDefault(custom.getActivity(), custom.getPage(), StringDecoder.decode(-58482763891286L), PlatformName.getName(custom.getAdsStatus().name), PlatformType.getName(custom.getAdsStatus().type), custom.getAdid());
         }
-        AdListener2 adListener = custom.getRequest().loader;
+        AdLoadListener adListener = custom.getRequest().loader;
         // With no listener set, the click ends here after the link and reporting steps.
         if (adListener == null) return;
         custom.getAdsStatus();

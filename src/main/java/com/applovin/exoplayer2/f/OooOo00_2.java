@@ -26,7 +26,7 @@ import ad.skip.AdState;
 
 import platform.cache.PlatformMessageCache;
 
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 
 import app.codec.LongEncoder;
 import app.codec.StringDecoder;
@@ -118,7 +118,7 @@ public final class OooOo00_2 implements Runnable {
                             StringDecoder.decode(-87104425951830L);
                             String date = new Date(rewardedMax2.getLoadTime()).toString();
                             AdController adController3 = AdState.companion.getInstance().adController;
-                            AdListener2 adListener2 = rewardedMax.getRequest().loader;
+                            AdLoadListener adListener2 = rewardedMax.getRequest().loader;
                             if (adListener2 != null) {
                                 rewardedMax.getAdsStatus();
                                 rewardedMax.getPage();

@@ -11,7 +11,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMax;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.rometools.rome.feed.synd.SyndFeed;
 import com.rometools.rome.io.SyndFeedInput;
 import com.rometools.rome.io.XmlReader;
@@ -73,12 +73,12 @@ public final class SdkCallbacks implements com.applovin.exoplayer2.l.h, g_2.a_2,
     }
 
     /**
-     * Fetches and parses the feed at AppConfig2.feedUrl on the calling thread, so it must not run
+     * Fetches and parses the feed at RemoteAppConfig.feedUrl on the calling thread, so it must not run
      * on the UI thread.
      */
     public final void loadFeed(final ObservableEmitter emitter) {
         try {
-            final SyndFeed feed = new SyndFeedInput().build(new XmlReader(new URL(AppConfig2.feedUrl)));
+            final SyndFeed feed = new SyndFeedInput().build(new XmlReader(new URL(RemoteAppConfig.feedUrl)));
             final ObservableEmitter sourceEmitter = emitter;
             // A null feed is signalled as an error because observers may not receive null values.
             if (feed == null) {

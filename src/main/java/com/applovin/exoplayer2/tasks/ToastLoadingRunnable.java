@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.ironsource.yc;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
-import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
+import com.telrovik.voice.day.all.ui.dialog.FullAdLoadingDialog;
 
 import app.ad.state.RewardedAdState;
 
@@ -36,7 +36,7 @@ public final class ToastLoadingRunnable implements Runnable {
             default:
                 final RewardedAdState rewardedAdState = (RewardedAdState) this.target;
                 final Activity activity = (Activity) this.argument;
-                final FullAdLoading2 loadingDialog = rewardedAdState.loadingDialog;
+                final FullAdLoadingDialog loadingDialog = rewardedAdState.loadingDialog;
                 // The field is cleared after dismissing so a later run does not dismiss the same
                 // dialog twice.
                 if (loadingDialog != null) {

@@ -1,13 +1,13 @@
 package com.common.livelibs.services;
 
 import app.callbacks.RevenueAction;
-import app.core2.BaseService2;
+import app.core2.BaseKeepAliveService;
 
 /**
  * Keep-alive service of the second process. On a stop request it marks itself destroyed and stops
  * one second later (RevenueAction case 0).
  */
-public class RemoteService extends BaseService2 {
+public class RemoteService extends BaseKeepAliveService {
     public boolean destroyed;
 
     @Override

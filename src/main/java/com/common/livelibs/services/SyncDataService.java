@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import app.callbacks.FileCleanupTask;
-import app.core2.BaseService2;
+import app.core2.BaseKeepAliveService;
 
 /**
  * Keep-alive sync service. Work of its player callbacks runs on its own callback thread. On a stop
  * request it sets started and stops one second later (FileCleanupTask case 0).
  */
-public class SyncDataService extends BaseService2 {
+public class SyncDataService extends BaseKeepAliveService {
     /** When true, player errors are logged. */
     public static boolean loggingEnabled = false;
 

@@ -17,7 +17,7 @@ import ad.skip.AdController;
 import ad.skip.AdState;
 import app.service3.AdSettings;
 import ads.tracking.AdDisplayHelper;
-import text.StringUtils2;
+import text.PrefixMatcher;
 
 import java.util.LinkedHashMap;
 
@@ -134,7 +134,7 @@ public final class o0000O0O_2 implements Runnable {
                     String adid = fullMobileFuse.getAdid();
                     // The prefix is added only when the id lacks it, so running this again does
                     // not stack it.
-                    if (!StringUtils2.startsWith(adid, StringDecoder.decode(-16731386806870L), false)) {
+                    if (!PrefixMatcher.startsWith(adid, StringDecoder.decode(-16731386806870L), false)) {
                         fullMobileFuse.setAdid(StringDecoder.decode(-16757156610646L) + fullMobileFuse.getAdid());
                     }
                 }

@@ -37,7 +37,7 @@ import com.telrovik.voice.day.all.statistics.platform.nativead.NativeMintegralLi
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.activity.play.PlayActivity;
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
-import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
+import com.telrovik.voice.day.all.ui.dialog.FullAdLoadingDialog;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 import com.unity3d.ads.UnityAds;
 
@@ -202,7 +202,7 @@ public final class o000OO_2 implements Runnable {
             }
             // The loading dialog and the load thread are cleaned up on both paths, after the show
             // or the callback.
-            FullAdLoading2 fullAdLoading2 = fullAdState.loadingDialog;
+            FullAdLoadingDialog fullAdLoading2 = fullAdState.loadingDialog;
             if (fullAdLoading2 != null) {
                 fullAdLoading2.dismissSafely();
                 fullAdState.loadingDialog = null;

@@ -27,7 +27,7 @@ import com.telrovik.voice.day.all.billing.BillingProcessor;
 import com.telrovik.voice.day.all.greendao.Record;
 import com.telrovik.voice.day.all.platform.nativead.NativeAdmob;
 import com.telrovik.voice.day.all.platform.open.BaseOpenUtils;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.ui.activity.SplashActivity;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
 import com.telrovik.voice.day.all.ui.activity.more.news.WInfoActivity;
@@ -71,10 +71,10 @@ import com.telrovik.voice.day.all.statistics.utils.AppConfig;
 
 import app.ads2.AdDispatcher;
 import app.codec.LongEncoder;
-import app.ads2.AdLoader2;
+import app.ads2.AdLoadersManager;
 import app.ads2.BaseAdLoader;
 import app.network.ServerAddress;
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 import server.StandInServer;
 import com.adcolony.sdk.AdColony;
 import com.inmobi.sdk.InMobiSdk;
@@ -87,7 +87,7 @@ import com.vungle.warren.Vungle;
 import app.billing.BillingHolder;
 import app.billing.BillingListener;
 import app.db.manager.DbManager;
-import app.prefs.Settings2;
+import app.prefs.AdPlacementPrefs;
 
 /** The ad jobs from the screens through AdManager and AdDispatcher to the ad SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +107,7 @@ public class AdsTest {
     /** Stores an ad config the way ConfigUpdater stores the server's placements. */
     static void config(String... placements) {
         String json = "{" + String.join(",", placements) + "}";
-        Settings2.Companion.getInstance().setTokenPref(Base64.encodeToString(json.getBytes(), Base64.NO_WRAP));
+        AdPlacementPrefs.Companion.getInstance().setTokenPref(Base64.encodeToString(json.getBytes(), Base64.NO_WRAP));
     }
 
     static String placement(String id, String... sources) {
@@ -158,7 +158,7 @@ public class AdsTest {
     @After
     public void clear() {
         BillingClient.clearTestPurchases();
-        Settings2.Companion.getInstance().setTokenPref("");
+        AdPlacementPrefs.Companion.getInstance().setTokenPref("");
         MobileAds.failAllLoads = false;
         AppLovinStub.failAllLoads = false;
         SharedPrefs.getInstance().remove("key_app_splash"); // the prefs singleton outlives the test
@@ -286,7 +286,7 @@ public class AdsTest {
     private BaseAdLoader dispatch(Activity activity, String placementId, boolean[] dismissed) {
         BaseAdLoader[] rendered = new BaseAdLoader[1];
         AdDispatcher request = new AdDispatcher(activity, placementId);
-        request.loader = new AdListener2() {
+        request.loader = new AdLoadListener() {
             @Override public void onAdRendered(BaseAdLoader loader, View view) { rendered[0] = loader; }
             @Override public void onAdDismissed() { dismissed[0] = true; }
             @Override public void onAdFailed() { }
@@ -323,7 +323,7 @@ public class AdsTest {
         int[][] forms = { // platform code, ad types (0 native, 1 banner, 2 full, 4 rewarded, 6 app-open)
                 {4, 1, 2, 4}, {5, 0, 1, 2}, {6, 1, 2, 4}, {10, 1, 2}, {11, 0, 1, 2, 6},
                 {13, 0, 1, 2, 4}, {14, 1, 2, 4}, {15, 0, 1, 2, 4}};
-        AppConfig2.rewardedTimeout = 1000; // the config's rewarded timeout: a silent network is left after it
+        RemoteAppConfig.rewardedTimeout = 1000; // the config's rewarded timeout: a silent network is left after it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         java.util.List<String> problems = new java.util.ArrayList<>();
@@ -364,7 +364,7 @@ public class AdsTest {
                 } catch (Throwable t) { problems.add(t.toString()); }
             }
         }
-        AppConfig2.rewardedTimeout = 0;
+        RemoteAppConfig.rewardedTimeout = 0;
         assertTrue(problems.toString(), problems.isEmpty());
     }
 

@@ -13,7 +13,7 @@ import com.common.core.utils.DesUtils;
 import com.telrovik.voice.day.all.services.TranslateUpdate;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.utils.AppConfig;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 
@@ -63,7 +63,7 @@ public class ConfigTest {
         SharedPrefs.getInstance().putLong("key_get_app_config_time_millis", 0L);
         SharedPrefs.getInstance().putLong("key_get_info_config_time_millis", 0L);
         PrefStore.getInstance().putLong("key_get_sense_config_time_millis", 0L);
-        AppConfig2.adTimeout = 15000;
+        RemoteAppConfig.adTimeout = 15000;
     }
 
     @After
@@ -87,11 +87,11 @@ public class ConfigTest {
     @Test
     public void bothConfigsFetchedAppliedAndRefreshed() throws Exception {
         UserSubscribeHelper.refreshConfig(false);   // App.onCreate's call
-        await(() -> AppConfig2.adTimeout == 12000 && PrefStore.getInstance().getLong("CURRENT_WEB_TIME_MILLIS") > 0
+        await(() -> RemoteAppConfig.adTimeout == 12000 && PrefStore.getInstance().getLong("CURRENT_WEB_TIME_MILLIS") > 0
                 && AppConfig.senseConfig != null);
         // App config (key/values), info config (web time, ad rules), sense config.
-        assertEquals(12000, AppConfig2.adTimeout);
-        assertEquals(server.baseUrl() + "news.xml", AppConfig2.feedUrl);
+        assertEquals(12000, RemoteAppConfig.adTimeout);
+        assertEquals(server.baseUrl() + "news.xml", RemoteAppConfig.feedUrl);
         assertTrue(PrefStore.getInstance().getLong("CURRENT_WEB_TIME_MILLIS") > 0);
         assertTrue(SharedPrefs.getInstance().getString("KEY_AD_RULES", "").length() > 0);
         assertEquals(1, AppConfig.senseConfig.get("home").isOpen);
@@ -106,23 +106,23 @@ public class ConfigTest {
         // A value changed in the server's data shows after a (forced) refresh.
         edit("app-config.json", "\"12000\"", "\"9000\"");
         UserSubscribeHelper.refreshConfig(true);
-        await(() -> AppConfig2.adTimeout == 9000);
-        assertEquals(9000, AppConfig2.adTimeout);
+        await(() -> RemoteAppConfig.adTimeout == 9000);
+        assertEquals(9000, RemoteAppConfig.adTimeout);
     }
 
     @Test
     public void withServerStoppedAppStartsOnCachedConfig() throws Exception {
         UserSubscribeHelper.refreshConfig(true);
-        await(() -> AppConfig2.adTimeout == 12000);
+        await(() -> RemoteAppConfig.adTimeout == 12000);
         server.stop();
 
         // The next start: the cached config first, then a fetch that cannot reach the server.
-        AppConfig2.adTimeout = 15000;
+        RemoteAppConfig.adTimeout = 15000;
         TranslateUpdate.getInstance(app).loadCachedConfig();
         UserSubscribeHelper.refreshConfig(true);
         long asked = System.currentTimeMillis();
         await(null);
-        assertEquals(12000, AppConfig2.adTimeout);
+        assertEquals(12000, RemoteAppConfig.adTimeout);
         // The failed fetch is retried an hour later: its stamp is back-dated by 7 of the 8 hours.
         long stamp = SharedPrefs.getInstance().getLong("key_get_app_config_time_millis", 0L);
         assertTrue(Math.abs(asked - TimeUnit.HOURS.toMillis(7) - stamp) < 5000);

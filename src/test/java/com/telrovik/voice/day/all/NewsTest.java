@@ -23,7 +23,7 @@ import com.telrovik.voice.day.all.ui.activity.more.news.NewsFeedActivity;
 import com.telrovik.voice.day.all.ui.activity.more.news.NewsPageActivity;
 import com.telrovik.voice.day.all.ui.activity.more.news.VoiceActivity;
 import com.telrovik.voice.day.all.ui.activity.more.news.WInfoActivity;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 
@@ -69,9 +69,9 @@ public class NewsTest {
         server = StandInServer.start(data.toFile());
         ServerAddress.setBaseUrl(app, server.baseUrl());
         TranslateUpdate.instance = null;
-        AppConfig2.feedUrl = "";
+        RemoteAppConfig.feedUrl = "";
         UserSubscribeHelper.refreshConfig(true);
-        await(() -> AppConfig2.feedUrl.startsWith(server.baseUrl()));
+        await(() -> RemoteAppConfig.feedUrl.startsWith(server.baseUrl()));
         SharedPrefs.getInstance().putBoolean("key_app_splash", true);
         SharedPrefs.getInstance().putLong("key_time_update_news", 0L);   // no cached news
         SharedPrefs.getInstance().putString("key_news_result", "");

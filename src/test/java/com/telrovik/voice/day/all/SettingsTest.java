@@ -29,7 +29,7 @@ import com.telrovik.voice.day.all.ui.activity.more.feedback.FeedbackActivity;
 import com.telrovik.voice.day.all.ui.dialog.RateV2Dialog;
 import com.telrovik.voice.day.all.ui.fragment.record.RecorderFragment;
 import com.telrovik.voice.day.all.ui.fragment.setting.SettingFragment;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.AppUpdateKt;
 import com.telrovik.voice.day.all.utils.ReviewStateHelper;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
@@ -159,7 +159,7 @@ public class SettingsTest {
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get().webView);
 
-        about.findViewById(R.id.about_privacy_settings).performClick(); // Config2 is never ready
+        about.findViewById(R.id.about_privacy_settings).performClick(); // ConsentConfig is never ready
         idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -285,7 +285,7 @@ public class SettingsTest {
         clearRateState();
         SharedPrefs.getInstance().putBoolean(ReviewStateHelper.KEY_REVIEWED, false);
         PrefStore.getInstance().putBoolean(LongEncoder.encode(-52027110323448L), true); // a bought-traffic user
-        AppConfig2.reviewMode = 1;
+        RemoteAppConfig.reviewMode = 1;
         try {
             RateV2Dialog.show(main);
             idle();
@@ -296,7 +296,7 @@ public class SettingsTest {
             assertTrue(SharedPreferencesUtil.get("default_sharepreferences_file_name").getBoolean("has_go_gp_or_feedback", false));
             assertTrue(ReviewStateHelper.isReviewed()); // the review flow is over (no Play Store here)
         } finally {
-            AppConfig2.reviewMode = 0;
+            RemoteAppConfig.reviewMode = 0;
             PrefStore.getInstance().putBoolean(LongEncoder.encode(-52027110323448L), false);
             clearRateState();
         }

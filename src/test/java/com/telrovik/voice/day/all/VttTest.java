@@ -23,7 +23,7 @@ import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
 import com.telrovik.voice.day.all.ui.dialog.vtt.RewardDialog;
 import com.telrovik.voice.day.all.ui.dialog.vtt.SubOverDialog;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -38,7 +38,7 @@ import app.db.manager.DbManager;
 import app.festival2.SubscriptionStore;
 import app.helpers.CollectionFileUtils;
 import app.helpers.VttTimeManager;
-import app.prefs.Settings2;
+import app.prefs.AdPlacementPrefs;
 import app.billing.BillingHolder;
 import app.billing.BillingListener;
 import android.os.Environment;
@@ -252,9 +252,9 @@ public class VttTest {
 
     @Test
     public void rewardedAdAddsMinutesAndCancelAtLimitOffersSubscription() throws Exception {
-        Settings2.Companion.getInstance().setTokenPref(Base64.encodeToString(("{\"vtt_rewarded\":{\"dayMaxTimes\":99,\"intervalTimes\":0,\"firstTimes\":0,"
+        AdPlacementPrefs.Companion.getInstance().setTokenPref(Base64.encodeToString(("{\"vtt_rewarded\":{\"dayMaxTimes\":99,\"intervalTimes\":0,\"firstTimes\":0,"
                 + "\"ads\":[{\"name\":9,\"type\":4,\"adid\":\"max-rewarded\"}]}}").getBytes(), Base64.NO_WRAP));
-        AppConfig2.rewardConfig = "1;300";  // as the remote config sends it: 300 s a reward
+        RemoteAppConfig.rewardConfig = "1;300";  // as the remote config sends it: 300 s a reward
         try {
             quota(0, 0);
             VTTFragment vtt = openVtt();
@@ -282,8 +282,8 @@ public class VttTest {
             Intent offer = shadowOf(app).getNextStartedActivity();
             assertTrue(offer.getComponent().getClassName(), offer.getComponent().getClassName().contains("Subscribe"));
         } finally {
-            Settings2.Companion.getInstance().setTokenPref("");
-            AppConfig2.rewardConfig = "";
+            AdPlacementPrefs.Companion.getInstance().setTokenPref("");
+            RemoteAppConfig.rewardConfig = "";
         }
     }
 

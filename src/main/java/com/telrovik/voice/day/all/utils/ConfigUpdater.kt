@@ -17,7 +17,7 @@ import com.telrovik.voice.day.all.statistics.utils.UserManager
 import app.ads3.AesCrypto as UuidUtils
 import app.notify.AppPrefs
 import app.notify.DialogManager
-import app.prefs.Settings2
+import app.prefs.AdPlacementPrefs
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.service2.ConfigServiceHolder
 import app.strings.StringLookup
@@ -125,7 +125,7 @@ class ConfigUpdater private constructor() {
                     }
                     if (responseAppConfig.data!!.placement != null) {
                         // The placement is kept as Base64 (NO_WRAP) of its JSON.
-                        Settings2.instance.tokenPref =
+                        AdPlacementPrefs.instance.tokenPref =
                             Base64.encodeToString(
                                 gson.toJson(responseAppConfig.data!!.placement).toByteArray(),
                                 Base64.NO_WRAP

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.telrovik.voice.day.all.platform.full.BaseFullUtils;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
-import com.telrovik.voice.day.all.ui.dialog.FullAdLoading2;
+import com.telrovik.voice.day.all.ui.dialog.FullAdLoadingDialog;
 
 import java.util.concurrent.TimeUnit;
 
 import ads.loader.AdManager;
 import ads.tracking.AdDisplayHelper;
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 import app.ads2.AdDispatcher;
 import app.ads2.BaseAdLoader;
 
@@ -30,7 +30,7 @@ public final class LoadFullUtils {
     @Nullable
     public BaseFullUtils loaded;
     private AdDispatcher dispatcher;
-    private FullAdLoading2 dialog;
+    private FullAdLoadingDialog dialog;
     private final Handler main = new Handler(Looper.getMainLooper());
     private Runnable timeout;
     private boolean released;
@@ -52,13 +52,13 @@ public final class LoadFullUtils {
             callback.call();
             return;
         }
-        dialog = new FullAdLoading2(activity);
+        dialog = new FullAdLoadingDialog(activity);
         // Closing the dialog before an ad came (back key, timeout, no fill) goes on at once.
         dialog.setOnDismissListener(new LoadFullDismissListener(this, callback));
         dialog.show();
 
         dispatcher = new AdDispatcher(activity, placementId);
-        dispatcher.loader = new AdListener2() {
+        dispatcher.loader = new AdLoadListener() {
             @Override
             public void onAdRendered(@Nullable BaseAdLoader loader, @Nullable View view) {
                 if (released || gaveUp || loaded != null || !(loader instanceof BaseFullUtils)
@@ -109,7 +109,7 @@ public final class LoadFullUtils {
             }
         };
         timeout = this::closeDialog;
-        main.postDelayed(timeout, AppConfig2.timeoutMs > 0 ? AppConfig2.timeoutMs : AppConfig2.adTimeout);
+        main.postDelayed(timeout, RemoteAppConfig.timeoutMs > 0 ? RemoteAppConfig.timeoutMs : RemoteAppConfig.adTimeout);
         dispatcher.loadAds();
     }
 

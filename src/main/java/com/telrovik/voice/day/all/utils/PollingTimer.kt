@@ -33,7 +33,7 @@ class PollingTimer {
             timerThread = null
         }
         // A value of 0 disables polling; the old thread is already stopped at this point.
-        if (AppConfig2.getPollingEnabled() == 0) {
+        if (RemoteAppConfig.getPollingEnabled() == 0) {
             return
         }
         this.intervalMillis = intervalMillis

@@ -15,7 +15,7 @@ public final class ProFeatureGate {
     public static boolean isSubFeatureEnabled(@IntRange(from = 0, to = 5) int subIndex) {
         // Non-pro users are never gated.
         if (!UserManager.getInstance().isProUser()) return true;
-        String vip = AppConfig2.subFeatureFlags;
+        String vip = RemoteAppConfig.subFeatureFlags;
         String[] parts = vip.split(",");
         try {
             // An index past the end of the list counts as enabled. For example, "1,0" with index 4
@@ -31,7 +31,7 @@ public final class ProFeatureGate {
     public static boolean isExtraFeatureEnabled(@IntRange(from = 0, to = 3) int extraIndex) {
         // This follows the same rules as the sub flags, but reads a separate comma list.
         if (!UserManager.getInstance().isProUser()) return true;
-        String vip = AppConfig2.extraFeatureFlags;
+        String vip = RemoteAppConfig.extraFeatureFlags;
         String[] parts = vip.split(",");
         try {
             if (extraIndex >= parts.length) return true;

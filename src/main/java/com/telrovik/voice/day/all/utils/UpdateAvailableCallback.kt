@@ -31,7 +31,7 @@ class UpdateAvailableCallback(
             SharedPrefs.getInstance().putInt("key_update_times", updateTimes)
             // A maximum of -1 means no limit; otherwise a limit of 3 allows prompts on counts 1 to
             // 3 and skips from 4 on.
-            if (updateTimes > AppConfig2.getMaxUpdateTimes() && AppConfig2.getMaxUpdateTimes() != -1) {
+            if (updateTimes > RemoteAppConfig.getMaxUpdateTimes() && RemoteAppConfig.getMaxUpdateTimes() != -1) {
                 // 如果已经超出了最大提示次数，就不管了
                 return
             }

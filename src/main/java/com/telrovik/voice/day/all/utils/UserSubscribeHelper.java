@@ -73,10 +73,10 @@ public final class UserSubscribeHelper {
     public static void startServiceByReferrer() {
         // Expects at least three comma-separated values; the third selects the mode. Fewer values
         // means no service start.
-        if (TextUtils.isEmpty(AppConfig2.startModeConfig)) {
+        if (TextUtils.isEmpty(RemoteAppConfig.startModeConfig)) {
             return;
         }
-        String[] parts = AppConfig2.startModeConfig.split(",");
+        String[] parts = RemoteAppConfig.startModeConfig.split(",");
         if (parts.length < 3) {
             return;
         }
@@ -86,7 +86,7 @@ public final class UserSubscribeHelper {
         // Mode 0 starts the service only with a referrer on a first run. Mode 1 starts it when the
         // user is known to be back. Mode 2 always starts it. Any other value does nothing.
         if (mode == 0) {
-            if (!TextUtils.isEmpty(referrer) && AppConfig2.firstRunFlag == 0) {
+            if (!TextUtils.isEmpty(referrer) && RemoteAppConfig.firstRunFlag == 0) {
                 VoiceService.ensureRunning(App.getAppContext());
             }
         } else if (mode == 1) {
@@ -123,7 +123,7 @@ public final class UserSubscribeHelper {
                 // split.
                 int A = 1, B = 1;
                 try {
-                    String[] parts = AppConfig2.abTestRatio.split(",");
+                    String[] parts = RemoteAppConfig.abTestRatio.split(",");
                     A = Integer.parseInt(parts[0]);
                     B = Integer.parseInt(parts[1]);
                 } catch (Exception e) {
@@ -186,7 +186,7 @@ public final class UserSubscribeHelper {
         if (!sensitiveSwitch) {
             return;
         }
-        // Without a fetched config, AppConfig2 values may not be loaded yet, so classification
+        // Without a fetched config, RemoteAppConfig values may not be loaded yet, so classification
         // waits.
         if (!SharedPrefs.getInstance().getBoolean("key_has_get_config", false)) {
             return;
@@ -203,9 +203,9 @@ public final class UserSubscribeHelper {
 
         // The channels are separated by semicolons and matched case-insensitively as substrings of
         // the referrer. Empty entries are skipped.
-        if (!TextUtils.isEmpty(AppConfig2.natureChannels)) {
+        if (!TextUtils.isEmpty(RemoteAppConfig.natureChannels)) {
             try {
-                String[] channels = AppConfig2.natureChannels.split(";");
+                String[] channels = RemoteAppConfig.natureChannels.split(";");
                 for (String ch : channels) {
                     if (!TextUtils.isEmpty(ch) && referrer.toLowerCase().contains(ch.toLowerCase())) {
                         isCustomNature = true;
@@ -219,7 +219,7 @@ public final class UserSubscribeHelper {
 
         // Mode 1 counts every user who is not a deep ad user as organic, regardless of the
         // referrer.
-        if (AppConfig2.buyUserMode == 1 && !isDeepUser) {
+        if (RemoteAppConfig.buyUserMode == 1 && !isDeepUser) {
             UserManager.getInstance().setIsBuyUser(false);
             UserManager.getInstance().saveBuyUserChannel("nature");
         } else if (referrer.equals(DesUtils.getString(

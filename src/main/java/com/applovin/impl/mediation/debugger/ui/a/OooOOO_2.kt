@@ -15,7 +15,7 @@ import com.android.billingclient.api.Purchase
 import com.telrovik.voice.day.all.billing.PurchaseSuccessListener
 import com.telrovik.voice.day.all.statistics.utils.action.Action1
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity
-import com.telrovik.voice.day.all.utils.AppConfig2
+import com.telrovik.voice.day.all.utils.RemoteAppConfig
 import kotlin.jvm.internal.Ref
 import util.StringUtils
 
@@ -46,8 +46,8 @@ class OooOOO_2(
 
         // Lifetime ids are checked only when no subscription matched. The list is comma-separated,
         // for example "a,b" gives "a" and "b".
-        if(!isSubscribed.element && !TextUtils.isEmpty(AppConfig2.life_time_subscribe_ids)){
-            val iterable = StringUtils.split(AppConfig2.life_time_subscribe_ids, arrayOf(","))
+        if(!isSubscribed.element && !TextUtils.isEmpty(RemoteAppConfig.life_time_subscribe_ids)){
+            val iterable = StringUtils.split(RemoteAppConfig.life_time_subscribe_ids, arrayOf(","))
             for (skuId in iterable) {
                 if(skuIds.contains(skuId)){
                     val subscriptionStore = BaseBillingActivity.subscriptionStore

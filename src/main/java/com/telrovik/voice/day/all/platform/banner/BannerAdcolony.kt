@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import ad.skip.AdState
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.codec.StringDecoder
 import app.stats5.EventReporter
 import ads.tasks.BannerLoadTask
@@ -26,7 +26,7 @@ class BannerAdcolony(
     adId: String,
     adSource: String,
     adStatus: AdsStatus,
-    adLoadersManager: AdLoader2,
+    adLoadersManager: AdLoadersManager,
     request: AdDispatcher
 ) : BaseBannerUtils(context, adId, adSource, adStatus, adLoadersManager, request) {
     var banner: AdColonyAdView? = null

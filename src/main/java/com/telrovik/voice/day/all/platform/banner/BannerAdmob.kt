@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import app.ads.bridge.AdPaidEventListener
 import app.codec.StringDecoder
@@ -23,7 +23,7 @@ class BannerAdmob(
     adId: String,
     adSource: String,
     adStatus: AdsStatus,
-    adLoadersManager: AdLoader2,
+    adLoadersManager: AdLoadersManager,
     request: AdDispatcher
 ) : BaseBannerUtils(context, adId, adSource, adStatus, adLoadersManager, request) {
     var admobBanner: AdView? = null

@@ -6,7 +6,7 @@ import com.telrovik.voice.day.all.platform.beans.PlatformMessage
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 
 /**
  * Banner backed by a PlatformMessage rather than a network SDK.
@@ -16,7 +16,7 @@ class BannerCustom(
     adId: String,
     adSource: String,
     adStatus: AdsStatus,
-    adLoadersManager: AdLoader2,
+    adLoadersManager: AdLoadersManager,
     request: AdDispatcher
 ) : BaseBannerUtils(context, adId, adSource, adStatus, adLoadersManager, request) {
     @JvmField

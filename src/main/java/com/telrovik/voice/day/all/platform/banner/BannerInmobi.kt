@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.banner
 import android.app.Activity
 import android.view.ViewGroup
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.codec.StringDecoder
 import app.stats5.EventReporter
 import app.ads3.StatReporter
@@ -27,7 +27,7 @@ class BannerInmobi(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher,
 ) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
 

@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.platform.banner
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import android.app.Activity
 import android.view.ViewGroup
@@ -20,7 +20,7 @@ import app.ads3.StatReporter
 
 class BannerMintegral(
     activity: Activity, page: String, adid: String, adsStatus: AdsStatus,
-    loader: AdLoader2, request: AdDispatcher
+    loader: AdLoadersManager, request: AdDispatcher
 ) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
 
     @JvmField

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import app.ads.tasks.AdLoadTask
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.ads3.StatReporter
 import app.codec.StringDecoder
 import app.stats5.EventReporter
@@ -25,7 +25,7 @@ class BannerMobileFuse(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
     /**

@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.banner
 import android.app.Activity
 import app.ads.tasks.BannerAdTask
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.smaato.sdk.banner.widget.BannerView
@@ -17,7 +17,7 @@ class BannerSmaato(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
     @JvmField

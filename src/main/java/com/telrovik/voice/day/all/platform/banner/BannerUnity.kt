@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.bridge.BannerTask
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.codec.StringDecoder
 import ad.skip.AdState
 import ads.tracking.AdDisplayHelper
@@ -26,7 +26,7 @@ class BannerUnity(
     page: String,
     adid: String,
     status: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseBannerUtils(activity, page, adid, status, loader, request) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.codec.StringDecoder
 import ad.skip.AdState
 import ads.tracking.AdDisplayHelper
@@ -15,7 +15,7 @@ import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
 import com.telrovik.voice.day.all.statistics.constant.PlatformType
-import com.telrovik.voice.day.all.utils.AppConfig2
+import com.telrovik.voice.day.all.utils.RemoteAppConfig
 import com.vungle.warren.AdConfig
 import com.vungle.warren.BannerAdConfig
 import com.vungle.warren.Banners
@@ -36,7 +36,7 @@ class BannerVungle(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseBannerUtils(activity, page, adid, adsStatus, loader, request) {
     var vungleBannerView: VungleBanner? = null
@@ -103,10 +103,10 @@ class BannerVungle(
             isFinishLoad = false
             loadTime = System.currentTimeMillis()
             // Any earlier timeout is removed before posting, so at most one timeoutTask is pending
-            // per instance. It fires after AppConfig2.timeoutMillis unless cancelTimeout runs
+            // per instance. It fires after RemoteAppConfig.timeoutMillis unless cancelTimeout runs
             // first; a timeout of zero or less disables it, as for the other banners.
             AdState.getInstance().mainHandler.removeCallbacks(timeoutTask)
-            if (AppConfig2.timeoutMillis > 0) AdState.getInstance().mainHandler.postDelayed(timeoutTask, AppConfig2.timeoutMillis)
+            if (RemoteAppConfig.timeoutMillis > 0) AdState.getInstance().mainHandler.postDelayed(timeoutTask, RemoteAppConfig.timeoutMillis)
             // The same BannerAdConfig passed to loadBanner is read back in LoadCallback for
             // getBanner, so both calls use one ad size.
             val configRef: Ref.ObjectRef<BannerAdConfig> = Ref.ObjectRef()

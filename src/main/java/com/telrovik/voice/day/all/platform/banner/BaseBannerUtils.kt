@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.ads2.BaseAdLoader
 import app.service3.AdSettings
 import ad.skip.AdState
 import app.ads.bridge.BannerLoadTask
 import com.telrovik.voice.day.all.R
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
-import com.telrovik.voice.day.all.utils.AppConfig2
+import com.telrovik.voice.day.all.utils.RemoteAppConfig
 
 /**
  * Shared state for banner loaders: load start time, timeout flags, and the timeout task posted to
@@ -23,7 +23,7 @@ abstract class BaseBannerUtils(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseAdLoader(activity, page, adid, adsStatus, loader, request) {
     var loadTime: Long = 0
@@ -47,7 +47,7 @@ abstract class BaseBannerUtils(
     fun cancelTimeout() {
         // Without an ad controller, or with a non-positive timeout, nothing is removed.
         if (AdState.getInstance().adController != null) {
-            if (AppConfig2.timeoutMillis > 0) {
+            if (RemoteAppConfig.timeoutMillis > 0) {
                 AdState.getInstance().mainHandler.removeCallbacks(timeoutTask)
             }
         }

@@ -2,11 +2,11 @@ package com.telrovik.voice.day.all.platform.full
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.ads2.BaseAdLoader
 import ad.skip.AdState
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
-import com.telrovik.voice.day.all.utils.AppConfig2
+import com.telrovik.voice.day.all.utils.RemoteAppConfig
 import app.ads.tasks.FullAdLoadTask
 
 abstract class BaseFullUtils(
@@ -14,11 +14,11 @@ abstract class BaseFullUtils(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseAdLoader(activity, page, adid, adsStatus, loader, request),
     IFullAd {
-    // Posted with a delay of AppConfig2.timeoutMillis while an ad is loading
+    // Posted with a delay of RemoteAppConfig.timeoutMillis while an ad is loading
     @JvmField
     var timeoutTask = FullAdLoadTask(this, loader, request, 1)
     /**
@@ -37,17 +37,17 @@ abstract class BaseFullUtils(
         // way.
         if (AdState.getInstance().adController == null) return
         // A timeout of zero or less disables the timer entirely.
-        if (AppConfig2.timeoutMillis > 0) {
+        if (RemoteAppConfig.timeoutMillis > 0) {
             AdState.getInstance().mainHandler.postDelayed(
                 timeoutTask,
-                AppConfig2.timeoutMillis
+                RemoteAppConfig.timeoutMillis
             )
         }
     }
 
     fun cancelTimeout() {
         if (AdState.getInstance().adController == null) return
-        if (AppConfig2.timeoutMillis > 0) {
+        if (RemoteAppConfig.timeoutMillis > 0) {
             AdState.getInstance().mainHandler.removeCallbacks(timeoutTask)
         }
     }

@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.full
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import app.codec.StringDecoder
 import com.adcolony.sdk.AdColonyInterstitial
@@ -21,7 +21,7 @@ class FullAdcolony(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
     @JvmField

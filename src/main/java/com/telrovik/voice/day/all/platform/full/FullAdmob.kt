@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.full
 import android.app.Activity
 import android.text.TextUtils
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import adinit.AdmobInit
 import ad.skip.AdState
 import app.callbacks.RunnableTask
@@ -24,7 +24,7 @@ class FullAdmob(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
     var admobFullAd: InterstitialAd? = null

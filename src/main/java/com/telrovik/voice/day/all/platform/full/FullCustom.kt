@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.full
 import android.app.Activity
 import android.content.Intent
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import app.codec.StringDecoder
 import com.applovin.exoplayer2.f.OooOo00_2
@@ -17,7 +17,7 @@ class FullCustom(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
     // ----------------------------------------------------------------------

@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.platform.full
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import app.stats5.EventReporter
 import android.app.Activity
@@ -20,7 +20,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.ads3.StatReporter
 
-class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) : BaseFullUtils(activity, adid, page, adsStatus, loader, request) {
+class FullInmobi(activity: Activity, adid: String, page: String, adsStatus: AdsStatus, loader: AdLoadersManager, request: AdDispatcher) : BaseFullUtils(activity, adid, page, adsStatus, loader, request) {
     var inmobiFullAd: InMobiInterstitial? = null
     override fun load() {
         if (InMobiSdk.isSDKInitialized()) {

@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.platform.full
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import android.app.Activity
 import app.codec.StringDecoder
@@ -23,7 +23,7 @@ class FullIronSource(
     adid: String,
     page: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseFullUtils(activity, adid, page, adsStatus, loader, request) {
 

@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.platform.full
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import android.app.Activity
 import android.text.TextUtils
@@ -22,7 +22,7 @@ import app.ads3.StatReporter
  */
 class FullMax(
     activity: Activity, adid: String, page: String, adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseFullUtils(activity, adid, page, adsStatus, loader, request) {
 

@@ -1,9 +1,9 @@
 package com.telrovik.voice.day.all.platform.full
 
 import android.app.Activity
-import app.ads.tasks.FullAdTask2
+import app.ads.tasks.FullMintegralLoadTask
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
@@ -13,7 +13,7 @@ class FullMintegral(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
     @JvmField
@@ -40,6 +40,6 @@ class FullMintegral(
     override fun load() {
         //load on the ui thread
         StatManager.getInstance()
-            .postRunOnUiThread(FullAdTask2(this, 3))
+            .postRunOnUiThread(FullMintegralLoadTask(this, 3))
     }
 }

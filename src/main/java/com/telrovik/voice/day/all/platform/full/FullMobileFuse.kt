@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.full
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import app.codec.StringDecoder
 import com.mobilefuse.sdk.AdError
@@ -20,7 +20,7 @@ import java.util.Date
 /**
  * MobileFuse 全屏广告加载
  */
-class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) :
+class FullMobileFuse(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoadersManager, request: AdDispatcher) :
     BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
     /**
      * Set in loadOrReuse and cleared on close, or by onDestroy only while no cache entry exists

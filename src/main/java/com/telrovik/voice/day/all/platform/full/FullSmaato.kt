@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.full
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import app.codec.StringDecoder
 import com.telrovik.voice.day.all.statistics.api.StatManager
@@ -20,7 +20,7 @@ import app.ads3.StatReporter
 /**
  * Smaato 全屏广告加载
  */
-class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) :
+class FullSmaato(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoadersManager, request: AdDispatcher) :
     BaseFullUtils(activity, page, adid, adsStatus, loader, request) {
     /**
      * 全屏广告

@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.full
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.ads3.StatReporter
 import app.codec.StringDecoder
 import app.stats5.EventReporter
@@ -30,7 +30,7 @@ class FullUnity(
     adid: String,
     page: String,
     status: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseFullUtils(activity, adid, page, status, loader, request) {
     var loaded = false

@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.full
 import android.app.Activity
 import app.ads.tasks.FullAdTask
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.codec.StringDecoder
 import app.stats5.EventReporter
 import app.ads3.StatReporter
@@ -27,7 +27,7 @@ class FullVungle(
     adid: String,
     page: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseFullUtils(
     activity, adid, page, adsStatus, loader, request

@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.nativead
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.ads2.BaseAdLoader
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 
@@ -15,7 +15,7 @@ abstract class BaseNativeUtils(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseAdLoader(activity, page, adid, adsStatus, loader, request) {
     /**

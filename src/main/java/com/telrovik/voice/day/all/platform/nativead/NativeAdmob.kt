@@ -9,7 +9,7 @@ import android.widget.TextView
 import adinit.AdmobInit
 import ads.tracking.AdRevenueTracker
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.progress.DispatchRunnable
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -32,7 +32,7 @@ class NativeAdmob(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseNativeUtils(activity, page, adid, adsStatus, loader, request) {
 

@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.nativead
 import android.app.Activity
 import app.ads.tasks.AdLoadTask
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import com.telrovik.voice.day.all.platform.beans.PlatformMessage
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
@@ -17,7 +17,7 @@ class NativeCustom(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseNativeUtils(activity, page, adid, adsStatus, loader, request) {
 

@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.nativead
 import android.app.Activity
 import app.ads.tasks.AdActionTask
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.telrovik.voice.day.all.statistics.api.StatManager
@@ -18,7 +18,7 @@ class NativeMax(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseNativeUtils(activity, page, adid, adsStatus, loader, request) {
 

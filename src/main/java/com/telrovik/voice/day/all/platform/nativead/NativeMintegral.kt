@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.nativead
 import app.service3.AdSettings
 import ad.skip.AdController
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import android.app.Activity
 import android.text.TextUtils
@@ -37,7 +37,7 @@ class NativeMintegral(
     page: String,
     adid: String,
     status: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) :
     BaseNativeUtils(activity, page, adid, status, loader, request) {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.codec.StringDecoder
 import app.service3.AdSettings
 import app.stats5.EventReporter
@@ -28,7 +28,7 @@ import ad.skip.AdState
 import app.ads.tasks.AdTaskRunnable
 import app.ads3.StatReporter
 
-class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) :
+class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus: AdsStatus, loader: AdLoadersManager, request: AdDispatcher) :
     BaseNativeUtils(activity, page, adid, adsStatus, loader, request) {
 
     var nativeAd: MobileFuseNativeAd? = null

@@ -1,8 +1,8 @@
 package com.telrovik.voice.day.all.platform.nativead
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
-import ads.tracking.AdListener2
+import app.ads2.AdLoadersManager
+import ads.tracking.AdLoadListener
 import ad.skip.AdController
 import app.service3.AdSettings
 import ad.skip.AdState
@@ -37,7 +37,7 @@ class NativeSmaato(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseNativeUtils(activity, page, adid, adsStatus, loader, request) {
 
@@ -167,7 +167,7 @@ class NativeSmaato(
             }
             // The listener receives the filled view; the load itself is reported later, from
             // onAdImpressed.
-            val listener2: AdListener2? = smaato.request.loader
+            val listener2: AdLoadListener? = smaato.request.loader
             if (listener2 != null) {
                 smaato.adsStatus
                 smaato.page
@@ -235,7 +235,7 @@ class NativeSmaato(
                     smaato.adid
                 )
             }
-            val listener4: AdListener2? = smaato.request.loader
+            val listener4: AdLoadListener? = smaato.request.loader
             if (listener4 != null) {
                 smaato.adsStatus
                 smaato.page
@@ -273,7 +273,7 @@ class NativeSmaato(
                     smaato.adid
                 )
             }
-            val listener6: AdListener2? = smaato.request.loader
+            val listener6: AdLoadListener? = smaato.request.loader
             if (listener6 != null) {
                 smaato.adsStatus
                 smaato.page

@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.platform.open
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.ads2.BaseAdLoader
 import android.app.Activity
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ abstract class BaseOpenUtils(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseAdLoader(activity, page, adid, adsStatus, loader, request) {
 

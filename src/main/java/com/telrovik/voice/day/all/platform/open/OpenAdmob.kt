@@ -1,8 +1,8 @@
 package com.telrovik.voice.day.all.platform.open
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
-import ads.tracking.AdListener2
+import app.ads2.AdLoadersManager
+import ads.tracking.AdLoadListener
 import app.service3.AdSettings
 import ad.skip.AdState
 import android.app.Activity
@@ -23,7 +23,7 @@ class OpenAdmob(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseOpenUtils(activity, page, adid, adsStatus, loader, request) {
 
@@ -86,7 +86,7 @@ class OpenAdmob(
                     StringDecoder.decode(-94083747807830L)
                     Date(oldController.loadTime).toString()
                     val cachedSettings: AdSettings? = AdState.getInstance().adController as AdSettings?
-                    val listener: AdListener2? = adController.request.loader
+                    val listener: AdLoadListener? = adController.request.loader
                     if (listener != null) {
                         adController.adsStatus
                         adController.page

@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.open
 import android.app.Activity
 import android.text.TextUtils
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
@@ -17,7 +17,7 @@ class OpenMax(
     page: String,
     adid: String,
     status: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseOpenUtils(activity, page, adid, status, loader, request) {
 

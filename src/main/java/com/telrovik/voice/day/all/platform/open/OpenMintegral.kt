@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.open
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import com.mbridge.msdk.out.MBSplashHandler
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
@@ -16,7 +16,7 @@ class OpenMintegral(
     page: String,
     adid: String,
     status: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseOpenUtils(activity, page, adid, status, loader, request) {
 

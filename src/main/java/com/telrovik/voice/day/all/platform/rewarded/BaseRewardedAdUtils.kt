@@ -2,12 +2,12 @@ package com.telrovik.voice.day.all.platform.rewarded
 
 import app.metrics.RewardedShowRunnable
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.ads2.BaseAdLoader
 import ad.skip.AdState
 import android.app.Activity
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
-import com.telrovik.voice.day.all.utils.AppConfig2
+import com.telrovik.voice.day.all.utils.RemoteAppConfig
 
 /**
  * Base for rewarded ads that guards loading with one delayed timeout task, posted only while an ad
@@ -18,7 +18,7 @@ abstract class BaseRewardedAdUtils(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseAdLoader(activity, page, adid, adsStatus, loader, request) {
     var isTimeout = false
@@ -41,8 +41,8 @@ abstract class BaseRewardedAdUtils(
         isTimeout = false
         isFinishLoad = false
         if (AdState.instance.adController != null) {
-            if (AppConfig2.rewardedTimeout > 0L) {
-                AdState.instance.mainHandler.postDelayed(timeoutTask, AppConfig2.rewardedTimeout)
+            if (RemoteAppConfig.rewardedTimeout > 0L) {
+                AdState.instance.mainHandler.postDelayed(timeoutTask, RemoteAppConfig.rewardedTimeout)
             }
         }
     }
@@ -52,7 +52,7 @@ abstract class BaseRewardedAdUtils(
      */
     fun cancelTimeout() {
         if (AdState.instance.adController != null) {
-            if (AppConfig2.rewardedTimeout > 0L) {
+            if (RemoteAppConfig.rewardedTimeout > 0L) {
                 AdState.instance.mainHandler.removeCallbacks(timeoutTask)
             }
         }

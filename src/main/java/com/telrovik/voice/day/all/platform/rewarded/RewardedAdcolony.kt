@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.platform.rewarded
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import android.app.Activity
 import app.codec.StringDecoder
@@ -25,7 +25,7 @@ class RewardedAdcolony : BaseRewardedAdUtils {
         page: String,
         adid: String,
         adsStatus: AdsStatus,
-        loader: AdLoader2,
+        loader: AdLoadersManager,
         request: AdDispatcher
     ) : super(activity, page, adid, adsStatus, loader, request)
 

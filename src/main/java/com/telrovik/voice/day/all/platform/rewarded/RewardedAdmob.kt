@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import android.app.Activity
 import android.text.TextUtils
 import com.google.android.gms.ads.AdRequest
@@ -19,7 +19,7 @@ class RewardedAdmob(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
     var rewardedAd: RewardedAd? = null

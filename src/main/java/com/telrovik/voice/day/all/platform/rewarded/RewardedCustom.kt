@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.platform.rewarded
 
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import android.app.Activity
 import android.content.Intent
 import com.telrovik.voice.day.all.platform.beans.PlatformMessage
@@ -15,7 +15,7 @@ class RewardedCustom(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
     @JvmField

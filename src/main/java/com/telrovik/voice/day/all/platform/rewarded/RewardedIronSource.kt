@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.rewarded
 import android.app.Activity
 import app.ads.tasks.RewardedAdTask
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.codec.StringDecoder
 import app.stats5.EventReporter
 import app.ads3.StatReporter
@@ -26,7 +26,7 @@ class RewardedIronSource(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
 

@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.platform.rewarded
 import android.app.Activity
 import android.text.TextUtils
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import com.applovin.exoplayer2.f.OooOo00_2
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.telrovik.voice.day.all.platform.custom.rewarded.CloseRewardedActivity
@@ -19,7 +19,7 @@ class RewardedMax(
     page: String,
     adid: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, page, adid, adsStatus, loader, request) {
 

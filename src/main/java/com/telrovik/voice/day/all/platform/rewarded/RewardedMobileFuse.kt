@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.rewarded
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.codec.StringDecoder
 import app.stats5.EventReporter
 import ad.skip.AdState
@@ -20,7 +20,7 @@ import app.ads3.StatReporter
  * Rewarded ad backed by the MobileFuse SDK; a loaded instance is kept in the shared cache so a
  * later request for the same ad unit can show it.
  */
-class RewardedMobileFuse(activity: Activity, adid: String, page: String, adsStatus: AdsStatus, loader: AdLoader2, request: AdDispatcher) : BaseRewardedAdUtils(activity, adid, page, adsStatus, loader, request) {
+class RewardedMobileFuse(activity: Activity, adid: String, page: String, adsStatus: AdsStatus, loader: AdLoadersManager, request: AdDispatcher) : BaseRewardedAdUtils(activity, adid, page, adsStatus, loader, request) {
     var rewarded:MobileFuseRewardedAd? = null
 
     companion object {

@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.platform.rewarded
 
 import android.app.Activity
 import app.ads2.AdDispatcher
-import app.ads2.AdLoader2
+import app.ads2.AdLoadersManager
 import app.ads3.StatReporter
 import app.codec.StringDecoder
 import app.stats5.EventReporter
@@ -22,7 +22,7 @@ class RewardedVungle(
     adid: String,
     page: String,
     adsStatus: AdsStatus,
-    loader: AdLoader2,
+    loader: AdLoadersManager,
     request: AdDispatcher
 ) : BaseRewardedAdUtils(activity, adid, page, adsStatus, loader, request) {
 

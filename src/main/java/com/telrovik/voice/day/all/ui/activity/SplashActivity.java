@@ -16,7 +16,7 @@ import com.telrovik.voice.day.all.platform.open.BaseOpenUtils;
 
 import ads.loader.AdManager;
 import ads.tracking.AdDisplayHelper;
-import ads.tracking.AdListener2;
+import ads.tracking.AdLoadListener;
 import app.ads.tasks.TaskDispatchRunnable;
 import app.ads2.AdDispatcher;
 import app.ads2.BaseAdLoader;
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         openAd = new AdDispatcher(this, OPEN_AD_PLACEMENT);
-        openAd.loader = new AdListener2() {
+        openAd.loader = new AdLoadListener() {
             @Override
             public void onAdRendered(BaseAdLoader loader, View view) {
                 if (!(loader instanceof BaseOpenUtils) || isFinishing()) {

@@ -31,7 +31,7 @@ import com.telrovik.voice.day.all.statistics.utils.UserManager;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeClickHandler;
 import com.telrovik.voice.day.all.ui.activity.subscribe.SubscribeOnClickListener;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.ReviewStateHelper;
 import com.telrovik.voice.day.all.utils.TimeUtils;
 import com.telrovik.voice.day.all.utils.ReviewRequestListener;
@@ -281,7 +281,7 @@ public final class RateV2Dialog extends DialogFragment {
         if (!UserManager.getInstance().isProUser()) {
             ReviewStateHelper.markReviewed();
             action.call();
-        } else if (AppConfig2.reviewMode == 0) {
+        } else if (RemoteAppConfig.reviewMode == 0) {
             ReviewStateHelper.markReviewed();
             action.call();
         } else {

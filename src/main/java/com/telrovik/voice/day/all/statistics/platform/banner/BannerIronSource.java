@@ -1,6 +1,6 @@
 package com.telrovik.voice.day.all.statistics.platform.banner;
 
-import ads.tasks.BannerLoadTask2;
+import ads.tasks.WaitedFullAdShowTask;
 
 import android.app.Activity;
 
@@ -34,7 +34,7 @@ public class BannerIronSource extends BaseBannerUtils {
     @Override
     public void load() {
         // The load work is posted to the UI thread because the banner layout is a view.
-        StatManager.getInstance().postRunOnUiThread(new BannerLoadTask2(this, 4));
+        StatManager.getInstance().postRunOnUiThread(new WaitedFullAdShowTask(this, 4));
     }
 
     @Override

@@ -40,12 +40,12 @@ import com.telrovik.voice.day.all.view.ProgressView;
 import java.util.ArrayList;
 
 import app.player.listeners.MoreNewsClickListener;
-import app.player.listeners.ForwardClickListener2;
-import app.player.listeners.PlayPauseClickListener2;
+import app.player.listeners.VttForwardClickListener;
+import app.player.listeners.VttPlayPauseClickListener;
 import app.player.listeners.LabelRemoveAction;
 import app.player.listeners.VttSpeedOrAboutClick;
 import app.player.listeners.LabelOrFeedbackClick;
-import app.player.listeners.RewindClickListener2;
+import app.player.listeners.VttRewindClickListener;
 
 import app.db.gen.VttText;
 
@@ -290,11 +290,11 @@ public class VttPlayActivity extends BaseActivity {
 
             VttProgressCallback networkChecker = new VttProgressCallback(this, 2);
 
-            playButton.setOnClickListener(new PlayPauseClickListener2(this, networkChecker));
+            playButton.setOnClickListener(new VttPlayPauseClickListener(this, networkChecker));
             progressView.setListener(new VttProgressListener(this, networkChecker));
             rewindButton.setOnClickListener(new SettingsClickListener(this, 1));
-            replayButton.setOnClickListener(new RewindClickListener2(this, networkChecker, 0));
-            forwardButton.setOnClickListener(new ForwardClickListener2(this, networkChecker));
+            replayButton.setOnClickListener(new VttRewindClickListener(this, networkChecker, 0));
+            forwardButton.setOnClickListener(new VttForwardClickListener(this, networkChecker));
             speedText.setOnClickListener(new VttSpeedOrAboutClick(this, 0));
             actionButton.setOnClickListener(new LabelOrFeedbackClick(this, 0));
 

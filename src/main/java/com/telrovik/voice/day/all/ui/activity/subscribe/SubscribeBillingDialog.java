@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
 
 import com.telrovik.voice.day.all.R;
@@ -57,7 +57,7 @@ public final class SubscribeBillingDialog extends Dialog {
 
     @Override
     public final void onBackPressed() {
-        if (AppConfig2.lockState == '\u0001') {
+        if (RemoteAppConfig.lockState == '\u0001') {
         } else {
             Action0 action0 = this.params.closeAction;
             if (action0 != null) {

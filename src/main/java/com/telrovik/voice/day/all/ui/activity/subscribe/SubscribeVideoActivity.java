@@ -27,7 +27,7 @@ import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
 
 import java.io.File;
@@ -37,7 +37,7 @@ import imagetargets.DownloadTarget;
 
 /**
  * Subscription page with a monthly/yearly choice, billing hookup and a muted preview video loaded
- * from AppConfig2.bannerVideoUrl.
+ * from RemoteAppConfig.bannerVideoUrl.
  */
 public class SubscribeVideoActivity extends BaseBillingActivity implements View.OnClickListener {
 
@@ -313,10 +313,10 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
             }
         });
 
-        if (!TextUtils.isEmpty(AppConfig2.bannerVideoUrl)) {
+        if (!TextUtils.isEmpty(RemoteAppConfig.bannerVideoUrl)) {
             com.bumptech.glide.RequestBuilder<File> requestBuilder = com.bumptech.glide.Glide.with(this).downloadOnly();
 
-            requestBuilder = requestBuilder.load(AppConfig2.bannerVideoUrl);
+            requestBuilder = requestBuilder.load(RemoteAppConfig.bannerVideoUrl);
             requestBuilder.into(new ActivityHolder() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {

@@ -34,7 +34,7 @@ import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.ProFeatureGate;
 import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
 
@@ -289,10 +289,10 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
             }
         });
 
-        if (!TextUtils.isEmpty(AppConfig2.bannerVideoUrl)) {
+        if (!TextUtils.isEmpty(RemoteAppConfig.bannerVideoUrl)) {
             com.bumptech.glide.RequestBuilder<File> request = com.bumptech.glide.Glide.with(this).downloadOnly();
             // Set the video url as the request model
-            request = request.load(AppConfig2.bannerVideoUrl);
+            request = request.load(RemoteAppConfig.bannerVideoUrl);
             request.into(new ActivityHolder() {
                 @Override
                 public void onResourceReady(@NonNull File cacheFile) {
@@ -343,7 +343,7 @@ public class SubscribeVideoBActivity extends BaseBillingActivity implements View
     public final void onBackPressed() {
         // While bannerState is 1, the back key does nothing at all, so neither the dialog nor the
         // exit to the main screen happens.
-        if (AppConfig2.bannerState == 1) return;
+        if (RemoteAppConfig.bannerState == 1) return;
         tryShowSubscribeDialog();
     }
 

@@ -25,7 +25,7 @@ import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.statistics.views.RoundRelativeLayout;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
 import com.telrovik.voice.day.all.ui.common.BaseBillingActivity;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.ProFeatureGate;
 import com.telrovik.voice.day.all.utils.billing.BillingTimeUnit;
 import com.telrovik.voice.day.all.R;
@@ -155,11 +155,11 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
 
         // The cover is loaded only when a banner video URL is configured. Otherwise the preview
         // keeps its layout default.
-        if (!TextUtils.isEmpty(AppConfig2.bannerVideoUrl)) {
+        if (!TextUtils.isEmpty(RemoteAppConfig.bannerVideoUrl)) {
             com.bumptech.glide.RequestBuilder<java.io.File> request = com.bumptech.glide.Glide.
                     with(this).
                     downloadOnly();
-            request = request.load(AppConfig2.bannerVideoUrl);
+            request = request.load(RemoteAppConfig.bannerVideoUrl);
             request.into(new SubscribeCoverLoadCallback(this));
         }
 
@@ -234,7 +234,7 @@ public class SubscribeVideoDActivity extends BaseBillingActivity implements View
     @Override
     public final void onBackPressed() {
         // When closeMode is 1, the back key does nothing and only the close button can leave.
-        if (AppConfig2.closeMode != 1) {
+        if (RemoteAppConfig.closeMode != 1) {
             tryExit();
         }
     }

@@ -26,7 +26,7 @@ import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.statistics.utils.UserManager;
 import com.telrovik.voice.day.all.ui.common.BaseLazyFragment;
 import com.telrovik.voice.day.all.ui.dialog.SaveRecordDialog;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.view.BottomLineView;
 import com.telrovik.voice.day.all.view.NoScrollViewPager;
@@ -91,7 +91,7 @@ public class RecordFragment extends BaseLazyFragment {
         fragments.add(recorderFragment.get());
         boolean vttShowMode = true;
         try {
-            String[] vttShowModeParts = AppConfig2.vttShowConfig.split(",");
+            String[] vttShowModeParts = RemoteAppConfig.vttShowConfig.split(",");
             if (UserManager.getInstance().isProUser()) { // pro
                 // Config is "nonPro,pro"; a missing second part throws and falls through to the
                 // default true, so the tab shows.

@@ -43,7 +43,7 @@ import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.common.BaseLazyFragment;
 import com.telrovik.voice.day.all.ui.dialog.SaveDialog;
 import com.telrovik.voice.day.all.ui.dialog.vtt.GetVttDialog;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.TimeUtils;
 import com.telrovik.voice.day.all.utils.record.RecordUtils;
@@ -212,7 +212,7 @@ public class VTTFragment extends BaseLazyFragment {
         // keeps 5.
         int minLimit = 5;
         try {
-            minLimit = Integer.parseInt(AppConfig2.vttTimesConfig.split(";")[0]);
+            minLimit = Integer.parseInt(RemoteAppConfig.vttTimesConfig.split(";")[0]);
         } catch (Exception ignored) {
         }
 

@@ -9,7 +9,7 @@ import com.telrovik.voice.day.all.utils.StatusBarUtils;
 
 /**
  * The privacy choices: what the app collects and how to change the consent given. Opened from
- * About only while a consent form is set up (Config2).
+ * About only while a consent form is set up (ConsentConfig).
  */
 public class AboutPrivacyActivity extends BaseActivity {
 

@@ -5,11 +5,11 @@ import android.util.Log;
 import java.util.Locale;
 
 /** Log lines of the review-service connection, under the "PlayCore" log tag, prefixed by tag. */
-public final class Logger2 {
+public final class PlayCoreLogger {
     public static final String LOG_TAG = "PlayCore";
     public final String tag;
 
-    public Logger2(String tag) {
+    public PlayCoreLogger(String tag) {
         this.tag = tag;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Error log lines of the promotion and message code, under the tag "Festival".
  */
-public final class Logger2 {
+public final class FestivalLogger {
     public static final String TAG = "Festival";
 
-    private Logger2() {
+    private FestivalLogger() {
     }
 
     public static void error(String message) {

@@ -25,7 +25,7 @@ import org.json.JSONArray;
  * Implements {@link ConfigApi}.
  */
 @AnyThread
-public final class Config2
+public final class ConsentConfig
 		implements ConfigApi {
 	
 	/**
@@ -65,7 +65,7 @@ public final class Config2
 	/**
 	 * Empty modes and host with ready false, the same as empty().
 	 */
-	public Config2() {
+	public ConsentConfig() {
 		this.ready = false;
 		this.modes = new JsonArrayContainer(new JSONArray());
 		this.host = JsonObjectContainer.empty();
@@ -80,7 +80,7 @@ public final class Config2
 	@Contract(pure = true, value = "-> new")
 	public static ConfigApi empty() {
 		// Each call builds a new object; nothing is cached.
-		return new Config2(
+		return new ConsentConfig(
 				new JsonArrayContainer(new JSONArray()),
 				JsonObjectContainer.empty());
 	}
@@ -102,7 +102,7 @@ public final class Config2
 	 * @param modes The modes wrapper.
 	 * @param host  The host address data.
 	 */
-	public Config2(
+	public ConsentConfig(
 			@NonNull final JsonContainer modes,
 			@NonNull final JsonSerializable host) {
 		

@@ -10,11 +10,11 @@ import app.codec.LongEncoder;
 /**
  * Receives InMobi SDK initialisation for a FullInmobi.
  */
-public final class SdkInitListener2 implements SdkInitializationListener {
+public final class FullInmobiSdkInitListener implements SdkInitializationListener {
 
         public final FullInmobi owner;
 
-        public SdkInitListener2(FullInmobi self) {
+        public FullInmobiSdkInitListener(FullInmobi self) {
             owner = self;
         }
 

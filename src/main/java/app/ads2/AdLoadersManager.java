@@ -14,18 +14,18 @@ import java.util.Random;
  * and starts that platform's loader; a loader that fails (or times out) calls loadAd again, and
  * when no entry is left the request's listener hears onAdFailed.
  */
-public class AdLoader2 {
-    private static AdLoader2 instance;
+public class AdLoadersManager {
+    private static AdLoadersManager instance;
 
     public final Context context;
 
-    public AdLoader2(Context context) {
+    public AdLoadersManager(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static synchronized AdLoader2 getInstance(Context context) {
+    public static synchronized AdLoadersManager getInstance(Context context) {
         if (instance == null) {
-            instance = new AdLoader2(context);
+            instance = new AdLoadersManager(context);
         }
         return instance;
     }

@@ -3,8 +3,8 @@ package text;
 /**
  * String checks used by the ad loaders.
  */
-public final class StringUtils2 {
-    private StringUtils2() {
+public final class PrefixMatcher {
+    private PrefixMatcher() {
     }
 
     /**

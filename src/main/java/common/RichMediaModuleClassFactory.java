@@ -12,15 +12,15 @@ import com.smaato.sdk.video.vast.player.DiPlayerLayer;
  * Five registrations share this one class. The type code of each static instance picks which
  * static builder get calls.
  */
-public final class ModuleClassFactory2 implements ClassFactory {
+public final class RichMediaModuleClassFactory implements ClassFactory {
     public final int type;
-    public static final ModuleClassFactory2 bannerModule = new ModuleClassFactory2(0);
-    public static final ModuleClassFactory2 openMeasurementPlugin = new ModuleClassFactory2(1);
-    public static final ModuleClassFactory2 richMediaModule = new ModuleClassFactory2(2);
-    public static final ModuleClassFactory2 videoModule = new ModuleClassFactory2(3);
-    public static final ModuleClassFactory2 videoPlayerLayer = new ModuleClassFactory2(4);
+    public static final RichMediaModuleClassFactory bannerModule = new RichMediaModuleClassFactory(0);
+    public static final RichMediaModuleClassFactory openMeasurementPlugin = new RichMediaModuleClassFactory(1);
+    public static final RichMediaModuleClassFactory richMediaModule = new RichMediaModuleClassFactory(2);
+    public static final RichMediaModuleClassFactory videoModule = new RichMediaModuleClassFactory(3);
+    public static final RichMediaModuleClassFactory videoPlayerLayer = new RichMediaModuleClassFactory(4);
 
-    public ModuleClassFactory2(int type) {
+    public RichMediaModuleClassFactory(int type) {
         this.type = type;
     }
 

@@ -16,12 +16,12 @@ import com.smaato.sdk.image.ui.StaticImageAdContentView;
  * Click handler chosen by kind: 0 rewinds the VttPlayActivity player by five seconds, any other
  * kind hands the click to StaticImageAdContentView.
  */
-public final class RewindClickListener2 implements View.OnClickListener {
+public final class VttRewindClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public RewindClickListener2(Object obj, Object obj2, int i) {
+    public VttRewindClickListener(Object obj, Object obj2, int i) {
         this.kind = i;
         this.target = obj;
         this.argument = obj2;

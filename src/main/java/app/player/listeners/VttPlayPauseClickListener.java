@@ -15,11 +15,11 @@ import com.telrovik.voice.day.all.view.ProgressView;
  * Toggles playback for the activity's record: pauses if playing, resumes if paused, and starts it
  * otherwise.
  */
-public final class PlayPauseClickListener2 implements View.OnClickListener {
+public final class VttPlayPauseClickListener implements View.OnClickListener {
     public final VttPlayActivity activity;
     public final Action3 action;
 
-    public PlayPauseClickListener2(VttPlayActivity vttPlayActivity, Action3 action3) {
+    public VttPlayPauseClickListener(VttPlayActivity vttPlayActivity, Action3 action3) {
         this.activity = vttPlayActivity;
         this.action = action3;
     }

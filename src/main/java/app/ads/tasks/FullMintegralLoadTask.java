@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runnable that dispatches on action; any value above 2 loads a FullMintegral interstitial. target
  * must match the branch's cast.
  */
-public final class FullAdTask2 implements Runnable {
+public final class FullMintegralLoadTask implements Runnable {
     public final Object target;
 
     public final int action;
@@ -61,7 +61,7 @@ public final class FullAdTask2 implements Runnable {
         }
     }
 
-    public FullAdTask2(Object target, int action) {
+    public FullMintegralLoadTask(Object target, int action) {
         this.action = action;
         this.target = target;
 

@@ -10,19 +10,19 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.telrovik.voice.day.all.statistics.utils.UserManager;
-import com.telrovik.voice.day.all.utils.AppConfig2;
+import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 
 import com.telrovik.voice.day.all.R;
 
 /**
  * Full-screen loading dialog; show and dismiss both refuse to act on a dead Activity.
  */
-public class FullAdLoading2 extends Dialog {
-    public FullAdLoading2(@NonNull Context context) {
+public class FullAdLoadingDialog extends Dialog {
+    public FullAdLoadingDialog(@NonNull Context context) {
         super(context, R.style.CustomDialog);
         // Only pro users in adLoadingMode 1 get a non-cancelable dialog; everyone else can back
         // out of it.
-        if (UserManager.getInstance().isProUser() && AppConfig2.adLoadingMode == 1) {
+        if (UserManager.getInstance().isProUser() && RemoteAppConfig.adLoadingMode == 1) {
             setCancelable(false);
         } else {
             setCancelable(true);

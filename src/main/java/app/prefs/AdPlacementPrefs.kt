@@ -12,7 +12,7 @@ import com.telrovik.voice.day.all.App
  * Typed accessors over one private preferences file; each property maps to a fixed key and
  * default.
  */
-class Settings2(context: Context) {
+class AdPlacementPrefs(context: Context) {
     private val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(decode(-53354572939862), Context.MODE_PRIVATE)
 
@@ -64,7 +64,7 @@ class Settings2(context: Context) {
             KnifeParent.getInstance().applicationContext!!
             // Both the holder check above and this line throw if the application has not been set
             // up yet.
-            Settings2(App.sInstance!!)
+            AdPlacementPrefs(App.sInstance!!)
         }
     }
 }

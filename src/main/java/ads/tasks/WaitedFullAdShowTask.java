@@ -9,11 +9,11 @@ import app.ad.state.FullAdState;
  * Kind 5: an interstitial the user waits for has rendered: show it (or, when its loader is gone,
  * continue the screen's flow), then close the loading dialog and stop the wait thread.
  */
-public final class BannerLoadTask2 implements Runnable {
+public final class WaitedFullAdShowTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public BannerLoadTask2(Object target, int kind) {
+    public WaitedFullAdShowTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

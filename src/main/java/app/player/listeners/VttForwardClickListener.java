@@ -13,11 +13,11 @@ import com.telrovik.voice.day.all.ui.fragment.listen.utils.RecordPlayer;
  * Forward click handler for VttPlayActivity: moves five seconds ahead and keeps the shared
  * RecordPlayer in step with the progress bar.
  */
-public final class ForwardClickListener2 implements View.OnClickListener {
+public final class VttForwardClickListener implements View.OnClickListener {
     public final VttPlayActivity activity;
     public final Action3 action;
 
-    public ForwardClickListener2(VttPlayActivity vttPlayActivity, Action3 action3) {
+    public VttForwardClickListener(VttPlayActivity vttPlayActivity, Action3 action3) {
         this.activity = vttPlayActivity;
         this.action = action3;
     }

@@ -4,7 +4,7 @@ package com.telrovik.voice.day.all.utils;
  * Values of the remote app config, filled by TranslateUpdate.applyConfig (and the cached replay at
  * start); each field keeps its default until a config carrying its key has been applied.
  */
-public final class AppConfig2 {
+public final class RemoteAppConfig {
     // quick config "open,minutes,google,black", applied only right after the first launch
     public static String quickConfig = "";
     public static String quickActionConfig = "";
@@ -86,7 +86,7 @@ public final class AppConfig2 {
     public static String vttShowConfig = "";
     public static int freeSeconds = 0;
 
-    private AppConfig2() {
+    private RemoteAppConfig() {
     }
 
     public static int getPollingEnabled() {

@@ -14,14 +14,14 @@ import javax.annotation.Nullable;
 /**
  * Priority and policy reach the thread only through PriorityRunnable; the name is set here.
  */
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
    public static final ThreadFactory DEFAULT_FACTORY = Executors.defaultThreadFactory();
    public final AtomicLong threadCount = new AtomicLong();
    public final int priority;
    public final String namePrefix;
    public final StrictMode.ThreadPolicy threadPolicy;
 
-   public NamedThreadFactory2(String namePrefix, int priority, @Nullable StrictMode.ThreadPolicy threadPolicy) {
+   public NamedThreadFactory(String namePrefix, int priority, @Nullable StrictMode.ThreadPolicy threadPolicy) {
       this.namePrefix = namePrefix;
       this.priority = priority;
       this.threadPolicy = threadPolicy;

@@ -6,7 +6,7 @@ import app.ads2.BaseAdLoader
 /**
  * Lifecycle callbacks for one ad load. The loader and view may be null.
  */
-interface AdListener2 {
+interface AdLoadListener {
     fun onAdDismissed()
     fun onAdFailed()
     fun onAdRendered(baseAdLoader: BaseAdLoader?, view: View?)

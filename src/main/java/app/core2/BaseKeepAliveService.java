@@ -11,7 +11,7 @@ import android.os.Looper;
  * ACTION_STOP, which stops it one second later on the main thread (through the service's stop
  * action).
  */
-public abstract class BaseService2 extends Service {
+public abstract class BaseKeepAliveService extends Service {
     public static final String ACTION_STOP = "com.telrovik.voice.day.all.action.STOP_SERVICE";
 
     /** Main-thread handler the delayed stop is posted on. */
