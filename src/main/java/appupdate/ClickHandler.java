@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.stats5.EventReporter;
-import com.google.firebase.messaging.o0000OO0_2;
+import com.google.firebase.messaging.ActionCallbackDispatcher;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.activity.guide.GuideActivity;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                         builder.items = items;
                         builder.selectedPosition = RecordUtils.getAudioSource();
 
-                        builder.itemListener = new o0000OO0_2(fragment, 5);
+                        builder.itemListener = new ActionCallbackDispatcher(fragment, 5);
                         builder.title = fragment.getString(R.string.sources);
                         builder.activity = fragment.getActivity();
 

@@ -91,7 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     EventReporter.reportEventWithTwoValues("normal_page","play_page","trim","interaction","click");
                 } else {
                     SaveRecordDialog saveDialog = new SaveRecordDialog(activity1);
-                    saveDialog.onSaveAction = new com.applovin.exoplayer2.i.OooO00o_2(activity1, 3);
+                    saveDialog.onSaveAction = new com.applovin.exoplayer2.i.MiddleActionAdapter(activity1, 3);
                     saveDialog.show();
                 }
                 break;

@@ -1,6 +1,6 @@
 package common;
 
-import com.applovin.impl.mediation.OooO00o_2;
+import com.applovin.impl.mediation.SystemTimeProvider;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -21,7 +21,7 @@ public final class UniqueIdGenerator {
      */
     public UniqueIdGenerator(AppInfo appInfo) {
         byte[] array = new byte[10];
-        final long timestamp = OooO00o_2.OooO00o();
+        final long timestamp = SystemTimeProvider.OooO00o();
         final long seconds = timestamp / 1000;
         final long milliseconds = timestamp % 1000;
 

@@ -1,6 +1,6 @@
 package encoding;
 
-import androidx.activity.OooO0o_2;
+import androidx.activity.StringBuilderFactory;
 import androidx.annotation.NonNull;
 
 import java.util.Collections;
@@ -44,7 +44,7 @@ public final class FieldDescriptor {
   @Override
   public final String toString() {
     // Prints only the property values, not their class keys.
-    return OooO0o_2.OooO0O0("FieldDescriptor{name=")
+    return StringBuilderFactory.OooO0O0("FieldDescriptor{name=")
         .append(name)
         .append(", properties=")
         .append(properties.values())

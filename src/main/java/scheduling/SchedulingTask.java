@@ -1,6 +1,6 @@
 package scheduling;
 
-import androidx.activity.OooO0o_2;
+import androidx.activity.StringBuilderFactory;
 
 import listeners.EventListener;
 import app.listeners.VastRequest;
@@ -59,7 +59,7 @@ public final class SchedulingTask implements Runnable {
                         callback.onComplete(null);
                     }
                 } catch (Exception e) {
-                    scheduler.EventScheduler.LOGGER.warning(OooO0o_2.OooO0O0("Error scheduling event ").append(e.getMessage()).toString());
+                    scheduler.EventScheduler.LOGGER.warning(StringBuilderFactory.OooO0O0("Error scheduling event ").append(e.getMessage()).toString());
                     // Failures from the null check, decorate or the critical section all end here.
                     callback.onComplete(e);
                 }

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.firebase.messaging.o000OO_2;
+import com.google.firebase.messaging.AdSdkTask;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.platform.full.BaseFullUtils;
 import com.telrovik.voice.day.all.platform.nativead.BaseNativeUtils;
@@ -289,7 +289,7 @@ public final class AdManager {
                 config.adInfo.loader = adListener;
             }
             if (!config.showOnLoad && config.shown) {
-                App.runOnUiThread(new o000OO_2(config, 11));
+                App.runOnUiThread(new AdSdkTask(config, 11));
             }
         } else {
             config.adInfo = new AdDispatcher(activity, config.placementId);

@@ -149,7 +149,7 @@ public final class AdLoadTask implements Runnable {
                         try {
                             AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(max.loader.getContext());
                             appLovinSdk.setMediationProvider(TextDecoder.decode(-22022468793592L));
-                            AppLovinSdk.initializeSdk(max.loader.getContext(), androidx.constraintlayout.core.state.OooO_2.OooO0o);
+                            AppLovinSdk.initializeSdk(max.loader.getContext(), androidx.constraintlayout.core.state.AppLovinSdkInitListener.OooO0o);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -182,7 +182,7 @@ public final class TaskRunner implements Runnable {
 
                     try {
                         AdListener2 adColonyInterstitialListener = new AdListener2(rewardedAdcolony);
-                        AdColony.setRewardListener(new com.applovin.exoplayer2.e.b.OooO00o_2(rewardedAdcolony));
+                        AdColony.setRewardListener(new com.applovin.exoplayer2.e.b.PlayScreenCallbacks(rewardedAdcolony));
                         // beginLoad runs before the request so the load state is set before any
                         // listener callback.
                         rewardedAdcolony.beginLoad();

@@ -1,6 +1,6 @@
 package app.billing
 
-import androidx.activity.OooO0OO_2
+import androidx.activity.BillingReadyLogTask
 
 import com.android.billingclient.api.Purchase
 import app.subscribe.action.SubscribeAction
@@ -24,7 +24,7 @@ class BillingListener(private val holder: BillingHolder) : IBillingHandler {
                 .querySubscriptions(holder.processor, SubscribeAction.INSTANCE)
         } catch (e: Exception) {
         }
-        App.runOnUiThread(OooO0OO_2(holder, 4))
+        App.runOnUiThread(BillingReadyLogTask(holder, 4))
     }
 
     override fun onPurchaseHistoryRestored() {

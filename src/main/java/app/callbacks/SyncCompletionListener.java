@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.media.MediaPlayer;
 
-import com.applovin.exoplayer2.ui.OooOOO0_2;
+import com.applovin.exoplayer2.ui.FullVungleLoadTask;
 import com.common.livelibs.services.SyncDataService;
 
 public final class SyncCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -18,6 +18,6 @@ public final class SyncCompletionListener implements MediaPlayer.OnCompletionLis
         // The service's callback handler is used so the completion work runs on that handler's
         // thread, not the player's.
         SyncDataService syncDataService = this.service;
-        syncDataService.callbackHandler.post(new OooOOO0_2(syncDataService, 1));
+        syncDataService.callbackHandler.post(new FullVungleLoadTask(syncDataService, 1));
     }
 }

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import com.applovin.exoplayer2.b.OooO00o_2;
+import com.applovin.exoplayer2.b.PeriodicTaskRunnable;
 
 import app.concurrent2.ExecutorPair;
 import app.concurrent2.ResolvableScheduledFuture;
@@ -23,6 +23,6 @@ public final class ExecutePostTask implements Runnable {
     @Override
     public final void run() {
         ExecutorPair scheduler = this.scheduler;
-        scheduler.executor.execute(new OooO00o_2(this.task, this.completer, 1));
+        scheduler.executor.execute(new PeriodicTaskRunnable(this.task, this.completer, 1));
     }
 }

@@ -2,7 +2,7 @@ package app.concurrent;
 
 import android.view.ViewGroup;
 
-import com.applovin.exoplayer2.b.OooO00o_2;
+import com.applovin.exoplayer2.b.PeriodicTaskRunnable;
 import com.inmobi.media.o8;
 import com.inmobi.media.w8;
 
@@ -34,7 +34,7 @@ public final class MultiTaskRunner implements Runnable {
                 ResolvableScheduledFuture.Completer completer = (ResolvableScheduledFuture.Completer) this.third;
                 // Only enqueues and returns, so a fixed-delay schedule measures its gap from this
                 // hand-off.
-                executorPair.executor.execute(new OooO00o_2(runnable, completer, 1));
+                executorPair.executor.execute(new PeriodicTaskRunnable(runnable, completer, 1));
                 return;
             // Every kind except 0 takes this branch.
             default:

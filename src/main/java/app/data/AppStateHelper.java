@@ -31,7 +31,7 @@ public final class AppStateHelper implements LockManager.LockCallback, Mappings.
     LockHolder holder = LockManager.LOCK_HOLDER;
     // The join keeps only contexts with at least one event; DISTINCT removes the repeats one row
     // per event would cause.
-    return  (List) LockManager.forEachRow(obj1.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",new String[0]), com.applovin.exoplayer2.h.Oooo000_2.OooO0oO);
+    return  (List) LockManager.forEachRow(obj1.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",new String[0]), com.applovin.exoplayer2.h.TransportContextRowsReader.OooO0oO);
 
   }
 

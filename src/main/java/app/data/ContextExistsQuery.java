@@ -38,7 +38,7 @@ public final class ContextExistsQuery implements LockManager.LockCallback
       SQLiteDatabase dbStateI = dbState.getDatabase();
       // LIMIT 1 stops at the first match; only presence matters.
       Cursor cursorI = dbStateI.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",s);
-      exists = (Boolean)LockManager.forEachRow(cursorI, com.applovin.exoplayer2.o0000Ooo_2.OooO0oo);
+      exists = (Boolean)LockManager.forEachRow(cursorI, com.applovin.exoplayer2.CursorHasRowCheck.OooO0oo);
     }
     return exists;
   }

@@ -54,6 +54,6 @@ public final class SaveRecordAction implements Action2 {
         }
         EventBus.getDefault().post(new RecordSavedEvent());
         // UI follow-up runs on the main thread because this may be called from a worker.
-        context.runOnUiThread(new androidx.core.app.OooO00o_2(context, 4));
+        context.runOnUiThread(new androidx.core.app.TrimSaveDoneTask(context, 4));
     }
 }

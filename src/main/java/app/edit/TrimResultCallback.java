@@ -28,7 +28,7 @@ public final class TrimResultCallback implements Action2 {
         Long fileLength = (Long) length;
         // An empty output means nothing was kept; no record is stored for it.
         if (fileLength == null || fileLength <= 0) {
-            activity.runOnUiThread(new androidx.core.app.OooO00o_2(activity, 4));
+            activity.runOnUiThread(new androidx.core.app.TrimSaveDoneTask(activity, 4));
             return;
         }
         new SaveRecordAction(activity, fileName, bitRate, labels).call(fileLength, activity.recording.getType());

@@ -1,6 +1,6 @@
 package app.helpers;
 
-import androidx.datastore.preferences.protobuf.OooO00o_2;
+import androidx.datastore.preferences.protobuf.FivePartStringBuilder;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -9,7 +9,7 @@ public final class JavaUtils {
         // An OR of two ints is negative if either is. Comparing length - regionStart avoids the
         // overflow that regionStart + regionLength could hit.
         if ((regionStart | regionLength) < 0 || regionStart > length || length - regionStart < regionLength) {
-            throw new ArrayIndexOutOfBoundsException(OooO00o_2.OooO00o("length=", length, "; regionStart=", regionStart,
+            throw new ArrayIndexOutOfBoundsException(FivePartStringBuilder.OooO00o("length=", length, "; regionStart=", regionStart,
                     "; regionLength=").append(regionLength).toString());
         }
     }

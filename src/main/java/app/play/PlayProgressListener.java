@@ -38,7 +38,7 @@ public final class PlayProgressListener implements ProgressView.ProgressListener
                     RecordPlayer.getInstance().resume(progress);
                     ac.toggleButton.setImageResource(R.mipmap.but_stop_play);
                 } else {
-                    RecordPlayer.getInstance().play(ac.currentRecord, progress, null, com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
+                    RecordPlayer.getInstance().play(ac.currentRecord, progress, null, com.applovin.exoplayer2.RestartPlaybackCallback.OooO0oO);
                     ac.toggleButton.setImageResource(R.mipmap.but_stop_play);
                 }
             }

@@ -2,7 +2,7 @@ package app.play;
 
 import app.data.VttProgressCallback;
 
-import com.applovin.exoplayer2.OooOO0O_2;
+import com.applovin.exoplayer2.RestartPlaybackCallback;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
@@ -42,7 +42,7 @@ public final class VttProgressListener implements ProgressView.ProgressListener 
                     RecordPlayer.getInstance().resume(progress);
                     ac.playButton.setImageResource(R.mipmap.but_stop_play);
                 } else {
-                    RecordPlayer.getInstance().play(ac.record, progress, null, OooOO0O_2.OooO0oO);
+                    RecordPlayer.getInstance().play(ac.record, progress, null, RestartPlaybackCallback.OooO0oO);
                     ac.playButton.setImageResource(R.mipmap.but_stop_play);
                 }
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.applovin.exoplayer2.i.OooO0O0_2;
-import com.applovin.exoplayer2.o0000_2;
+import com.applovin.exoplayer2.NoOpInitCallbacks;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.messaging.fcm.ui.NActivity;
@@ -67,7 +67,7 @@ public final class ActionRunnable implements Runnable {
                 AppLovinSdk sdk = AppLovinSdk.getInstance(openMax.getActivity());
                 String mediationProvider = StringDecoder.decode(-95866159235670L);
                 sdk.setMediationProvider(mediationProvider);
-                AppLovinSdk.initializeSdk(openMax.getActivity(), o0000_2.OooOO0);
+                AppLovinSdk.initializeSdk(openMax.getActivity(), NoOpInitCallbacks.OooOO0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -113,7 +113,7 @@ public final class BillingManager implements Tracker {
         BaseBillingActivity baseBillingActivity = this.billingActivity;
         PriceListener priceListener = new PriceListener(action);
         Objects.requireNonNull(onSuccess);
-        com.applovin.exoplayer2.i.OooO00o_2 successCallback = new com.applovin.exoplayer2.i.OooO00o_2(onSuccess, 4);
+        com.applovin.exoplayer2.i.MiddleActionAdapter successCallback = new com.applovin.exoplayer2.i.MiddleActionAdapter(onSuccess, 4);
         Objects.requireNonNull(onFailure);
         com.applovin.exoplayer2.i.OooO0O0_2 failureCallback = new com.applovin.exoplayer2.i.OooO0O0_2(onFailure, 6);
         Objects.requireNonNull(baseBillingActivity);

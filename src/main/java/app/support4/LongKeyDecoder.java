@@ -104,7 +104,7 @@ public final class LongKeyDecoder {
                 sb.append(obj.toString());
                 return;
             } catch (Throwable throwable) {
-                DeleteConfirmCallback.error(androidx.activity.OooO0o_2.OooO0O0("SLF4J: Failed toString() invocation on an object of type [").append(obj.getClass().getName()).append("]").toString(), throwable);
+                DeleteConfirmCallback.error(androidx.activity.StringBuilderFactory.OooO0O0("SLF4J: Failed toString() invocation on an object of type [").append(obj.getClass().getName()).append("]").toString(), throwable);
                 sb.append("[FAILED toString()]");
                 return;
             }

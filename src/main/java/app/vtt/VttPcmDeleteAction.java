@@ -3,7 +3,7 @@ package app.vtt;
 import app.helpers.CollectionFileUtils;
 import app.codec.TextTable;
 
-import androidx.concurrent.futures.OooO00o_2;
+import androidx.concurrent.futures.StringAppender;
 
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
 import com.telrovik.voice.day.all.ui.fragment.record.VTTFragment;
@@ -33,7 +33,7 @@ public final class VttPcmDeleteAction implements Action0 {
         SpeechTranscriber.getInstance().stop(true);
         vTTFragment.outputFileName = "";
         vTTFragment.updateTimeDisplay(0);
-        File file = new File(OooO00o_2.OooO00o(new StringBuilder().append(CollectionFileUtils.getDataDir(vTTFragment.getActivity())), File.separator, TextTable.toText(-27457566627562L)));
+        File file = new File(StringAppender.OooO00o(new StringBuilder().append(CollectionFileUtils.getDataDir(vTTFragment.getActivity())), File.separator, TextTable.toText(-27457566627562L)));
         // A missing file is not an error; deletion is simply skipped.
         if (file.exists()) {
             file.delete();

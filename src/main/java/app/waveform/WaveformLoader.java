@@ -8,7 +8,7 @@ import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
-import com.applovin.exoplayer2.e.b.OooO00o_2;
+import com.applovin.exoplayer2.e.b.PlayScreenCallbacks;
 import com.applovin.exoplayer2.i.OooO0O0_2;
 import com.telrovik.voice.day.all.statistics.utils.action.Action1;
 import com.telrovik.voice.day.all.statistics.utils.action.Action2;
@@ -198,7 +198,7 @@ public final class WaveformLoader {
             // A WAV recording is read as PCM directly, one point per 1024 frames as below.
             byte[] pcm = WavHeader.readData(path, wav);
             int frames = pcm.length / (2 * wav.numChannels);
-            ((OooO00o_2) configCallback).call(new WaveformInfo(Arrays.asList(new Double[(frames + 1023) / 1024]), wav.sampleRate, wav.numChannels, frames * 1000000L / wav.sampleRate));
+            ((PlayScreenCallbacks) configCallback).call(new WaveformInfo(Arrays.asList(new Double[(frames + 1023) / 1024]), wav.sampleRate, wav.numChannels, frames * 1000000L / wav.sampleRate));
             buildWaveformFromPcm(wav.numChannels, 1024, pcm, new OooO0O0_2((Action1<List<Double>>) points -> {
                 for (int i = 0; i < points.size(); i++) {
                     ((ClickAction) pointCallback).call(Integer.valueOf(i), points.get(i));
@@ -239,7 +239,7 @@ public final class WaveformLoader {
         int totalChunks2 = totalPCMShortCount % 1024 != 0 ? totalChunks + 1 : totalChunks;
         Double[] initWaves = new Double[totalChunks2];
         WaveformInfo info = new WaveformInfo(Arrays.asList(initWaves), sampleRate, channelCount, durationUs);
-        ((OooO00o_2) configCallback).call(info);
+        ((PlayScreenCallbacks) configCallback).call(info);
         MediaCodec mediaCodec = MediaCodec.createDecoderByType(format.getString(TextTable.toText(-46458501945066L)));
         mediaCodec.configure(format, null, null, 0);
         mediaCodec.start();

@@ -82,7 +82,7 @@ public final class AdActionTask implements Runnable {
                     try {
                         AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(nativeMax.getActivity());
                         appLovinSdk.setMediationProvider(StringDecoder.decode(-28679985824342L));
-                        AppLovinSdk.initializeSdk(nativeMax.getActivity(), androidx.constraintlayout.core.state.OooO_2.OooO0o);
+                        AppLovinSdk.initializeSdk(nativeMax.getActivity(), androidx.constraintlayout.core.state.AppLovinSdkInitListener.OooO0o);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

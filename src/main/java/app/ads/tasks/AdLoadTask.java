@@ -2,7 +2,7 @@ package app.ads.tasks;
 
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.AdDebugSwitch;
 
 import com.github.dranorix.activity.SwitchActionDispatcher;
 import com.inmobi.media.b0;
@@ -109,7 +109,7 @@ public final class AdLoadTask implements Runnable {
                     return;
                 }
                 // When this check holds, any configured ad id is replaced before the empty check.
-                if (OooO00o_2.OooO0O0()) {
+                if (AdDebugSwitch.OooO0O0()) {
                     nativeSmaato.adid = LongEncoder.encode(-25535752041720L);
                 }
                 if (TextUtils.isEmpty(nativeSmaato.adid)) {

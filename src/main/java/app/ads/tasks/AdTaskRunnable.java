@@ -150,7 +150,7 @@ public final class AdTaskRunnable implements Runnable {
                     AppLovinSdk.getInstance(bannerMax.loader.getContext())
                             .setMediationProvider(LongEncoder.encode(-34318960162040L));
                     AppLovinSdk.initializeSdk(bannerMax.loader.getContext(),
-                            androidx.constraintlayout.core.state.OooO_2.OooO0o);
+                            androidx.constraintlayout.core.state.AppLovinSdkInitListener.OooO0o);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

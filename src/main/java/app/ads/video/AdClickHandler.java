@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.google.firebase.messaging.o0000OO0_2;
+import com.google.firebase.messaging.ActionCallbackDispatcher;
 import com.telrovik.voice.day.all.statistics.utils.CustomAdMediaView;
 import com.telrovik.voice.day.all.ui.activity.language.LanguageActivity;
 import com.telrovik.voice.day.all.ui.activity.main.MainActivity;
@@ -98,11 +98,11 @@ public final class AdClickHandler implements View.OnClickListener {
                     recorderFragment.fullAdState.init("record_full_mix", true, null);
                     AdManager.showFullAd(recorderFragment.getActivity(), recorderFragment.fullAdState);
                     SaveDialog.Builder builder = new SaveDialog.Builder(recorderFragment.getActivity());
-                    builder.onSave = new o0000OO0_2(recorderFragment, 4);
+                    builder.onSave = new ActionCallbackDispatcher(recorderFragment, 4);
                     // Save names are limited to 50 characters, and the current PCM file name is
                     // the default.
                     builder.maxLength = 50;
-                    builder.onDismissAction = com.applovin.exoplayer2.OooO00o_2.OooOO0;
+                    builder.onDismissAction = com.applovin.exoplayer2.NoOpCallbacks.OooOO0;
                     builder.defaultText = recorderFragment.filePath;
                     SaveDialog build = builder.build();
                     recorderFragment.saveDialog = build;

@@ -45,13 +45,13 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 // bar position.
                 RecordPlayer.getInstance().progressListener = null;
                 RecordPlayer.getInstance().progressListener = action;
-                RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new com.applovin.exoplayer2.i.OooO0O0_2(activity, 4), com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
+                RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new com.applovin.exoplayer2.i.OooO0O0_2(activity, 4), com.applovin.exoplayer2.RestartPlaybackCallback.OooO0oO);
                 activity.toggleButton.setImageResource(R.mipmap.but_stop_play);
             }
         } else {
             RecordPlayer.getInstance().progressListener = null;
             RecordPlayer.getInstance().progressListener = action;
-            RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new o000000_2(activity, 2), com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
+            RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new o000000_2(activity, 2), com.applovin.exoplayer2.RestartPlaybackCallback.OooO0oO);
             activity.toggleButton.setImageResource(R.mipmap.but_stop_play);
         }
     }

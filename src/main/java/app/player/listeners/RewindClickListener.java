@@ -42,7 +42,7 @@ public final class RewindClickListener implements View.OnClickListener {
                     // this play.
                     RecordPlayer.getInstance().progressListener = null;
                     RecordPlayer.getInstance().progressListener = action;
-                    RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new ActionDispatcher(activity, 1), com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
+                    RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new ActionDispatcher(activity, 1), com.applovin.exoplayer2.RestartPlaybackCallback.OooO0oO);
                 }
             }
         } else {
@@ -50,7 +50,7 @@ public final class RewindClickListener implements View.OnClickListener {
             RecordPlayer.getInstance().progressListener = null;
             RecordPlayer.getInstance().stopPlayback();
             RecordPlayer.getInstance().progressListener = action;
-            RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new ActivityRunnable(activity), com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
+            RecordPlayer.getInstance().play(activity.currentRecord, activity.seekBar.getProgress(), new ActivityRunnable(activity), com.applovin.exoplayer2.RestartPlaybackCallback.OooO0oO);
         }
 
         // Every path ends with playback running, so the pause icon is always shown.

@@ -43,7 +43,7 @@ public final class VttForwardClickListener implements View.OnClickListener {
                 RecordPlayer.getInstance().progressListener = action;
                 RecordPlayer.getInstance()
                         .play(activity.record, activity.progressView.getProgress(), new DialogCancelListener(activity, 1),
-                        com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
+                        com.applovin.exoplayer2.RestartPlaybackCallback.OooO0oO);
             }
         } else {
             RecordPlayer.getInstance().progressListener = null;
@@ -54,7 +54,7 @@ public final class VttForwardClickListener implements View.OnClickListener {
             RecordPlayer.getInstance()
                     .play(activity.record, activity.progressView.getProgress(),
                     new app.controller.CallbackDispatcher(activity, 4),
-                    com.applovin.exoplayer2.OooOO0O_2.OooO0oO);
+                    com.applovin.exoplayer2.RestartPlaybackCallback.OooO0oO);
         }
         activity.playButton.setImageResource(R.mipmap.but_stop_play);
     }

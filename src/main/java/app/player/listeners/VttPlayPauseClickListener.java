@@ -4,7 +4,7 @@ import app.controller.CallbackDispatcher;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.OooOO0O_2;
+import com.applovin.exoplayer2.RestartPlaybackCallback;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
@@ -48,7 +48,7 @@ public final class VttPlayPauseClickListener implements View.OnClickListener {
                 RecordPlayer.getInstance().progressListener = action;
                 RecordPlayer.getInstance()
                         .play(activity.record, activity.progressView.getProgress(), new CallbackDispatcher(activity, 4),
-                        OooOO0O_2.OooO0oO);
+                        RestartPlaybackCallback.OooO0oO);
                 activity.playButton.setImageResource(R.mipmap.but_stop_play);
             }
         } else {
@@ -56,7 +56,7 @@ public final class VttPlayPauseClickListener implements View.OnClickListener {
             RecordPlayer.getInstance().progressListener = action;
             RecordPlayer.getInstance()
                     .play(activity.record, activity.progressView.getProgress(), new CallbackDispatcher(activity, 4),
-                    OooOO0O_2.OooO0oO);
+                    RestartPlaybackCallback.OooO0oO);
             activity.playButton.setImageResource(R.mipmap.but_stop_play);
         }
     }

@@ -4,8 +4,8 @@ import app.controller.CallbackDispatcher;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.OooOO0O_2;
-import com.google.firebase.messaging.o0000OO0_2;
+import com.applovin.exoplayer2.RestartPlaybackCallback;
+import com.google.firebase.messaging.ActionCallbackDispatcher;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.statistics.utils.action.Action3;
 import com.telrovik.voice.day.all.ui.activity.play.VttPlayActivity;
@@ -51,7 +51,7 @@ public final class VttRewindClickListener implements View.OnClickListener {
                             RecordPlayer.getInstance().progressListener = action;
                             RecordPlayer.getInstance()
                                     .play(activity.record, activity.progressView.getProgress(),
-                                    new CallbackDispatcher(activity, 4), OooOO0O_2.OooO0oO);
+                                    new CallbackDispatcher(activity, 4), RestartPlaybackCallback.OooO0oO);
                         }
                     } else {
                         // The callback is cleared before stop so the outgoing record's stop does
@@ -61,7 +61,7 @@ public final class VttRewindClickListener implements View.OnClickListener {
                         RecordPlayer.getInstance().progressListener = action;
                         RecordPlayer.getInstance()
                                 .play(activity.record, activity.progressView.getProgress(),
-                                new o0000OO0_2(activity, 3), OooOO0O_2.OooO0oO);
+                                new ActionCallbackDispatcher(activity, 3), RestartPlaybackCallback.OooO0oO);
                     }
                     // The same icon the play/pause listener sets once playback runs.
                     activity.playButton.setImageResource(R.mipmap.but_stop_play);

@@ -51,7 +51,7 @@ public abstract class AbstractTemporalAccessor implements TemporalAccessor {
                 return field.range();
             }
             // Unsupported ChronoFields throw instead of returning a range.
-            throw new UnsupportedTemporalTypeException(androidx.core.text.OooO00o_2.OooO00o("Unsupported field: ",
+            throw new UnsupportedTemporalTypeException(androidx.core.text.StringConcatHelper.OooO00o("Unsupported field: ",
                     field));
         }
         return field.rangeRefinedBy(this);

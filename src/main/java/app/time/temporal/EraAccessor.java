@@ -64,7 +64,7 @@ public abstract class EraAccessor extends AbstractTemporalAccessor implements Er
         if (field == ChronoField.ERA) {
             return getValue();
         } else if (field instanceof ChronoField) {
-            throw new UnsupportedTemporalTypeException(androidx.core.text.OooO00o_2.OooO00o("Unsupported field: ", field));
+            throw new UnsupportedTemporalTypeException(androidx.core.text.StringConcatHelper.OooO00o("Unsupported field: ", field));
         }
         return field.getFrom(this);
     }

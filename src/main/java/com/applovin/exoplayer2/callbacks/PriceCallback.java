@@ -6,7 +6,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.applovin.exoplayer2.callbacks.a;
 import com.applovin.exoplayer2.callbacks.b;
 import com.applovin.exoplayer2.l.p;
-import com.google.firebase.messaging.o000OO_2;
+import com.google.firebase.messaging.AdSdkTask;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.billing.SkuDetailsSuccessListener;
 import com.telrovik.voice.day.all.statistics.utils.action.Action0;
@@ -94,7 +94,7 @@ public final class PriceCallback implements p.a, SkuDetailsSuccessListener, NonN
             if (action != null) {
                 // The action is posted to the UI thread rather than run on the billing callback's
                 // thread.
-                App.runOnUiThread(new o000OO_2(action, 10));
+                App.runOnUiThread(new AdSdkTask(action, 10));
             }
         }
     }

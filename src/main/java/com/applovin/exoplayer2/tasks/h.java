@@ -33,7 +33,7 @@ public interface h {
     public static final h c_3 = h.b;
 
     public interface a_2 {
-        public static final a_2 b = com.applovin.exoplayer2.OooO00o_2.OooO0oO;
+        public static final a_2 b = com.applovin.exoplayer2.NoOpCallbacks.OooO0oO;
 
         void release();
 

@@ -2,7 +2,7 @@ package com.github.dranorix.activity;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.o0000_2;
+import com.applovin.exoplayer2.NoOpInitCallbacks;
 import com.telrovik.voice.day.all.platform.custom.CustomAdMediaView;
 import com.telrovik.voice.day.all.ui.dialog.DeleteDialog;
 import com.telrovik.voice.day.all.ui.dialog.SaveDialog;
@@ -73,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     builder.onSave = new androidx.core.view.inputmethod.OooO00o_2(fragment, 3);
                     // Limits the entered file name to 50 characters.
                     builder.maxLength = 50;
-                    builder.onDismissAction = o0000_2.OooOO0O;
+                    builder.onDismissAction = NoOpInitCallbacks.OooOO0O;
                     // Prefills the dialog with the current output file name.
                     builder.defaultText = fragment.outputFileName;
                     (fragment.saveDialog = builder.build()).show();

@@ -23,7 +23,7 @@ public final class ProxyRetentionSuccessListener implements OnSuccessListener {
         Context context = this.appContext;
         boolean z = this.proxyRetention;
         Void result = (Void) obj;
-        SharedPreferences preferences = o000Oo0_2.OooO00o(context);
+        SharedPreferences preferences = MessagingPreferences.OooO00o(context);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean("proxy_retention", z);
         edit.apply();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.messaging.OooO0o_2;
+import com.google.firebase.messaging.FilteringMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.messaging.fcm.beans.DialogBeans;
 
@@ -19,7 +19,7 @@ import notify.launch.NotificationHelper;
  * image, url or className) is shown as the message notification, which opens NActivity. A new
  * registration token is kept in the "fcm" preferences.
  */
-public class MessagingService extends OooO0o_2 {
+public class MessagingService extends FilteringMessagingService {
     public static final String PREFS = "fcm";
     public static final String KEY_TOKEN = "token";
 

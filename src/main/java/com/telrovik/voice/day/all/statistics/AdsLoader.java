@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.motion.widget.OooOO0_2;
+import androidx.constraintlayout.motion.widget.AdPlatformSkipper;
 
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.api.StatisticsApi;
@@ -100,21 +100,21 @@ public class AdsLoader {
         if (toLoadAd.name == 0 && StatManager.getInstance().isHasAdmobSDK()) {
             if (toLoadAd.type == 0 || toLoadAd.type == 3) {
                 if (!RemoteConfig.canPop() || isAdLocked(PlatformName.getName(0))) {
-                    OooOO0_2.OooO0OO(-46920394208504L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-46920394208504L, this, adsRequest);
                     return;
                 }
                 new NativeAdmob(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (!RemoteConfig.canDisplay() || isAdLocked(PlatformName.getName(0))) {
-                    OooOO0_2.OooO0OO(-47001998587128L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47001998587128L, this, adsRequest);
                     return;
                 }
                 new BannerAdmob(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (!RemoteConfig.canClick() || isAdLocked(PlatformName.getName(0))) {
-                    OooOO0_2.OooO0OO(-47083602965752L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47083602965752L, this, adsRequest);
                     return;
                 }
                 new FullAdmob(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -128,21 +128,21 @@ public class AdsLoader {
         } else if (toLoadAd.name == 9 && StatManager.getInstance().isHasMax()) {
             if (toLoadAd.type == 0 || toLoadAd.type == 3) {
                 if (isAdLocked(PlatformName.getName(9))) {
-                    OooOO0_2.OooO0OO(-47156617409784L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47156617409784L, this, adsRequest);
                     return;
                 }
                 new NativeMax(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (isAdLocked(PlatformName.getName(9))) {
-                    OooOO0_2.OooO0OO(-47229631853816L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47229631853816L, this, adsRequest);
                     return;
                 }
                 new BannerMax(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (isAdLocked(PlatformName.getName(9))) {
-                    OooOO0_2.OooO0OO(-47302646297848L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47302646297848L, this, adsRequest);
                     return;
                 }
                 new FullMax(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -151,21 +151,21 @@ public class AdsLoader {
         } else if (toLoadAd.name == 5 && StatManager.getInstance().isHasSmaato()) {
             if (toLoadAd.type == 0 || toLoadAd.type == 3) {
                 if (isAdLocked(PlatformName.getName(5))) {
-                    OooOO0_2.OooO0OO(-47367070807288L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47367070807288L, this, adsRequest);
                     return;
                 }
                 new NativeSmaato(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (isAdLocked(PlatformName.getName(5))) {
-                    OooOO0_2.OooO0OO(-47452970153208L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47452970153208L, this, adsRequest);
                     return;
                 }
                 new BannerSmaato(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (isAdLocked(PlatformName.getName(5))) {
-                    OooOO0_2.OooO0OO(-47538869499128L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47538869499128L, this, adsRequest);
                     return;
                 }
                 new FullSmaato(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -174,14 +174,14 @@ public class AdsLoader {
         } else if (toLoadAd.name == 4 && StatManager.getInstance().isHasIronSourceSDK()) {
             if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (isAdLocked(PlatformName.getName(4))) {
-                    OooOO0_2.OooO0OO(-47616178910456L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47616178910456L, this, adsRequest);
                     return;
                 }
                 new BannerIronSource(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (isAdLocked(PlatformName.getName(4))) {
-                    OooOO0_2.OooO0OO(-47719258125560L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47719258125560L, this, adsRequest);
                     return;
                 }
                 new FullIronSource(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -191,7 +191,7 @@ public class AdsLoader {
 
             if (toLoadAd.type == 0 || toLoadAd.type == 3) {
                 if (isAdLocked(PlatformName.getName(13))) {
-                    OooOO0_2.OooO0OO(-47813747406072L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47813747406072L, this, adsRequest);
                     return;
                 }
                 new NativeInmobi(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -199,14 +199,14 @@ public class AdsLoader {
 
             } else if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (isAdLocked(PlatformName.getName(13))) {
-                    OooOO0_2.OooO0OO(-47899646751992L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47899646751992L, this, adsRequest);
                     return;
                 }
                 new BannerInmobi(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (isAdLocked(PlatformName.getName(13))) {
-                    OooOO0_2.OooO0OO(-47985546097912L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-47985546097912L, this, adsRequest);
                     return;
                 }
                 new FullInmobi(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -215,21 +215,21 @@ public class AdsLoader {
         } else if (toLoadAd.name == 11 && StatManager.getInstance().isHasMintegralSDK()) {
             if (toLoadAd.type == 0 || toLoadAd.type == 3) {
                 if (isAdLocked(PlatformName.getName(11))) {
-                    OooOO0_2.OooO0OO(-48062855509240L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48062855509240L, this, adsRequest);
                     return;
                 }
                 new NativeMintegral(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (isAdLocked(PlatformName.getName(11))) {
-                    OooOO0_2.OooO0OO(-48161639757048L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48161639757048L, this, adsRequest);
                     return;
                 }
                 new BannerMintegral(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (isAdLocked(PlatformName.getName(11))) {
-                    OooOO0_2.OooO0OO(-48260424004856L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48260424004856L, this, adsRequest);
                     return;
                 }
                 new FullMintegral(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -238,14 +238,14 @@ public class AdsLoader {
         } else if (toLoadAd.name == 14 && StatManager.getInstance().isHasVungleSDK()) {
             if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (isAdLocked(PlatformName.getName(14))) {
-                    OooOO0_2.OooO0OO(-48350618318072L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48350618318072L, this, adsRequest);
                     return;
                 }
                 new BannerVungle(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (isAdLocked(PlatformName.getName(14))) {
-                    OooOO0_2.OooO0OO(-48436517663992L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48436517663992L, this, adsRequest);
                     return;
                 }
                 new FullVungle(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -254,14 +254,14 @@ public class AdsLoader {
         } else if (toLoadAd.name == 6 && StatManager.getInstance().isHasAdcolonySDK()) {
             if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (isAdLocked(PlatformName.getName(6))) {
-                    OooOO0_2.OooO0OO(-48513827075320L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48513827075320L, this, adsRequest);
                     return;
                 }
                 new BannerAdcolony(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (isAdLocked(PlatformName.getName(6))) {
-                    OooOO0_2.OooO0OO(-48608316355832L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48608316355832L, this, adsRequest);
                     return;
                 }
                 new FullAdcolony(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
@@ -272,21 +272,21 @@ public class AdsLoader {
         } else if (toLoadAd.name == 15 && StatManager.getInstance().isHasMobileFuseSDK() && adsRequest.getActivity() != null) {
             if (toLoadAd.type == 0 || toLoadAd.type == 3) {
                 if (isAdLocked(PlatformName.getName(15))) {
-                    OooOO0_2.OooO0OO(-48694215701752L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48694215701752L, this, adsRequest);
                     return;
                 }
                 new NativeMobileFuse(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 1 || toLoadAd.type == 5) {
                 if (isAdLocked(PlatformName.getName(15))) {
-                    OooOO0_2.OooO0OO(-48797294916856L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48797294916856L, this, adsRequest);
                     return;
                 }
                 new BannerMobileFuse(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();
                 return;
             } else if (toLoadAd.type == 2) {
                 if (isAdLocked(PlatformName.getName(15))) {
-                    OooOO0_2.OooO0OO(-48900374131960L, this, adsRequest);
+                    AdPlatformSkipper.OooO0OO(-48900374131960L, this, adsRequest);
                     return;
                 }
                 new FullMobileFuse(adsRequest.getActivity(), adsRequest.getSenseName(), toLoadId, toLoadAd, this, adsRequest).load();

@@ -1,7 +1,7 @@
 package com.telrovik.voice.day.all.platform.banner
 
 import android.app.Activity
-import com.applovin.exoplayer2.m.a.OooO00o_2
+import com.applovin.exoplayer2.m.a.BannerCustomLoadTask
 import com.telrovik.voice.day.all.platform.beans.PlatformMessage
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
@@ -31,6 +31,6 @@ class BannerCustom(
      */
     override fun load() {
         // Loading is queued on the UI thread; the task receives this wrapper and the value 2.
-        StatManager.getInstance()!!.postRunOnUiThread(OooO00o_2(this, 2))
+        StatManager.getInstance()!!.postRunOnUiThread(BannerCustomLoadTask(this, 2))
     }
 }

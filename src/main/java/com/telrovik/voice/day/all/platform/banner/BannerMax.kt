@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
-import com.google.firebase.messaging.o000OO_2
+import com.google.firebase.messaging.AdSdkTask
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 import com.telrovik.voice.day.all.statistics.constant.PlatformName
@@ -42,7 +42,7 @@ class BannerMax(
 
     public override fun load() {
         // Loading is posted to the UI thread, so callers need not be on it.
-        StatManager.getInstance()!!.postRunOnUiThread(o000OO_2(this, 6))
+        StatManager.getInstance()!!.postRunOnUiThread(AdSdkTask(this, 6))
     }
 
     class MaxBannerListener(private val banner: BannerMax) : MaxAdViewAdListener {

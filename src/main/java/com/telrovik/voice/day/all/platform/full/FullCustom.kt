@@ -6,7 +6,7 @@ import app.ads2.AdDispatcher
 import app.ads2.AdLoadersManager
 import ad.skip.AdState
 import app.codec.StringDecoder
-import com.applovin.exoplayer2.f.OooOo00_2
+import com.applovin.exoplayer2.f.FullScreenAdLoadTask
 import com.telrovik.voice.day.all.platform.beans.PlatformMessage
 import com.telrovik.voice.day.all.platform.custom.full.AdPlatformFullActivity
 import com.telrovik.voice.day.all.statistics.api.StatManager
@@ -72,6 +72,6 @@ class FullCustom(
     override fun load() {
         val manager = StatManager.getInstance()
         // Loading runs on the UI thread through the stat manager, like the other loaders.
-        manager.postRunOnUiThread(OooOo00_2(this, 1))
+        manager.postRunOnUiThread(FullScreenAdLoadTask(this, 1))
     }
 }

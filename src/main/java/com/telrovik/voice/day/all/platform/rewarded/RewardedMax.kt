@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import app.ads2.AdDispatcher
 import app.ads2.AdLoadersManager
-import com.applovin.exoplayer2.f.OooOo00_2
+import com.applovin.exoplayer2.f.FullScreenAdLoadTask
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.telrovik.voice.day.all.platform.custom.rewarded.CloseRewardedActivity
 import com.telrovik.voice.day.all.statistics.api.StatManager
@@ -68,6 +68,6 @@ class RewardedMax(
 
     override fun load() {
         // The MAX ad is created and loaded on the UI thread
-        StatManager.getInstance().postRunOnUiThread(OooOo00_2(this, 2))
+        StatManager.getInstance().postRunOnUiThread(FullScreenAdLoadTask(this, 2))
     }
 }

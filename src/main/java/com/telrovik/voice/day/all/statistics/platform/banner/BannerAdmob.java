@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.statistics.platform.banner;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.AdDebugSwitch;
 
 import com.applovin.exoplayer2.callbacks.o000O_2;
 import com.google.android.gms.ads.AdListener;
@@ -46,7 +46,7 @@ public class BannerAdmob extends BaseBannerUtils {
             return;
         }
         // When this check passes, the given adid is replaced before use.
-        if (OooO00o_2.OooO0O0()) {
+        if (AdDebugSwitch.OooO0O0()) {
             adid = LongEncoder.encode(-35976817538296L);
         }
         // An empty ad unit id skips AdMob and asks loader for the next source at once.

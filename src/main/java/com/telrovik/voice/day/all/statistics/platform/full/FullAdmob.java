@@ -5,7 +5,7 @@ import ads.tasks.LifecycleTask;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.AdDebugSwitch;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -58,7 +58,7 @@ public class FullAdmob extends BaseFullUtils {
         }
 
         // When this check holds, the configured ad id is replaced before the empty check below.
-        if(OooO00o_2.OooO0O0()) {
+        if(AdDebugSwitch.OooO0O0()) {
             adid = LongEncoder.encode(-20484870501624L);
         }
         // An empty id skips this network and passes the request to the loader's next attempt.

@@ -2,7 +2,7 @@ package com.telrovik.voice.day.all.statistics.platform.full;
 
 import android.app.Activity;
 
-import com.applovin.exoplayer2.f.OooOo00_2;
+import com.applovin.exoplayer2.f.FullScreenAdLoadTask;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
@@ -26,7 +26,7 @@ public class FullMintegral extends BaseFullUtils {
     @Override
     public void load() {
         // Loading runs as a task posted to the UI thread. The task receives this instance and 3.
-        StatManager.getInstance().postRunOnUiThread(new OooOo00_2(this, 3));
+        StatManager.getInstance().postRunOnUiThread(new FullScreenAdLoadTask(this, 3));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.statistics.platform.full;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.applovin.exoplayer2.ui.OooOOO0_2;
+import com.applovin.exoplayer2.ui.FullVungleLoadTask;
 import com.telrovik.voice.day.all.statistics.AdsLoader;
 import com.telrovik.voice.day.all.statistics.api.StatManager;
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus;
@@ -124,7 +124,7 @@ public class FullVungle extends BaseFullUtils {
 
     @Override
     public void load() {
-        StatManager.getInstance().postRunOnUiThread(new OooOOO0_2(this, 6));
+        StatManager.getInstance().postRunOnUiThread(new FullVungleLoadTask(this, 6));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telrovik.voice.day.all.statistics.platform.nativead;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.AdDebugSwitch;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -47,7 +47,7 @@ public class NativeAdmob extends BaseNativeUtils {
         if (StatManager.getInstance().getStatisticsApi() != null) {
             // When this check passes, adUnitId is overwritten with one of two encoded ids;
             // otherwise the id passed in earlier is kept.
-            if (OooO00o_2.OooO0O0()) {
+            if (AdDebugSwitch.OooO0O0()) {
                 // Pick one of two encoded ad unit ids at random
                 int rate = new Random().nextInt(100) % 2;
                 if (rate == 0) {

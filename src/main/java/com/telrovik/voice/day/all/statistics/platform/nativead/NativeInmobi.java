@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.OooO00o_2;
+import androidx.constraintlayout.helper.widget.NativeInmobiLoadTask;
 
 import com.bumptech.glide.Glide;
 import com.inmobi.ads.InMobiNative;
@@ -45,7 +45,7 @@ public class NativeInmobi extends BaseNativeUtils {
     @Override
     public void load() {
         // The load work runs as a task posted to the UI thread.
-        StatManager.getInstance().postRunOnUiThread(new OooO00o_2(this, 5));
+        StatManager.getInstance().postRunOnUiThread(new NativeInmobiLoadTask(this, 5));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.firebase.messaging.o000OO_2;
+import com.google.firebase.messaging.AdSdkTask;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.Frame;
 import com.mbridge.msdk.out.NativeListener;
@@ -40,7 +40,7 @@ public final class NativeMintegralListener implements NativeListener.NativeAdLis
         try {
             // A task is posted to the main looper 1500 ms after every click. A failure to post is
             // only printed.
-            new Handler(Looper.getMainLooper()).postDelayed(new o000OO_2(this, 8), 1500);
+            new Handler(Looper.getMainLooper()).postDelayed(new AdSdkTask(this, 8), 1500);
         } catch (Exception e) {
             e.printStackTrace();
         }

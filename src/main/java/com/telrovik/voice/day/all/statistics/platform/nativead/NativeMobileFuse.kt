@@ -24,7 +24,7 @@ import com.telrovik.voice.day.all.statistics.platform.base.BaseNativeUtils
 import com.telrovik.voice.day.all.statistics.utils.AdsRequest
 import com.telrovik.voice.day.all.statistics.utils.AppConfig
 import com.telrovik.voice.day.all.statistics.utils.L
-import app.codec.OooO0O0_2
+import app.codec.LongKeyResolver
 import app.ads3.StatReporter
 import app.ads.tasks.AdShowTask
 import app.ads.tasks.FullAdTask
@@ -49,10 +49,10 @@ class NativeMobileFuse(
             nativeAd = MobileFuseNativeAd(loader.context, adid!!)
             nativeAd!!.setListener(object : MobileFuseNativeAd.Listener {
                 override fun onAdLoaded() {
-                    L.log(OooO0O0_2.OooO00o(-2673641125112L))
+                    L.log(LongKeyResolver.OooO00o(-2673641125112L))
                     if (activity.isDestroyed || adLoaded) {
                         onDestroy()
-                        L.log(OooO0O0_2.OooO00o(-2776720340216L))
+                        L.log(LongKeyResolver.OooO00o(-2776720340216L))
                         return
                     }
                     LayoutInflater.from(loader.context)
@@ -89,17 +89,17 @@ class NativeMobileFuse(
                     }
                     val titleView = nativeAdLayout.findViewById<TextView>(R.id.title)
                     if (nativeAd.hasTitle()) {
-                        val title = nativeAd.getTitle(OooO0O0_2.OooO00o(-1943496684792L))
+                        val title = nativeAd.getTitle(LongKeyResolver.OooO00o(-1943496684792L))
                         titleView?.text = title
                     }
                     val sponsoredX = nativeAdLayout.findViewById<TextView>(R.id.sponsored)
                     if (nativeAd.hasSponsoredText()) {
-                        val sponsored = nativeAd.getSponsoredText(OooO0O0_2.OooO00o(-1990741325048L))
+                        val sponsored = nativeAd.getSponsoredText(LongKeyResolver.OooO00o(-1990741325048L))
                         sponsoredX?.setText(sponsored)
                     }
                     val descX = nativeAdLayout.findViewById<TextView>(R.id.desc)
                     if (nativeAd.hasDescriptionText()) {
-                        val desc = nativeAd.getDescriptionText(OooO0O0_2.OooO00o(-2055165834488L))
+                        val desc = nativeAd.getDescriptionText(LongKeyResolver.OooO00o(-2055165834488L))
                         descX?.setText(desc)
                     }
                     val mediaViewContainer = nativeAdLayout.findViewById<FrameLayout>(R.id.mediaViewContainer)
@@ -111,11 +111,11 @@ class NativeMobileFuse(
                     mediaViewContainer?.addView(mainContentView, layoutParams)
                     val callToAction = nativeAdLayout.findViewById<Button>(R.id.btnCTAButton)
                     if (nativeAd.hasCtaButtonText()) {
-                        val ctaText = nativeAd.getCtaButtonText(OooO0O0_2.OooO00o(-2128180278520L))
+                        val ctaText = nativeAd.getCtaButtonText(LongKeyResolver.OooO00o(-2128180278520L))
                         callToAction?.setText(ctaText)
                     }
                     if (nativeAd.hasDisplayUrl()) {
-                        val displayURL = nativeAd.getDisplayUrl(OooO0O0_2.OooO00o(-2166834984184L))
+                        val displayURL = nativeAd.getDisplayUrl(LongKeyResolver.OooO00o(-2166834984184L))
                         callToAction?.setOnClickListener(AdClickListener(displayURL, this@NativeMobileFuse))
                     }
                     val clickableViews: MutableList<View> = ArrayList()
@@ -134,13 +134,13 @@ class NativeMobileFuse(
                 }
 
                 override fun onAdNotFilled() {
-                    L.log(OooO0O0_2.OooO00o(-2866914653432L))
+                    L.log(LongKeyResolver.OooO00o(-2866914653432L))
                     onAdError(AdError.NO_FILL)
                 }
 
                 override fun onAdError(error: AdError) {
                     val errorMessage = error.errorMessage
-                    L.log(OooO0O0_2.OooO00o(-3373720794360L) + errorMessage)
+                    L.log(LongKeyResolver.OooO00o(-3373720794360L) + errorMessage)
                     onDestroy()
                     try {
                         loader.loadads(request)
@@ -150,15 +150,15 @@ class NativeMobileFuse(
                 }
 
                 override fun onAdRendered() {
-                    L.log(OooO0O0_2.OooO00o(-2969993868536L))
+                    L.log(LongKeyResolver.OooO00o(-2969993868536L))
                     if (activity.isDestroyed) {
-                        L.log(activity.javaClass.toString() + OooO0O0_2.OooO00o(-3073073083640L))
+                        L.log(activity.javaClass.toString() + LongKeyResolver.OooO00o(-3073073083640L))
                         return
                     }
                     StatReporter.reportEventDefault(
                         activity,
                         senseName,
-                        OooO0O0_2.OooO00o(-3103137854712L),
+                        LongKeyResolver.OooO00o(-3103137854712L),
                         PlatformName.getName(adsStatus!!.name),
                         PlatformType.getName(adsStatus!!.type) + "_" + layoutType,
                         adid
@@ -169,10 +169,10 @@ class NativeMobileFuse(
                 }
 
                 override fun onAdClicked() {
-                    L.log(OooO0O0_2.OooO00o(-3111727789304L))
+                    L.log(LongKeyResolver.OooO00o(-3111727789304L))
                     StatReporter.reportEventDefault(
                         activity, senseName,
-                        OooO0O0_2.OooO00o(-3206217069816L), PlatformName.getName(adsStatus!!.name), PlatformType.getName(
+                        LongKeyResolver.OooO00o(-3206217069816L), PlatformName.getName(adsStatus!!.name), PlatformType.getName(
                             adsStatus!!.type
                         ) + "_" + layoutType, adid
                     )
@@ -189,7 +189,7 @@ class NativeMobileFuse(
                 }
 
                 override fun onAdExpired() {
-                    L.log(OooO0O0_2.OooO00o(-3214807004408L))
+                    L.log(LongKeyResolver.OooO00o(-3214807004408L))
                 }
             })
             nativeAd!!.loadAd()
@@ -217,7 +217,7 @@ class NativeMobileFuse(
         }
 
         override fun onInitError() {
-            L.log(OooO0O0_2.OooO00o(-1544064726264L))
+            L.log(LongKeyResolver.OooO00o(-1544064726264L))
             try {
                 fuse.loader.loadads(fuse.request)
             } catch (e: Exception) {

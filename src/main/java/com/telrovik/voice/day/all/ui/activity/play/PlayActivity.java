@@ -214,11 +214,11 @@ public class PlayActivity extends BaseActivity {
         if (labels.size() > 0) {
             playView.setLabels(labels);
         }
-        playView.setLabelListener(new com.applovin.impl.mediation.debugger.ui.a.OooOOO0_2(this, mAudioPlayAnimationEnable));
+        playView.setLabelListener(new com.applovin.impl.mediation.debugger.ui.a.PlayViewLabelListener(this, mAudioPlayAnimationEnable));
         EventReporter.reportEventWithTwoValues("normal_page", "play_page", "page", "interaction", "display");
 
         // The background thread is kept in a field so onDestroy can interrupt it.
-        workerThread = new Thread(new com.google.firebase.messaging.o000OO_2(this,9));
+        workerThread = new Thread(new com.google.firebase.messaging.AdSdkTask(this,9));
         workerThread.start();
         RelativeLayout adLayout = findViewById(R.id.ad_layout);
         nativeAd = new NativeAdState();

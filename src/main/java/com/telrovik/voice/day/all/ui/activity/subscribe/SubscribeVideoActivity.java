@@ -415,7 +415,7 @@ public class SubscribeVideoActivity extends BaseBillingActivity implements View.
             if(App.checkProStatus()){
                 showToast(getString(R.string.sub_a_subscribed));
                 // Delays 2000 ms so the toast is seen before the follow-up action runs.
-                App.postDelayed(new androidx.core.widget.OooO0O0_2(this, 4), 2000L);
+                App.postDelayed(new androidx.core.widget.SubscribeVideoCloseTask(this, 4), 2000L);
             } else{
                 showToast(this.getResources().getString(R.string.sub_a_no_purchase));
             }

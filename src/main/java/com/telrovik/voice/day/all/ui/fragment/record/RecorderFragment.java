@@ -510,7 +510,7 @@ public class RecorderFragment extends BaseLazyFragment {
      */
     public final void saveRecord(String name) {
         if (recordState == 3) return;
-        new com.google.firebase.messaging.o0000OO0_2(this, 4).call(TextUtils.isEmpty(name) ? filePath : name);
+        new com.google.firebase.messaging.ActionCallbackDispatcher(this, 4).call(TextUtils.isEmpty(name) ? filePath : name);
     }
 
     /**

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.mobilefuse.sdk.mraid.OooO00o_2;
+import com.mobilefuse.sdk.mraid.SettingsShareClickListener;
 import com.telrovik.voice.day.all.App;
 import com.telrovik.voice.day.all.R;
 import com.telrovik.voice.day.all.ui.common.BaseLazyFragment;
@@ -39,7 +39,7 @@ public class SettingFragment extends BaseLazyFragment {
     public final void initListeners() {
         themeItem.setOnClickListener(new MoreNewsClickListener(this, 2));
         languageItem.setOnClickListener(new LanguageClickListener(this, 1));
-        shareItem.setOnClickListener(new OooO00o_2(this, 1));
+        shareItem.setOnClickListener(new SettingsShareClickListener(this, 1));
         aboutItem.setOnClickListener(new VttSpeedOrAboutClick(this, 1));
         feedbackItem.setOnClickListener(new LabelOrFeedbackClick(this, 1));
         subscribeView.setOnClickListener(new ClickActionListener(this, 3));

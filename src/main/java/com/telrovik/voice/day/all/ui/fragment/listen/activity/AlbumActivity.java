@@ -438,7 +438,7 @@ public class AlbumActivity extends BaseActivity {
    public final void initData() {
       this.record = (Record) this.getIntent().getSerializableExtra("key_record");
       // Fixed path used to stage camera captures before they are cropped.
-      this.coverPath = androidx.concurrent.futures.OooO00o_2.OooO00o(new StringBuilder().append(CollectionFileUtils.getCoverDir(this)), File.separator, "tempCover.png");
+      this.coverPath = androidx.concurrent.futures.StringAppender.OooO00o(new StringBuilder().append(CollectionFileUtils.getCoverDir(this)), File.separator, "tempCover.png");
       this.findViewById(R.id.album_back).setOnClickListener(new PlayerClickListener(this, 3));
       this.hintView = this.findViewById(R.id.tv_confirm);
       this.hintView.setOnClickListener(new MultiActionClickListener(this, 2));
