@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.telrovik.voice.day.all.billing.BillingProcessor;
 import com.telrovik.voice.day.all.greendao.Record;
+import com.telrovik.voice.day.all.platform.banner.BannerVungle;
 import com.telrovik.voice.day.all.platform.nativead.NativeAdmob;
 import com.telrovik.voice.day.all.platform.open.BaseOpenUtils;
 import com.telrovik.voice.day.all.utils.RemoteAppConfig;
@@ -320,9 +321,9 @@ public class AdsTest {
      */
     @Test
     public void everyNetworkRendersItsFormsAndFallsThroughOnFailure() throws Exception {
-        int[][] forms = { // platform code, ad types (0 native, 1 banner, 2 full, 4 rewarded, 6 app-open)
+        int[][] forms = { // platform code, ad types (0 native, 1 banner, 2 full, 4 rewarded, 5 medium, 6 app-open)
                 {4, 1, 2, 4}, {5, 0, 1, 2}, {6, 1, 2, 4}, {10, 1, 2}, {11, 0, 1, 2, 6},
-                {13, 0, 1, 2, 4}, {14, 1, 2, 4}, {15, 0, 1, 2, 4}};
+                {13, 0, 1, 2, 4}, {14, 1, 2, 4, 5}, {15, 0, 1, 2, 4}};
         RemoteAppConfig.rewardedTimeout = 1000; // the config's rewarded timeout: a silent network is left after it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -338,6 +339,10 @@ public class AdsTest {
                 BaseAdLoader loader = dispatch(main, id, dismissed);
                 assertNotNull(what, loader);
                 assertFalse(what + " " + loader, loader.getClass().getName().contains("Admob"));
+                if (type == 5) { // a medium slot gets a medium rectangle
+                    View creative = ((BannerVungle) loader).getVungleBannerView().getChildAt(0);
+                    assertEquals(what, (int) (250 * main.getResources().getDisplayMetrics().density), creative.getLayoutParams().height);
+                }
                 if (type == 2 || type == 4 || type == 6) {
                     while (shadowOf(app).getNextStartedActivity() != null) { }
                     FrameLayout slot = new FrameLayout(main);

@@ -110,8 +110,8 @@ class BannerVungle(
             // The same BannerAdConfig passed to loadBanner is read back in LoadCallback for
             // getBanner, so both calls use one ad size.
             val configRef: Ref.ObjectRef<BannerAdConfig> = Ref.ObjectRef()
-            var adSize = AdConfig.AdSize.BANNER
-            // Type-1 banners use BANNER_SHORT; every other type uses BANNER.
+            var adSize = AdConfig.AdSize.VUNGLE_MREC
+            // Type-1 banners use BANNER_SHORT; every other type is a medium rectangle.
             if (isBanner) {
                 adSize = AdConfig.AdSize.BANNER_SHORT
             }
