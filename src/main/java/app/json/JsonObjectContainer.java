@@ -12,8 +12,9 @@ import org.jetbrains.annotations.Contract;
 import org.json.JSONObject;
 
 /**
- * All methods that touch the object are synchronized on the container, so a shared instance can be
- * read from any thread.
+ * All methods that touch the object but equals are synchronized on the container, so a shared
+ * instance can be read from any thread. equals reads its own object without that lock, so it never
+ * holds two containers' locks at once.
  */
 @AnyThread
 public final class JsonObjectContainer
@@ -63,7 +64,7 @@ public final class JsonObjectContainer
     }
     @Override
     @Contract(pure = true, value = "null -> false")
-    public final synchronized boolean equals(@Nullable final Object o) {
+    public final boolean equals(@Nullable final Object o) {
         if (this == o) {
             return true;
         }
@@ -94,8 +95,8 @@ public final class JsonObjectContainer
             }
 
             final boolean result; // Read and compare the other value while holding the other container's lock.
-            // This lock is held at the same time, so two threads comparing the same pair in
-            // opposite order can block each other.
+            // This container's lock is not held here, so two threads comparing the same pair in
+            // opposite order cannot block each other.
             synchronized (that) {
                 final Object value2 = that.jsonObject.opt(key) == null ? null : ValueConverter.wrapJsonValue(that.jsonObject.opt(key));
                 result = ValueConverter.valuesEqual(value1, value1 instanceof JsonValueMarker ? JsonValueWrapper.wrap(value2) : value2);

@@ -17,6 +17,7 @@ import com.telrovik.voice.day.all.utils.RemoteAppConfig;
 import com.telrovik.voice.day.all.utils.SharedPrefs;
 import com.telrovik.voice.day.all.utils.UserSubscribeHelper;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ads3.PrefStore;
 import app.db.manager.DbOperations;
+import app.json.JsonObjectContainer;
 import app.stats5.EventReporter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.network.ServerAddress;
@@ -126,6 +128,21 @@ public class ConfigTest {
         // The failed fetch is retried an hour later: its stamp is back-dated by 7 of the 8 hours.
         long stamp = SharedPrefs.getInstance().getLong("key_get_app_config_time_millis", 0L);
         assertTrue(Math.abs(asked - TimeUnit.HOURS.toMillis(7) - stamp) < 5000);
+    }
+
+    /** Two threads comparing the same two event parameter sets, in opposite order, both finish. */
+    @Test
+    public void parameterSetsComparedFromTwoThreadsAtOnceBothFinish() throws Exception {
+        JsonObjectContainer a = new JsonObjectContainer(new JSONObject("{\"k\":1,\"l\":2,\"m\":3}"));
+        JsonObjectContainer b = new JsonObjectContainer(new JSONObject("{\"k\":1,\"l\":2,\"m\":3}"));
+        boolean[] equal = {true, true};
+        Thread one = new Thread(() -> { for (int i = 0; i < 20000; i++) equal[0] &= a.equals(b); });
+        Thread two = new Thread(() -> { for (int i = 0; i < 20000; i++) equal[1] &= b.equals(a); });
+        for (Thread t : new Thread[] {one, two}) { t.setDaemon(true); t.start(); }
+        one.join(20000);
+        two.join(20000);
+        assertFalse("the two comparisons block each other", one.isAlive() || two.isAlive());
+        assertTrue(equal[0] && equal[1]);
     }
 
     @Test
