@@ -29,6 +29,8 @@ public final class AacEncoder {
     public ByteBuffer[] inputBuffers;
     public ByteBuffer[] outputBuffers;
     public MediaCodec.BufferInfo bufferInfo;
+    /** Set by finish: the input queued then ends the stream, and output is waited for. */
+    private boolean ending;
 
     public AacEncoder(int sampleRate, int channelCount, int bitRate, FileOutputStream outputStream, RandomAccessFile rawFile) {
         this.sampleRate = sampleRate;
@@ -93,12 +95,13 @@ public final class AacEncoder {
                     0,
                     length,
                     0,
-                    0);
+                    ending ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0);
         }
 
         // Timeout 0 polls only; the loop stops at the first negative index, so format-changed or
-        // try-later results just end this call.
-        int outputBufferIndex = codec.dequeueOutputBuffer(bufferInfo, 0);
+        // try-later results just end this call. After finish each wait is up to 10 ms, and the
+        // end-of-stream buffer ends the loop.
+        int outputBufferIndex = codec.dequeueOutputBuffer(bufferInfo, ending ? 10000 : 0);
         while (outputBufferIndex >= 0) {
             int outBitsSize = bufferInfo.size;
             // Each packet is the codec payload plus a 7-byte ADTS header without CRC.
@@ -183,15 +186,29 @@ public final class AacEncoder {
 
             // The stream is preferred; the random access file is written only when there is no
             // stream.
-            if (outputStream != null) {
+            if (outBitsSize == 0) {
+                // the end-of-stream buffer may be empty; it writes nothing
+            } else if (outputStream != null) {
                 outputStream.write(data);
             } else if (rawFile != null) {
                 rawFile.write(data);
             }
 
             codec.releaseOutputBuffer(outputBufferIndex, false);
-            outputBufferIndex = codec.dequeueOutputBuffer(bufferInfo, 0);
+            if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                break;
+            }
+            outputBufferIndex = codec.dequeueOutputBuffer(bufferInfo, ending ? 10000 : 0);
         }
 
+    }
+
+    /**
+     * Ends the input and writes the frames still inside the codec; called once, after the last
+     * chunk and before the codec stops.
+     */
+    public void finish() throws IOException {
+        ending = true;
+        encode(new byte[0], 0, 0);
     }
 }

@@ -304,6 +304,11 @@ public class AudioTranscoder {
         codec.stop();
         codec.release();
 
+        // The encoder's last frames are written before the file is finished.
+        if (aacEncoder != null) {
+            aacEncoder.finish();
+        }
+
         if (outputFormat == 16) {
             int totalAudioLen = 0;
             int totalDataLen = 0;

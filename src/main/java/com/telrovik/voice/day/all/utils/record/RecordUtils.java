@@ -133,6 +133,14 @@ public class RecordUtils {
             audioRecord = null;
         }
         if (aacEncoder != null) {
+            // The frames still inside the encoder go to the end of the temporary file first.
+            try (RandomAccessFile out = new RandomAccessFile(getTempFilePath(context, tempName), "rw")) {
+                out.seek(out.length());
+                aacEncoder.rawFile = out;
+                aacEncoder.finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             try {
                 aacEncoder.codec.stop();
                 aacEncoder.codec.release();
