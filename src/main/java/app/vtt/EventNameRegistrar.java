@@ -16,7 +16,7 @@ public final class EventNameRegistrar {
 
     public EventNameRegistrar(AppMeasurementSdk sdk, AppEvent.EventListener listener) {
         this.listener = listener;
-        sdk.registerOnMeasurementEventListener(new EventNameForwarder(this));
         this.eventNames = new HashSet();
+        sdk.registerOnMeasurementEventListener(new EventNameForwarder(this));
     }
 }
