@@ -32,17 +32,17 @@ public final class BundleConverter {
                 } else if (clazz == String.class) {
                     bundle.putString(key, (String) value);
                 } else if (clazz == Boolean[].class || clazz == boolean[].class) {
-                    bundle.putBooleanArray(key, (boolean[]) value);
+                    bundle.putBooleanArray(key, data.getBooleanArray(key));
                 } else if (clazz == Byte[].class || clazz == byte[].class) {
-                    bundle.putByteArray(key, (byte[]) value);
+                    bundle.putByteArray(key, data.getByteArray(key));
                 } else if (clazz == Integer[].class || clazz == int[].class) {
-                    bundle.putIntArray(key, (int[]) value);
+                    bundle.putIntArray(key, data.getIntArray(key));
                 } else if (clazz == Long[].class || clazz == long[].class) {
-                    bundle.putLongArray(key, (long[]) value);
+                    bundle.putLongArray(key, data.getLongArray(key));
                 } else if (clazz == Float[].class || clazz == float[].class) {
-                    bundle.putFloatArray(key, (float[]) value);
+                    bundle.putFloatArray(key, data.getFloatArray(key));
                 } else if (clazz == Double[].class || clazz == double[].class) {
-                    bundle.putDoubleArray(key, (double[]) value);
+                    bundle.putDoubleArray(key, data.getDoubleArray(key));
                 } else if (clazz == String[].class) {
                     bundle.putStringArray(key, (String[]) value);
                 }
