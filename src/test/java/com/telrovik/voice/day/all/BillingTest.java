@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -116,6 +118,14 @@ public class BillingTest {
     public void pageDShowsBothPricesPurchaseEndsUnpaidRestoreFindsNothing() {
         SubscribeVideoDActivity page = offer(SubscribeVideoDActivity.class, true, 2);
         assertTrue(page.priceText.getText().toString(), page.priceText.getText().toString().contains("$4.99"));
+        int[] draws = {0}; // the rounded subscribe button draws its content once, inside the mask
+        page.subscribeLayout.addView(new View(page) {
+            @Override protected void onDraw(Canvas canvas) { draws[0]++; }
+        }, 10, 10);
+        page.subscribeLayout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        page.subscribeLayout.layout(0, 0, 200, 60);
+        page.subscribeLayout.draw(new Canvas(Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888)));
+        assertEquals(1, draws[0]);
         page.subscribeLayout.performClick();
         idle();
         assertEquals("Payment fail, please try again.", ShadowToast.getTextOfLatestToast());

@@ -49,8 +49,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundViewUnit
 
     @Override
     public void draw(Canvas canvas) {
-        // Content is drawn once here, then again by RoundViewUnits through superDraw.
-        super.draw(canvas);
+        // RoundViewUnits draws the content once, through superDraw, masked when a mask exists.
         roundUnits.draw(canvas);
     }
 }
