@@ -218,8 +218,8 @@ public final class UserSubscribeHelper {
         }
 
         // Mode 1 counts every user who is not a deep ad user as organic, regardless of the
-        // referrer.
-        if (RemoteAppConfig.buyUserMode == 1 && !isDeepUser) {
+        // referrer; so does a referrer from one of the configured organic channels.
+        if (RemoteAppConfig.buyUserMode == 1 && !isDeepUser || isCustomNature) {
             UserManager.getInstance().setIsBuyUser(false);
             UserManager.getInstance().saveBuyUserChannel("nature");
         } else if (referrer.equals(DesUtils.getString(
@@ -229,9 +229,7 @@ public final class UserSubscribeHelper {
                         "78121DD558F38F0D5222E47F29860A95"))
                 ||
                 referrer.contains(DesUtils.getString(
-                        "86D636666D9D14961F5B7788002A106F"))
-                ||
-                isCustomNature) {
+                        "86D636666D9D14961F5B7788002A106F"))) {
             PrefStore.getInstance().putBoolean("key_is_google_buy_user", true);
             UserManager.getInstance().saveBuyUserChannel("adwords");
         } else {
