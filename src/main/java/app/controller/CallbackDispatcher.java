@@ -97,9 +97,8 @@ public final class CallbackDispatcher implements u5, ExternalFullscreenControlBr
                         LayoutInflater from = LayoutInflater.from(appContext);
                         Objects.requireNonNull(adType.getRequest());
                         int i = adType.getRequest().showCount;
-                        // layoutType 0 is medium, 1 large, 2 small; any other value gives a null
-                        // view, and the null checks below then skip every view step.
-                        View viewInflate = i != 0 ? i != 1 ? i != 2 ? null : from.inflate(R.layout.custom_native_ad_small_media, (ViewGroup) null) : from.inflate(R.layout.custom_native_ad_large_media, (ViewGroup) null) : from.inflate(R.layout.custom_native_ad_medium_media, (ViewGroup) null);
+                        // layoutType 1 is large, 2 small, and 0 or any other value medium.
+                        View viewInflate = i != 1 ? i != 2 ? from.inflate(R.layout.custom_native_ad_medium_media, (ViewGroup) null) : from.inflate(R.layout.custom_native_ad_small_media, (ViewGroup) null) : from.inflate(R.layout.custom_native_ad_large_media, (ViewGroup) null);
                         FrameLayout frameLayout = viewInflate != null ? (FrameLayout) viewInflate.findViewById(R.id.media) : null;
                         ImageView imageView = viewInflate != null ? (ImageView) viewInflate.findViewById(R.id.icon) : null;
                         TextView textView = viewInflate != null ? (TextView) viewInflate.findViewById(R.id.title) : null;

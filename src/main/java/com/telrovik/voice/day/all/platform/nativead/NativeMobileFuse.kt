@@ -199,8 +199,7 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
                     }
                     val inflater = LayoutInflater.from(activity)
                     // The request's show count picks the layout: 2 gives the top layout, 1 the
-                    // center layout, 0 the bottom layout. Any other count leaves the layout null,
-                    // and the close-button step below then throws if an ad controller is present.
+                    // center layout, 0 or any other count the bottom layout.
                     val relativeLayout: RelativeLayout? = when (request.showCount) {
                         2 -> inflater.inflate(
                             R.layout.ad_native_mobilefuse_top,
@@ -214,13 +213,11 @@ class NativeMobileFuse(activity: Activity, page: String, adid: String, adsStatus
                             false
                         ) as RelativeLayout
 
-                        0 -> inflater.inflate(
+                        else -> inflater.inflate(
                             R.layout.ad_native_mobilefuse_bottom,
                             null,
                             false
                         ) as RelativeLayout
-
-                        else -> null
                     }
 
                     val adController = AdState.getInstance().adController

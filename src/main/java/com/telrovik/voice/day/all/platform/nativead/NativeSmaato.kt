@@ -86,8 +86,7 @@ class NativeSmaato(
             }
             // The request decides which layout style is shown
             val showCount: Int = smaato.request.showCount
-            // Only show counts 0, 1 and 2 map to a layout: 0 uses style1, 1 uses style4, 2 uses
-            // style2.
+            // 1 uses style4, 2 uses style2, and 0 or any other count style1.
             val inflate: View? = when (showCount) {
                 0 -> smaato.activity.getLayoutInflater()
                     .inflate(R.layout.layout_smaato_style1, null as ViewGroup?)
@@ -98,9 +97,9 @@ class NativeSmaato(
                 2 -> smaato.activity.getLayoutInflater()
                     .inflate(R.layout.layout_smaato_style2, null as ViewGroup?)
 
-                else -> null
+                else -> smaato.activity.getLayoutInflater()
+                    .inflate(R.layout.layout_smaato_style1, null as ViewGroup?)
             }
-            // Any other show count leaves the ad unrendered and the listener is never told.
             if (inflate == null) {
                 return
             }
