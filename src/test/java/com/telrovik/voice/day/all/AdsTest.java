@@ -23,6 +23,7 @@ import com.applovin.sdk.AppLovinStub;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telrovik.voice.day.all.billing.BillingProcessor;
 import com.telrovik.voice.day.all.greendao.Record;
 import com.telrovik.voice.day.all.platform.banner.BannerVungle;
@@ -192,6 +193,8 @@ public class AdsTest {
         assertTrue(listen.adHelper.nativeUtils instanceof NativeAdmob);
         assertEquals(listen.adHelper.container, listen.adHelper.adView.getParent());
         assertEquals(View.VISIBLE, listen.adHelper.container.getVisibility());
+        // shown inside the SDK's ad view, which holds the ad, so its clicks and impressions count
+        assertEquals(((NativeAdmob) listen.adHelper.nativeUtils).getNativeAd(), ((NativeAdView) listen.adHelper.adView).getNativeAd());
     }
 
     @Test

@@ -17,15 +17,17 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.telrovik.voice.day.all.R
 import com.telrovik.voice.day.all.statistics.api.StatManager
 import com.telrovik.voice.day.all.statistics.beans.AdsStatus
 
 /**
  * Native ad of AdMob. The ad is bound into one of the three native layouts, picked by the
- * request's show count (0 list, 1 media on top, 2 banner-sized).
+ * request's show count (0 list, 1 media on top, 2 banner-sized), inside a NativeAdView.
  */
 class NativeAdmob(
     activity: Activity,
@@ -116,7 +118,19 @@ class NativeAdmob(
         view.findViewById<TextView>(R.id.ad_call_to_action)?.text = ad.callToAction
         val media = view.findViewById<ViewGroup>(R.id.ad_media)
         media?.removeAllViews()
-        adView = view
-        request.loader?.onAdRendered(this, view)
+        // The layout is shown inside a NativeAdView that knows the ad and its asset views, so that
+        // the SDK counts the ad's impressions and clicks
+        val nativeAdView = NativeAdView(activity)
+        nativeAdView.addView(view)
+        nativeAdView.setHeadlineView(view.findViewById(R.id.ad_headline))
+        nativeAdView.setBodyView(view.findViewById(R.id.ad_body))
+        nativeAdView.setAdvertiserView(view.findViewById(R.id.ad_store))
+        nativeAdView.setCallToActionView(view.findViewById(R.id.ad_call_to_action))
+        val mediaView = MediaView(activity)
+        media?.addView(mediaView)
+        nativeAdView.setMediaView(mediaView)
+        nativeAdView.setNativeAd(ad)
+        adView = nativeAdView
+        request.loader?.onAdRendered(this, nativeAdView)
     }
 }
