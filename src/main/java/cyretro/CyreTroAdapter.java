@@ -31,7 +31,7 @@ public final class CyreTroAdapter extends ScarQueryAdapterBase {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Any non-interstitial request is treated as rewarded.
         AdFormat adFormat = isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED;
-        QueryInfo.generate(context, adFormat, adRequest, new QueryInfoCallback());
+        QueryInfo.generate(context, adFormat, adRequest, new QueryInfoCallback(adMarkup, queryInfoHolder, listener, errorHandler));
     }
 
     @Override
