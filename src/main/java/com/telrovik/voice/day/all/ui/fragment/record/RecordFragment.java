@@ -79,16 +79,18 @@ public class RecordFragment extends BaseLazyFragment {
         viewPager = (NoScrollViewPager) findViewById(R.id.voice_play);
         // Tạo và set fragment cho viewpager 
         fragments = new ArrayList(2);
-        // Each child is held by its WeakReference and also strongly by the fragments list, so
-        // get() stays non-null while the list is filled.
+        // Each child is held by its WeakReference and strongly by a local until the fragments list
+        // holds it, as a WeakReference alone may be cleared before get().
         // After a recreation the pager's fragment manager gives back the pages it kept.
         String pageTag = "android:switcher:" + viewPager.getId() + ":";
         Fragment restoredRecorder = getChildFragmentManager().findFragmentByTag(pageTag + 0);
         Fragment restoredVtt = getChildFragmentManager().findFragmentByTag(pageTag + 1);
-        recorderFragment = new WeakReference<>(restoredRecorder instanceof RecorderFragment
-                ? (RecorderFragment) restoredRecorder : new RecorderFragment());
-        vttFragment = new WeakReference<>(restoredVtt instanceof VTTFragment ? (VTTFragment) restoredVtt : new VTTFragment());
-        fragments.add(recorderFragment.get());
+        RecorderFragment recorder = restoredRecorder instanceof RecorderFragment
+                ? (RecorderFragment) restoredRecorder : new RecorderFragment();
+        VTTFragment vtt = restoredVtt instanceof VTTFragment ? (VTTFragment) restoredVtt : new VTTFragment();
+        recorderFragment = new WeakReference<>(recorder);
+        vttFragment = new WeakReference<>(vtt);
+        fragments.add(recorder);
         boolean vttShowMode = true;
         try {
             String[] vttShowModeParts = RemoteAppConfig.vttShowConfig.split(",");
@@ -104,7 +106,7 @@ public class RecordFragment extends BaseLazyFragment {
 
         }
         if (vttShowMode) {
-            fragments.add(vttFragment.get());
+            fragments.add(vtt);
             vttTab.setVisibility(View.VISIBLE);
         } else {
             vttTab.setVisibility(View.GONE);
